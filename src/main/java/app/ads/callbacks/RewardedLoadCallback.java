@@ -1,0 +1,53 @@
+package app.ads.callbacks;
+
+import android.content.Context;
+
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.rewarded.RewardedAd;
+import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
+import com.dorrodex.enums.AdPlacement;
+
+import app.ads.AdLoadResultHandler2;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Each load for a placement ends in exactly one of onLoaded or onFailed. Both are invoked without
+ * a null check.
+ */
+public final class RewardedLoadCallback extends RewardedAdLoadCallback {
+    public final AdPlacement placement;
+    public final Function1 onLoaded;
+    public final Context context;
+    public final Function1 onFailed;
+
+    public RewardedLoadCallback(Context context, AdPlacement placement, AdLoadResultHandler2 onLoaded, AdLoadResultHandler2 onFailed) {
+        this.placement = placement;
+        this.onLoaded = onLoaded;
+        this.context = context;
+        this.onFailed = onFailed;
+    }
+
+    @Override
+    public final void onAdFailedToLoad(LoadAdError loadAdError) {
+        Intrinsics.checkNotNullParameter(loadAdError, "loadAdError");
+        String message = loadAdError.getMessage();
+        AdPlacement placement = this.placement;
+        // The placement is named in the text so failures from different placements can be told
+        // apart.
+        String text = "failed RewardedAd ad: " + placement + " : " + message;
+        com.bumptech.glide.d_2.O(this.context, text);
+        com.bumptech.glide.d_2.A("RewardedAdsManager->FailedAdMobRewardedVideoAd: " + placement);
+        // Only the message text is passed on, so callers cannot see the error code.
+        this.onFailed.invoke(loadAdError.getMessage());
+    }
+
+    @Override
+    public final void onAdLoaded(RewardedAd rewardedAd) {
+        Intrinsics.checkNotNullParameter(rewardedAd, "rewardedAd");
+        com.bumptech.glide.d_2.A("RewardedAdsManager->LoadedAdMobRewardedVideoAd: " + this.placement);
+        // Logs before handing the ad over, so the log shows the load even if the callback throws.
+        this.onLoaded.invoke(rewardedAd);
+    }
+}

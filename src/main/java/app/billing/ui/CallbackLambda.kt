@@ -1,0 +1,467 @@
+package app.billing.ui
+
+import actions.BoundAction
+import ads.AdsManager
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.graphics.drawable.BitmapDrawable
+import android.graphics.drawable.Drawable
+import android.net.Uri
+import android.os.Build
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.widget.AppCompatCheckBox
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.constraintlayout.utils.widget.ImageFilterView
+import androidx.constraintlayout.widget.ConstraintLayout
+import app.backgrounds.coroutines.ActionCallback
+import callbacks.BoundCallback
+import com.galvonor.BillingClientWrapper
+import com.selbero.ui.activities.app_themes.AppThemesViewModel
+import com.selbero.ui.activities.app_themes.listing.AppThemes
+import com.selbero.ui.activities.home.HomeActivity
+import com.selbero.ui.activities.home.HomeViewModel
+import com.selbero.ui.activities.lock_settings.LockSettings
+import com.selbero.ui.activities.lock_settings.LockSettingsViewModel
+import com.selbero.ui.activities.pin_lock.PinLock
+import com.selbero.ui.activities.reminder_settings.ReminderSettings
+import com.selbero.ui.activities.reminder_settings.ReminderSettingsViewModel
+import com.selbero.ui.activities.security_question.SecurityQuestion
+import com.selbero.ui.activities.security_question.SecurityQuestionViewModel
+import com.selbero.ui.activities.write_diary.WriteDiary
+import com.selbero.ui.fragments.app_backgrounds.AppBackgroundsFragment
+import com.selbero.ui.fragments.settings.SettingsViewModel
+import com.dorrodex.enums.AdPlacement
+import com.fenrelix.core.enums.EventEnums
+import com.fenrelix.core.enums.IntentKeys
+import com.fenrelix.core.enums.SortingType
+import com.fenrelix.core.enums.SuccessDialogType
+import com.fenrelix.core.extensions.delay
+import com.fenrelix.core.extensions.dimBehindFinal
+import com.fenrelix.core.extensions.fillIntentArguments
+import com.fenrelix.core.extensions.getIntentBoolean
+import com.fenrelix.core.extensions.isAlive
+import com.fenrelix.core.extensions.isVersionLessThanEqualTo
+import com.fenrelix.core.extensions.launchIO
+import com.fenrelix.core.extensions.log
+import com.fenrelix.core.extensions.shakeAnimation
+import com.fenrelix.core.extensions.textColor
+import com.fenrelix.core.extensions.underscore
+import com.fenrelix.core.utils.LocaleHelper
+import com.fenrelix.core.utils.resolveRealPath
+import com.notifications.firebase.getDrawable
+import databinding.AppBackgroundsBinding
+import databinding.AppThemesBinding
+import databinding.DiaryListingBinding
+import databinding.HomeBinding
+import databinding.LockSettingsBinding
+import databinding.PinLockBinding
+import databinding.ReminderSettingsBinding
+import databinding.SecurityQuestionBinding
+import databinding.SettingsBinding
+import databinding.SortPopupBinding
+import databinding.WriteDiaryBinding
+import app.dialog.PinSuccessDialogFragment
+import app.diary.listing.DiaryListingFragment
+import home.HomeAction
+import home.HomeBindingAction
+import home.HomeCallbackTask
+import home.HomeQueueTask
+import home.HomeSetupTask
+import locksettings.LockAction
+import locksettings.LockBindingAction
+import locksettings.LockCallbackTask
+import locksettings.LockSetupTask
+import navigation.OpenScreenAction
+import app.notifications.NotificationHelper
+import app.bindings.ConstraintItemBinding
+import pinlock.PinLockAction
+import popup.SortPopup
+import purchase.BillingAction
+import purchase.BillingState
+import reminder.ReminderAction
+import reminder.ReminderBindingAction
+import reminder.ReminderCallbackTask
+import reminder.ReminderSetupTask
+import s7.r_2
+import securityquestion.SecurityQuestionAction
+import app.settings.SettingsFragment
+import settings.SettingsUpdateTask
+import themeactions.ThemesBindingAction
+import themes.ThemesCallbackTask
+import themes.ThemesSetupTask
+import util.Utils
+
+/** Callback shared by several screens; [kind] selects which action runs on invoke. */
+class CallbackLambda(
+    @JvmField val owner: Any?,
+    @JvmField val payload: Any?,
+    @JvmField val extra: Any?,
+    @JvmField val kind: Int,
+) : (Any?) -> Any? {
+
+    /**
+     * Argument order differs from the stored fields: the paywall fragment becomes owner and the
+     * settings fragment becomes payload, which is the layout kind 3 casts to.
+     */
+    constructor(settingsFragment: SettingsFragment, fragment: PremiumDialogFragment, binding: SettingsBinding) :
+        this(fragment, settingsFragment, binding, 3)
+
+    /**
+     * The second argument is stored as extra and the third as payload. The typed third parameter
+     * makes a call with a u.b_2 pick this overload over the primary one, as kind 16 does when it
+     * builds kind 17.
+     */
+    constructor(owner: Any?, extra: Any?, payload: u.b_2<*, *>, kind: Int) : this(owner, payload, extra, kind)
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(param: Any?): Any? {
+        // Each kind casts owner, payload, extra and param to fixed types, so pairing a kind with
+        // other arguments fails with ClassCastException. Every kind returns Unit except 4.
+        when (kind) {
+            0 -> {
+                param as Activity
+                val fragment = owner as PremiumDialogFragment
+                // The whole map is stored on the fragment before any lookup, so it is kept even
+                // when neither subscription id is present.
+                val productDetailsMap = payload as Map<String, z1.i_2>
+                fragment.productDetailsMap = productDetailsMap
+                val productWithProductDetails = productDetailsMap[BillingClientWrapper.subscriptionIds[0]]
+                val binding = extra as ConstraintItemBinding
+                // Only the plan under subscriptionIds[0] becomes productDetails and is selected. A
+                // missing key skips selection and its label without error.
+                productWithProductDetails?.let {
+                    Utils.logDebug(
+                        "BillingClient",
+                        "productWithProductDetails: $it",
+                        false,
+                    )
+                    fragment.productDetails = it
+                    fragment.selectPlan(binding, true)
+                    fragment.updatePriceLabel(binding.includedAnnualPlan, true)
+                }
+                val productWithProductDetails1 = productDetailsMap[BillingClientWrapper.subscriptionIds[1]]
+                // The plan under subscriptionIds[1] only gets its price label; it is never
+                // selected here.
+                productWithProductDetails1?.let {
+                    Utils.logDebug(
+                        "BillingClient",
+                        "productWithProductDetails: $it",
+                        false,
+                    )
+                    fragment.updatePriceLabel(binding.includedBiAnnualPlan, false)
+                }
+                return Unit
+            }
+
+            1 -> {
+                val background = param as String
+                val viewModel = owner as AppThemesViewModel
+                viewModel.loadThemes(
+                    ActionCallback(viewModel, payload as AppBackgroundsFragment, background, extra as AppBackgroundsBinding, 0),
+                )
+                return Unit
+            }
+
+            2 -> {
+                val option = param as SortingType
+                // Inflates the sort popup and resolves its views by id, reporting the first missing one.
+                val view = LayoutInflater.from((owner as View).context).inflate(2131558630, null, false)
+                // missingId always holds the id being checked, so the exception below names the
+                // first absent view.
+                var missingId = 2131361941
+                val latest = Utils.findChildViewById(view, 2131361941) as AppCompatCheckBox?
+                if (latest != null) {
+                    missingId = 2131361942
+                    val oldest = Utils.findChildViewById(view, 2131361942) as AppCompatCheckBox?
+                    if (oldest != null) {
+                        missingId = 2131362293
+                        // The image and text views are only checked for presence; the popup
+                        // binding keeps just the two checkboxes and the divider.
+                        if ((Utils.findChildViewById(view, 2131362293) as ImageFilterView?) != null) {
+                            missingId = 2131362911
+                            if ((Utils.findChildViewById(view, 2131362911) as AppCompatTextView?) != null) {
+                                missingId = 2131362942
+                                val divider = Utils.findChildViewById(view, 2131362942)
+                                if (divider != null) {
+                                    val popupBinding = SortPopupBinding(view as ConstraintLayout, latest, oldest, divider)
+                                    val popup = SortPopup(popupBinding)
+                                    popup.showAsDropDown((payload as DiaryListingBinding).sortButton)
+                                    log(EventEnums.SORT_BY, EventEnums.SHOWN, true)
+                                    val binding = popup.binding
+                                    // Ordinal 0 checks "latest" and 1 checks "oldest". Any further
+                                    // SortingType value throws here after the popup is already
+                                    // shown.
+                                    when (option.ordinal) {
+                                        0 -> binding.latest.isChecked = true
+                                        1 -> binding.oldest.isChecked = true
+                                        else -> throw NoWhenBranchMatchedException()
+                                    }
+                                    popup.onItemSelect = BoundAction(4, option, extra as DiaryListingFragment)
+                                    popup.dimBehindFinal()
+                                    return Unit
+                                }
+                            }
+                        }
+                    }
+                }
+                throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
+            }
+
+            3 -> {
+                val fragment = owner as PremiumDialogFragment
+                val billingState = param as BillingState
+                // Any state other than SUBSCRIBED leaves the settings screen untouched.
+                if (billingState == BillingState.SUBSCRIBED) {
+                    val viewModel: SettingsViewModel = (payload as SettingsFragment).viewModel.value
+                    viewModel.launchIO(SettingsUpdateTask(viewModel))
+                    val extras = arrayOf<Pair<String, Any?>>()
+                    // A failure while opening the next screen is only printed, so finishAffinity
+                    // below still runs.
+                    try {
+                        isAlive(fragment, OpenScreenAction(extras, fragment, 5))
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                    }
+                    val activity = (extra as SettingsBinding).root.context
+                    // The task is finished only when the binding's context is an i.h_2; other
+                    // contexts are left running.
+                    if (activity is i.h_2) activity.finishAffinity()
+                }
+                return Unit
+            }
+
+            4 -> {
+                val callback = extra as r_2
+                val name = param as String
+                val activity = owner as Activity
+                // This kind hands back the result of resolveRealPath instead of Unit.
+                return activity.resolveRealPath(payload as Uri, callback, name)
+            }
+
+            5 -> {
+                val activity = param as i.h_2
+                // The dismiss and failure callbacks may be null and are passed through unchanged.
+                AdsManager.showInterstitialAd(
+                    activity,
+                    owner as AdPlacement,
+                    payload as Function0<Unit>?,
+                    extra as Function0<Unit>?,
+                )
+                return Unit
+            }
+
+            6 -> {
+                val activity = param as i.h_2
+                AdsManager.showDisplayAd(activity, owner as AdPlacement, payload as ViewGroup, extra as Function0<Unit>?)
+                return Unit
+            }
+
+            7 -> {
+                val activity = param as i.h_2
+                AdsManager.loadRewardedAd(
+                    activity,
+                    owner as AdPlacement,
+                    payload as Function1<Any?, Unit>?,
+                    extra as Function1<Any?, Unit>?,
+                )
+                return Unit
+            }
+
+            8 -> {
+                val skipPremium = param as Boolean
+                // A true flag skips the whole setup, so nothing is loaded or refreshed for this
+                // screen.
+                if (!skipPremium) {
+                    val fragment = owner as AppThemes
+                    val viewModel: AppThemesViewModel = fragment.viewModel.value
+                    val action = ThemesBindingAction(fragment, payload as AppThemesBinding, 1)
+                    viewModel.launchIO(ThemesSetupTask(action))
+                    val refresh = BillingAction(fragment, 8)
+                    val themesViewModel = extra as AppThemesViewModel
+                    themesViewModel.launchIO(ThemesCallbackTask(themesViewModel, refresh))
+                }
+                return Unit
+            }
+
+            9 -> {
+                val skipPremium = param as Boolean
+                if (!skipPremium) {
+                    val activity = owner as HomeActivity
+                    val viewModel = activity.viewModel
+                    val action = HomeBindingAction(activity, payload as HomeBinding, 4)
+                    viewModel.launchIO(HomeSetupTask(action))
+                    val shouldShowPrompt = activity.shouldShowPrompt.value
+                    val homeViewModel = extra as HomeViewModel
+                    // The prompt task is queued only while shouldShowPrompt is true, but the home
+                    // callback task below is launched either way.
+                    if (shouldShowPrompt) {
+                        val queued = BoundAction(8, homeViewModel, activity)
+                        homeViewModel.launchIO(HomeQueueTask(homeViewModel, queued))
+                    }
+                    val callback = HomeAction(activity, 1)
+                    homeViewModel.launchIO(HomeCallbackTask(homeViewModel, callback))
+                }
+                return Unit
+            }
+
+            10 -> {
+                val skipPremium = param as Boolean
+                val onComplete = extra as Function0<*>
+                // onComplete is invoked directly on both non-ad paths. On the interstitial path it
+                // goes to the ad callback instead of being invoked here.
+                if (!skipPremium) {
+                    val viewModel = owner as HomeViewModel
+                    val interstitialAvailable = viewModel.isHomeInterstitialAvailable()
+                    val home = payload as HomeActivity
+                    if (interstitialAvailable) {
+                        log(
+                            EventEnums.HOME.underscore(EventEnums.INTERSTITIAL_SHOWN),
+                            LocaleHelper.getCountry(home),
+                            true,
+                        )
+                        AdsManager.showInterstitialAd(home, AdPlacement.HOME_TAB_INT, BoundCallback(8, home, onComplete), null)
+                    } else {
+                        val queued = BoundAction(8, viewModel, home)
+                        viewModel.launchIO(HomeQueueTask(viewModel, queued))
+                        onComplete.invoke()
+                    }
+                } else {
+                    onComplete.invoke()
+                }
+                return Unit
+            }
+
+            11 -> {
+                val skipPremium = param as Boolean
+                if (!skipPremium) {
+                    val activity = owner as LockSettings
+                    val viewModel = activity.viewModel
+                    val action = LockBindingAction(activity, payload as LockSettingsBinding, 0)
+                    viewModel.launchIO(LockSetupTask(action))
+                    val callback = LockAction(activity, 0)
+                    val lockViewModel = extra as LockSettingsViewModel
+                    lockViewModel.launchIO(LockCallbackTask(lockViewModel, callback))
+                }
+                return Unit
+            }
+
+            12 -> {
+                val isAdded = param as Boolean
+                val fragment = owner as PinLock
+                // true means the entered PIN was accepted; false means it did not match.
+                if (isAdded) {
+                    val isUpdatePin = fragment.isUpdatePin.value
+                    val newPin = payload as String
+                    if (isUpdatePin) {
+                        val successType = SuccessDialogType.UPDATE_PIN
+                        val onDismiss = BoundCallback(9, fragment, newPin)
+                        // Dialog type and dismiss handler are set on the dialog class before the
+                        // instance is shown.
+                        PinSuccessDialogFragment.dialogType = successType
+                        PinSuccessDialogFragment.onDismiss = onDismiss
+                        PinSuccessDialogFragment().show(fragment.getSupportFragmentManager(), null)
+                    } else {
+                        val extras = arrayOf<Pair<String, Any?>>(
+                            Pair("FROM_PIN_LOCK", true),
+                            Pair("CHANGE_PIN", newPin),
+                            Pair("FROM_FINGERPRINT", fragment.getIntentBoolean(IntentKeys.FROM_FINGERPRINT)),
+                        )
+                        val intent = Intent(fragment, SecurityQuestion::class.java)
+                        intent.fillIntentArguments(*extras)
+                        fragment.startActivity(intent)
+                        // The pin screen finishes after starting the security question screen, so
+                        // back navigation does not return to it.
+                        fragment.finish()
+                        // The custom transition is applied only up to TIRAMISU (API 33).
+                        if (isVersionLessThanEqualTo(Build.VERSION_CODES.TIRAMISU)) {
+                            fragment.overridePendingTransition(2130772027, 2130772031)
+                        }
+                    }
+                } else {
+                    val notSimilarBinding = extra as PinLockBinding
+                    notSimilarBinding.pinInput.clearInput()
+                    val message = fragment.getString(2131952035)
+                    val messageView = notSimilarBinding.messageText
+                    messageView.setText(message)
+                    messageView.textColor(2131100817)
+                    messageView.shakeAnimation()
+                    // After 1000 ms PinLockAction runs on the same binding, following the error
+                    // text and shake.
+                    delay(1000L, PinLockAction(notSimilarBinding, fragment, 4))
+                }
+                return Unit
+            }
+
+            13 -> {
+                val skipPremium = param as Boolean
+                if (!skipPremium) {
+                    val fragment = owner as ReminderSettings
+                    val viewModel = fragment.viewModel
+                    val action = ReminderBindingAction(fragment, payload as ReminderSettingsBinding, 0)
+                    viewModel.launchIO(ReminderSetupTask(action))
+                    val callback = ReminderAction(fragment, 1)
+                    val reminderViewModel = extra as ReminderSettingsViewModel
+                    reminderViewModel.launchIO(ReminderCallbackTask(reminderViewModel, callback))
+                }
+                return Unit
+            }
+
+            14 -> {
+                val isForgotPin = param as Boolean
+                // true gives the update dialog, false the new-PIN dialog.
+                val successType = if (isForgotPin) SuccessDialogType.UPDATE_PIN else SuccessDialogType.NEW_PIN
+                val binding = extra as SecurityQuestionBinding
+                val viewModel = payload as SecurityQuestionViewModel
+                val fragment = owner as SecurityQuestion
+                val onDismiss = SecurityQuestionAction(viewModel, fragment, binding)
+                PinSuccessDialogFragment.dialogType = successType
+                PinSuccessDialogFragment.onDismiss = onDismiss
+                PinSuccessDialogFragment().show(fragment.getSupportFragmentManager(), null)
+                return Unit
+            }
+
+            15 -> {
+                val date = param as Long
+                val write = owner as WriteDiary
+                // The picked date is stored even when the shown text is unchanged.
+                write.viewModel.diaryData = date
+                val textView = (payload as WriteDiaryBinding).dateText
+                val picker = extra as com.google.android.material.datepicker.n_2
+                // This comparison must come before setText below; after it the text always matches
+                // and hasPendingSave would never be set.
+                if (textView.getText() != picker.e()) {
+                    write.hasPendingSave = true
+                }
+                textView.setText(picker.e())
+                return Unit
+            }
+
+            16 -> {
+                val drawable = param as Drawable
+                val picture = payload as u.b_2<*, *>
+                val message = owner as Context
+                // The first loaded drawable is passed on as owner of kind 17, and the second
+                // load's result arrives there as param. The notification payload and context ride
+                // along as payload and extra.
+                getDrawable(message, extra as String, CallbackLambda(drawable, message, picture, 17))
+                return Unit
+            }
+
+            else -> {
+                val icon = param as Drawable
+                // The drawable loaded first becomes the large image and the one loaded second
+                // becomes the icon. Either one that is not a BitmapDrawable throws
+                // ClassCastException.
+                val image = owner as BitmapDrawable
+                val imageBitmap = image.bitmap
+                val iconBitmap = (icon as BitmapDrawable).bitmap
+                val notification = payload as u.b_2<*, *>
+                NotificationHelper.showNotification(extra as Context, notification, iconBitmap, imageBitmap)
+                return Unit
+            }
+        }
+    }
+}

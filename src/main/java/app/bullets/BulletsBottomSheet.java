@@ -1,0 +1,125 @@
+package app.bullets;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.viewbinding.ViewBinding;
+
+import com.selbero.databinding.BottomSheetBulletsBinding;
+import com.selbero.ui.bottom_sheets.bullets.BulletsViewModel;
+import com.fenrelix.core.enums.EventEnums;
+import com.fenrelix.core.extensions.ContextExtensionsKt;
+import com.fenrelix.core.extensions.DataTypeExtensionsKt;
+import com.fenrelix.core.extensions.ViewExtensionsKt;
+import com.fenrelix.core.utils.ConstantsKt;
+import com.fenrelix.core.utils.LocaleHelper;
+
+import app.dispatch3.ThemeAdapter;
+import analytics.AnalyticsLogger;
+import handlers.LazyLambda;
+import handlers.OwnerLambda;
+import handlers.StoreLambda;
+import app.ui.handlers.UiActionHandler;
+import app.ui.models.TextBulletModel;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+
+/**
+ * Bottom sheet that lists diary bullets. selectedIndex is -1 when no bullet is selected.
+ */
+public final class BulletsBottomSheet extends HiltBottomSheetBase {
+    /**
+     * Static listener that receives the new selected index, or -1 once the selection is cleared.
+     * When it is null, selecting still works but no one is told.
+     */
+    public static Function1 onBulletSelected;
+    public ThemeAdapter bulletsAdapter;
+    public int selectedIndex;
+    public final ViewModelLazy viewModelLazy;
+
+    public BulletsBottomSheet() {
+        super();
+        OwnerLambda ownerProducer = new OwnerLambda(this, 15);
+        // NONE does no locking, so the owner must be resolved from one thread.
+        Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new LazyLambda(15, ownerProducer));
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(BulletsViewModel.class);
+        StoreLambda storeProducer = new StoreLambda(ownerLazy, 13);
+        OwnerCreationExtras extrasProducer = new OwnerCreationExtras(ownerLazy);
+        OwnerViewModelFactory factoryProducer = new OwnerViewModelFactory(this, ownerLazy);
+        this.viewModelLazy = new ViewModelLazy<>(viewModelClass, storeProducer, factoryProducer, extrasProducer);
+        this.selectedIndex = -1;
+    }
+
+    public final ThemeAdapter getBulletsAdapter() {
+        ThemeAdapter themeAdapter = this.bulletsAdapter;
+        if (themeAdapter != null) {
+            return themeAdapter;
+        }
+        // Throws if read before inject() has set the adapter in onAttach.
+        Intrinsics.throwUninitializedPropertyAccessException("bulletsAdapter");
+        return null;
+    }
+
+    public final BulletsViewModel getViewModel() {
+        return (BulletsViewModel) this.viewModelLazy.getValue();
+    }
+
+    @Override
+    public final void bindListeners(ViewBinding viewBinding) {
+        BottomSheetBulletsBinding bottomSheetBulletsBinding2 = (BottomSheetBulletsBinding) viewBinding;
+        Intrinsics.checkNotNullParameter(bottomSheetBulletsBinding2, "<this>");
+        ThemeAdapter bulletsAdapter = getBulletsAdapter();
+        BulletsBottomSheet bulletsBottomSheet = this;
+        // actionIds 1, 2 and 3 pick the bullet-click, close and apply branches of BulletsListener.
+        bulletsAdapter.setListener(new BulletsListener(1, bottomSheetBulletsBinding2, bulletsBottomSheet));
+        AppCompatImageView appCompatImageView = bottomSheetBulletsBinding2.ivClose;
+        Intrinsics.checkNotNullExpressionValue(appCompatImageView, "ivClose");
+        ViewExtensionsKt.setSmartClickListener(appCompatImageView, new BulletsListener(2, bottomSheetBulletsBinding2, bulletsBottomSheet));
+        AppCompatImageView appCompatImageView2 = bottomSheetBulletsBinding2.ivApply;
+        Intrinsics.checkNotNullExpressionValue(appCompatImageView2, "ivApply");
+        ViewExtensionsKt.setSmartClickListener(appCompatImageView2, new BulletsListener(3, bottomSheetBulletsBinding2, bulletsBottomSheet));
+    }
+
+    @Override
+    public final void bindViews(ViewBinding viewBinding) {
+        BottomSheetBulletsBinding bottomSheetBulletsBinding2 = (BottomSheetBulletsBinding) viewBinding;
+        Intrinsics.checkNotNullParameter(bottomSheetBulletsBinding2, "<this>");
+        String underscore = DataTypeExtensionsKt.underscore(EventEnums.DIARY_BULLETS, EventEnums.SHOWN);
+        AnalyticsLogger.logEvent(bottomSheetBulletsBinding2.getRoot(), "getContext(...)", LocaleHelper.INSTANCE, underscore, true);
+        BulletsViewModel viewModel = getViewModel();
+        BulletsListener availabilityListener = new BulletsListener(this, bottomSheetBulletsBinding2);
+        UiActionHandler resultHandler = new UiActionHandler(16, availabilityListener, viewModel);
+        // The premium status is loaded on IO. Its result reaches the availability listener through
+        // the handler, which then refreshes the list.
+        ContextExtensionsKt.launchIO(viewModel, new PremiumStatusLoader(viewModel, resultHandler, null));
+    }
+
+    // Tapping the selected bullet again clears the selection; otherwise the previous one is toggled off.
+    public final void selectBullet(int i) {
+        if (i != this.selectedIndex) {
+            // The old index is captured first so the refresh targets the previous row after
+            // selectedIndex changes.
+            int i2 = this.selectedIndex;
+            if (i2 != -1) {
+                TextBulletModel textBulletModel = (TextBulletModel) ConstantsKt.getDiaryBullets().get(this.selectedIndex);
+                // The previous row's flag is flipped, not set to false. The new row's flag is not
+                // changed here.
+                textBulletModel.setSelected(!textBulletModel.isSelected());
+                getBulletsAdapter().notifyItemChanged(i2);
+            }
+            this.selectedIndex = i;
+        } else {
+            // Tapping the same index resets only the index, not that model's selected flag.
+            this.selectedIndex = -1;
+        }
+        Function1 function1 = onBulletSelected;
+        if (function1 != null) {
+            function1.invoke(Integer.valueOf(this.selectedIndex));
+        }
+    }
+}

@@ -1,0 +1,73 @@
+package app.dayofweek;
+
+import android.view.View;
+
+import analytics.AnalyticsLogger;
+
+import com.selbero.databinding.BottomSheetDayOfWeekBinding;
+import com.selbero.ui.bottom_sheets.day_of_week.DayOfWeekViewModel;
+import com.fenrelix.core.enums.EventEnums;
+import com.fenrelix.core.enums.FirstDayOfWeek;
+import com.fenrelix.core.extensions.ContextExtensionsKt;
+import com.fenrelix.core.extensions.DataTypeExtensionsKt;
+import com.fenrelix.core.utils.LocaleHelper;
+import com.vungle.ads.internal.network.k;
+
+import app.dialog2.ActivityEvent;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * kind selects the handler: 0 saves the checked day, 1 closes the sheet, and any other value
+ * reacts to an ActivityEvent.
+ */
+public final class DayOfWeekSaveListener implements Function1 {
+	public final int kind;
+	public final BottomSheetDayOfWeekBinding binding;
+	public final DayOfWeekBottomSheet fragment;
+
+	public DayOfWeekSaveListener(BottomSheetDayOfWeekBinding binding, DayOfWeekBottomSheet fragment, int kind) {
+		this.kind = kind;
+		this.binding = binding;
+		this.fragment = fragment;
+	}
+
+	@Override
+	public final Object invoke(Object argument) {
+		switch (kind) {
+			case 0:
+				Intrinsics.checkNotNullParameter((View) argument, "it");
+				String eventName1 = DataTypeExtensionsKt.underscore(EventEnums.DAY_OF_WEEK, EventEnums.APPLIED);
+				LocaleHelper instance1 = LocaleHelper.INSTANCE;
+				// Logged before the choice is read, so the event is recorded whatever the save
+				// outcome.
+				AnalyticsLogger.logEvent(binding.rootView, "getContext(...)", instance1, eventName1, true);
+				// Sunday wins over Monday. Saturday is used for everything else, including when no
+				// button is checked.
+				FirstDayOfWeek dayOfWeek = binding.rbSunday.isChecked() ? FirstDayOfWeek.SUNDAY : binding.rbMonday.isChecked() ? FirstDayOfWeek.MONDAY : FirstDayOfWeek.SATURDAY;
+				DayOfWeekViewModel viewModel1 = (DayOfWeekViewModel) fragment.viewModel.getValue();
+				viewModel1.getClass();
+				Intrinsics.checkNotNullParameter(dayOfWeek, "dayOfWeek");
+				// launchIO starts the save on the view model. Dismissing on the next line does not
+				// wait for it to finish.
+				ContextExtensionsKt.launchIO(viewModel1, new SetFirstDayOfWeekTask(viewModel1, dayOfWeek, null));
+				fragment.dismiss();
+				return Unit.INSTANCE;
+			case 1:
+				Intrinsics.checkNotNullParameter((View) argument, "it");
+				String eventName2 = DataTypeExtensionsKt.underscore(EventEnums.DAY_OF_WEEK, EventEnums.CLOSED);
+				LocaleHelper instance2 = LocaleHelper.INSTANCE;
+				AnalyticsLogger.logEvent(binding.rootView, "getContext(...)", instance2, eventName2, true);
+				fragment.dismiss();
+				return Unit.INSTANCE;
+			default:
+				Intrinsics.checkNotNullParameter((ActivityEvent) argument, "it");
+				// Deferred with post to a later UI-thread pass instead of running inside this
+				// callback.
+				binding.rootView.post(new k(15, binding, fragment));
+				return Unit.INSTANCE;
+		}
+	}
+}

@@ -1,0 +1,62 @@
+package app.dialog;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.databinding.DialogDiscardBinding;
+
+/**
+ * Builds the discard dialog binding; all five looked-up views must be present.
+ */
+public final class DiscardDialogBindingInflater extends t7.h_2 implements s7.q_2 {
+    public static final DiscardDialogBindingInflater INSTANCE = new DiscardDialogBindingInflater(3, DialogDiscardBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/selbero/databinding/DialogDiscardBinding;", 0);
+
+    @Override
+    public final Object a(Object inflaterArg, Object parentArg, Object attachArg) {
+        LayoutInflater layoutInflater = (LayoutInflater) inflaterArg;
+        ViewGroup viewGroup = (ViewGroup) parentArg;
+        boolean attachToParent = ((Boolean) attachArg).booleanValue();
+        t7.i_2.e(layoutInflater, "p0");
+        // Inflated with attach false and added below by hand, so a true flag needs a non-null
+        // parent.
+        View root = layoutInflater.inflate(2131558473, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(root);
+        }
+        // id of the view being looked up, reported if it is missing
+        int missingId = 2131362047;
+        // Lookups run in this order and the exception names the first id not found; the first and
+        // last views are required but not kept.
+        if (((TextView) h4.c_2.h(root, 2131362047)) != null) {
+            missingId = 2131362205;
+            AppCompatImageView ivClose = (AppCompatImageView) h4.c_2.h(root, 2131362205);
+            if (ivClose != null) {
+                missingId = 2131362840;
+                AppCompatTextView tvCancel = (AppCompatTextView) h4.c_2.h(root, 2131362840);
+                if (tvCancel != null) {
+                    missingId = 2131362896;
+                    AppCompatTextView tvSave = (AppCompatTextView) h4.c_2.h(root, 2131362896);
+                    if (tvSave != null) {
+                        missingId = 2131362911;
+                        if (((AppCompatTextView) h4.c_2.h(root, 2131362911)) != null) {
+                            return new DialogDiscardBinding((ConstraintLayout) root, ivClose, tvCancel, tvSave);
+                        }
+                    }
+                }
+            }
+        }
+        // Only the first gap is reported; later missing views surface once that one is added.
+        String resourceName = root.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    public DiscardDialogBindingInflater(int arity, Class owner, String name, String signature, int flags) {
+        super(arity, owner, name, signature, flags);
+    }
+}

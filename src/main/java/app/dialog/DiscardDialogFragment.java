@@ -1,0 +1,27 @@
+package app.dialog;
+
+import com.fenrelix.core.extensions.ViewExtensionsKt;
+
+import app.databinding.DialogDiscardBinding;
+
+public final class DiscardDialogFragment extends DiscardDialogBase {
+
+    /**
+     * Static, shared by every instance; gets TRUE on save, FALSE on cancel, nothing on close.
+     */
+    public static s7.l_2 onDiscardResult;
+
+    public DiscardDialogFragment() {
+        super();
+    }
+
+    @Override
+    public final void bindListeners(R0.a_2 binding) {
+        DialogDiscardBinding dialogDiscardBinding = (DialogDiscardBinding) binding;
+        t7.i_2.e(dialogDiscardBinding, "<this>");
+        // Indices must match the listener switch: 0 save, 1 cancel, 2 close.
+        ViewExtensionsKt.setSmartClickListener(dialogDiscardBinding.tvSave, new DiscardDialogClickListener(this, 0));
+        ViewExtensionsKt.setSmartClickListener(dialogDiscardBinding.tvCancel, new DiscardDialogClickListener(this, 1));
+        ViewExtensionsKt.setSmartClickListener(dialogDiscardBinding.ivClose, new DiscardDialogClickListener(this, 2));
+    }
+}

@@ -1,0 +1,26 @@
+package app.dialog;
+
+import com.fenrelix.core.extensions.ViewExtensionsKt;
+
+import app.databinding.DialogPermissionBinding;
+
+public final class PermissionDialogFragment extends PermissionDialogBase {
+
+    /**
+     * Static, shared by every instance; runs only when ok is pressed.
+     */
+    public static s7.a_2 onPermissionResult;
+
+    public PermissionDialogFragment() {
+        super();
+    }
+
+    @Override
+    public final void bindListeners(R0.a_2 binding) {
+        DialogPermissionBinding dialogPermissionBinding = (DialogPermissionBinding) binding;
+        t7.i_2.e(dialogPermissionBinding, "<this>");
+        // Indices must match the listener switch: 0 ok, 1 cancel.
+        ViewExtensionsKt.setSmartClickListener(dialogPermissionBinding.tvOk, new PermissionDialogClickListener(this, 0));
+        ViewExtensionsKt.setSmartClickListener(dialogPermissionBinding.tvCancel, new PermissionDialogClickListener(this, 1));
+    }
+}

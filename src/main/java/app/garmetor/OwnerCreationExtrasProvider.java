@@ -1,0 +1,30 @@
+package app.garmetor;
+
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
+/**
+ * Supplies creation extras from the lazily resolved owner. An owner without a default factory gets
+ * CreationExtras.Empty.
+ */
+public final class OwnerCreationExtrasProvider extends t7.j implements s7.a_2 {
+    public final f7.e_2 ownerLazy;
+
+    @Override
+    public final Object invoke() {
+        ViewModelStoreOwner value = (ViewModelStoreOwner) this.ownerLazy.getValue();
+        HasDefaultViewModelProviderFactory hasDefaultViewModelProviderFactory;
+        if (value instanceof HasDefaultViewModelProviderFactory) {
+            hasDefaultViewModelProviderFactory = (HasDefaultViewModelProviderFactory) value;
+        } else {
+            hasDefaultViewModelProviderFactory = null;
+        }
+        return hasDefaultViewModelProviderFactory != null ? hasDefaultViewModelProviderFactory.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
+    }
+
+    public OwnerCreationExtrasProvider(f7.e_2 lazyValue) {
+        super(0);
+        this.ownerLazy = lazyValue;
+    }
+}

@@ -1,0 +1,10 @@
+package app.imageloader;
+
+import java.io.File;
+
+/**
+ * Writes data into file. The result reports whether encoding succeeded.
+ */
+public interface FileEncoder {
+    boolean encode(Object data, File file, Options options);
+}

@@ -1,0 +1,51 @@
+package app.insights;
+
+import H4.v0_2;
+
+import com.fenrelix.core.extensions.DataTypeExtensionsKt;
+
+import app.databinding.BackgroundPickerBinding;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * Suspend block that writes a count into binding.secondValueText. CountCollector runs it with kind
+ * 1 through withContext.
+ */
+public final class SecondValueTextUpdater extends SuspendLambda implements Function2 {
+    public final BackgroundPickerBinding binding;
+    public final int value;
+
+    public SecondValueTextUpdater(BackgroundPickerBinding backgroundPickerBinding, int number, Continuation continuation) {
+        super(2, continuation);
+        this.binding = backgroundPickerBinding;
+        this.value = number;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new SecondValueTextUpdater(this.binding, this.value, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        // Each run gets a fresh copy from create. The invokeSuspend result is dropped and Unit is
+        // returned.
+        SecondValueTextUpdater updater = (SecondValueTextUpdater) create((CoroutineScope) scope, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
+        updater.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+                v0_2.N(obj);
+                // This touches a view, so it must run in the context that CountCollector passes to
+                // withContext.
+                this.binding.secondValueText.setText(DataTypeExtensionsKt.zeroFix(this.value));
+                return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,94 @@
+package app.lockSettings.coroutines;
+
+import android.view.View;
+
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.constraintlayout.widget.Group;
+
+import app.ads.util.AdUtils;
+import app.dialog2.ActivityEvent;
+
+import com.selbero.databinding.ActivityLockSettingsBinding;
+import com.selbero.ui.activities.lock_settings.LockSettings;
+import com.dorrodex.enums.AdPlacement;
+import com.dorrodex.repositories.AdsRepository;
+import com.fenrelix.core.enums.EventEnums;
+import com.fenrelix.core.extensions.AppExtensionsKt;
+import com.fenrelix.core.extensions.DataTypeExtensionsKt;
+import com.fenrelix.core.extensions.ViewExtensionsKt;
+import com.fenrelix.core.utils.LocaleHelper;
+
+/**
+ * One-argument callback. Action 0 takes an ActivityEvent, action 1 takes a View, and the rest take
+ * a Boolean. Both constructors set the same fields; only the parameter order differs.
+ */
+public final class LockSettingsCallback implements s7.l_2 {
+    public final int action;
+    public final LockSettings activity;
+    public final ActivityLockSettingsBinding binding;
+
+    public LockSettingsCallback(LockSettings lockSettings, ActivityLockSettingsBinding activityLockSettingsBinding, int i) {
+        this.action = i;
+        this.activity = lockSettings;
+        this.binding = activityLockSettingsBinding;
+    }
+
+    public LockSettingsCallback(ActivityLockSettingsBinding activityLockSettingsBinding, LockSettings lockSettings, int i) {
+        this.action = i;
+        this.binding = activityLockSettingsBinding;
+        this.activity = lockSettings;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        f7.w_2 unit = f7.w_2.a;
+        LockSettings lockSettings = this.activity;
+        ActivityLockSettingsBinding activityLockSettingsBinding = this.binding;
+        switch (this.action) {
+            case 0:
+                ActivityEvent activityEvent = (ActivityEvent) obj;
+                int i = LockSettings.NO_FLAGS;
+                t7.i_2.e(activityEvent, "it");
+                lockSettings.getViewModel().getClass();
+                // The banner is shown only if an ad is already available, and nothing happens
+                // otherwise. The action-1 loader passed in logs a reload and requests a new ad.
+                if (AdsRepository.INSTANCE.isDisplayAdAvailable(AdPlacement.LOCK_SETTINGS_NATIVE_BANNER)) {
+                    AppExtensionsKt.log(DataTypeExtensionsKt.underscore(EventEnums.LOCK_SETTING, EventEnums.DISPLAY_AD_SHOWN), LocaleHelper.INSTANCE.getCountry(lockSettings), true);
+                    AdUtils.showDisplayAd(lockSettings, AdPlacement.LOCK_SETTINGS_NATIVE_BANNER, activityLockSettingsBinding.nativeBannerLayout.adHost, new LockSettingsAdLoader(lockSettings, activityLockSettingsBinding, 1));
+                    break;
+                }
+                break;
+            case 1:
+                View view = (View) obj;
+                int i2 = LockSettings.NO_FLAGS;
+                t7.i_2.e(view, "it");
+                AppExtensionsKt.log(DataTypeExtensionsKt.underscore(EventEnums.LOCK_SETTING, EventEnums.PIN_LOCK), LocaleHelper.INSTANCE.getCountry(lockSettings), true);
+                // Flipping the switch fires its change listener, so tapping the row acts like
+                // tapping the switch itself.
+                activityLockSettingsBinding.swPinLock.setChecked(!activityLockSettingsBinding.swPinLock.isChecked());
+                break;
+            case 2:
+                // The listener is detached while the stored state is applied, so it does not fire.
+                boolean booleanValue = ((Boolean) obj).booleanValue();
+                SwitchCompat switchCompat = activityLockSettingsBinding.swPinLock;
+                switchCompat.setOnCheckedChangeListener(null);
+                switchCompat.setChecked(booleanValue);
+                // The security question group is visible only while the PIN lock is on.
+                Group group = activityLockSettingsBinding.groupSecurityQuestion;
+                t7.i_2.d(group, "groupSecurityQuestion");
+                ViewExtensionsKt.showIf(group, booleanValue);
+                switchCompat.setOnCheckedChangeListener(lockSettings.pinLockListener);
+                break;
+            default:
+                // Same detach, set and reattach steps for the fingerprint switch, so a stored
+                // value never triggers fingerprintListener.
+                boolean booleanValue2 = ((Boolean) obj).booleanValue();
+                SwitchCompat switchCompat2 = activityLockSettingsBinding.swFingerprint;
+                switchCompat2.setOnCheckedChangeListener(null);
+                switchCompat2.setChecked(booleanValue2);
+                switchCompat2.setOnCheckedChangeListener(lockSettings.fingerprintListener);
+                break;
+        }
+        return unit;
+    }
+}

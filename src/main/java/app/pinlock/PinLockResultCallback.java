@@ -1,0 +1,27 @@
+package app.pinlock;
+
+import H4.v0_2;
+
+import com.selbero.ui.activities.pin_lock.PinLock;
+import com.fenrelix.core.utils.ConstantsKt;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class PinLockResultCallback extends v0_2 {
+    public final PinLock pinLock;
+
+    public PinLockResultCallback(PinLock pinLock2) {
+        this.pinLock = pinLock2;
+    }
+
+    /**
+     * Any result, whatever its content, pauses the app locker and removes the task. A null result
+     * throws before either step.
+     */
+    @Override
+    public final void u(q.p_2 result) {
+        Intrinsics.checkNotNullParameter(result, "result");
+        ConstantsKt.pauseAppLocker();
+        this.pinLock.finishAndRemoveTask();
+    }
+}

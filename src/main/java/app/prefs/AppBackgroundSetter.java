@@ -1,0 +1,45 @@
+package app.prefs;
+
+import com.fenrelix.core.utils.ConstantsKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import preferences.PreferenceStore;
+import results.ResultChecks;
+
+public final class AppBackgroundSetter extends SuspendLambda implements Function2 {
+
+    public Object store;
+
+    public final String appBackground;
+
+    public AppBackgroundSetter(String appBackground, Continuation completion) {
+        super(2, completion);
+        this.appBackground = appBackground;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation completion) {
+        AppBackgroundSetter appBackgroundSetter = new AppBackgroundSetter(this.appBackground, completion);
+        appBackgroundSetter.store = value;
+        return appBackgroundSetter;
+    }
+
+    @Override
+    public final Object invoke(Object preferences, Object continuation) {
+        AppBackgroundSetter appBackgroundSetter = (AppBackgroundSetter) create((PreferenceStore) preferences, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
+        appBackgroundSetter.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultChecks.throwOnFailure(result);
+        ((PreferenceStore) this.store).set(ConstantsKt.getAPP_BACKGROUND(), this.appBackground);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,26 @@
+package app.prefs;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class FlowEmitContinuationN0 extends ContinuationImpl {
+
+    public Object result;
+
+    public final SettingsFlagCollector collector;
+
+    public int label;
+
+    public FlowEmitContinuationN0(SettingsFlagCollector settingsFlagCollector, Continuation completion) {
+        super(completion);
+        this.collector = settingsFlagCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // flag the continuation as being resumed
+        this.label |= Integer.MIN_VALUE;
+        return this.collector.emit(null, this);
+    }
+}

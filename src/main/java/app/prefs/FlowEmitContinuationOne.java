@@ -1,0 +1,25 @@
+package app.prefs;
+
+import app.calendar.PreferenceFlowCollector;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class FlowEmitContinuationOne extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final PreferenceFlowCollector this$0;
+
+    public FlowEmitContinuationOne(PreferenceFlowCollector collector, Continuation completion) {
+        super(completion);
+        this.this$0 = collector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks a resume, so emit reuses this object and picks up from the saved
+        // label.
+        this.label |= Integer.MIN_VALUE;
+        return this$0.emit(null, this);
+    }
+}

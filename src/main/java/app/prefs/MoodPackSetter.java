@@ -1,0 +1,45 @@
+package app.prefs;
+
+import com.fenrelix.core.utils.ConstantsKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import preferences.PreferenceStore;
+import results.ResultChecks;
+
+public final class MoodPackSetter extends SuspendLambda implements Function2 {
+
+    public Object store;
+
+    public final int moodPack;
+
+    public MoodPackSetter(int moodPack, Continuation completion) {
+        super(2, completion);
+        this.moodPack = moodPack;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation completion) {
+        MoodPackSetter moodPackSetter = new MoodPackSetter(this.moodPack, completion);
+        moodPackSetter.store = value;
+        return moodPackSetter;
+    }
+
+    @Override
+    public final Object invoke(Object preferences, Object continuation) {
+        MoodPackSetter moodPackSetter = (MoodPackSetter) create((PreferenceStore) preferences, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
+        moodPackSetter.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultChecks.throwOnFailure(result);
+        ((PreferenceStore) this.store).set(ConstantsKt.getMOOD_PACK(), new Integer(this.moodPack));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,45 @@
+package app.prefs;
+
+import com.fenrelix.core.utils.ConstantsKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import preferences.PreferenceStore;
+import results.ResultChecks;
+
+public final class SecurityQuestionSetter extends SuspendLambda implements Function2 {
+
+    public Object store;
+
+    public final int securityQuestion;
+
+    public SecurityQuestionSetter(int securityQuestion, Continuation completion) {
+        super(2, completion);
+        this.securityQuestion = securityQuestion;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation completion) {
+        SecurityQuestionSetter securityQuestionSetter = new SecurityQuestionSetter(this.securityQuestion, completion);
+        securityQuestionSetter.store = value;
+        return securityQuestionSetter;
+    }
+
+    @Override
+    public final Object invoke(Object preferences, Object continuation) {
+        SecurityQuestionSetter securityQuestionSetter = (SecurityQuestionSetter) create((PreferenceStore) preferences, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
+        securityQuestionSetter.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultChecks.throwOnFailure(result);
+        ((PreferenceStore) this.store).set(ConstantsKt.getSECURITY_QUESTION(), new Integer(this.securityQuestion));
+        return Unit.INSTANCE;
+    }
+}

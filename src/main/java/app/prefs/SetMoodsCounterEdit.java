@@ -1,0 +1,48 @@
+package app.prefs;
+
+import androidx.datastore.preferences.core.MutablePreferences;
+import com.fenrelix.core.utils.ConstantsKt;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Preferences edit that writes the captured int under MOODS_COUNTER. Each invoke builds a fresh
+ * copy through create, so L$0 is never shared between runs.
+ */
+public final class SetMoodsCounterEdit extends SuspendLambda implements Function2 {
+    public final int $value;
+    public Object L$0;
+
+    public SetMoodsCounterEdit(int value, Continuation completion) {
+        super(2, completion);
+        this.$value = value;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        SetMoodsCounterEdit edit = new SetMoodsCounterEdit($value, continuation);
+        edit.L$0 = obj;
+        return edit;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((SetMoodsCounterEdit)create(obj, (Continuation)obj2))
+                .invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Rethrows a failed resume result before any preference is written.
+        ResultKt.throwOnFailure(obj);
+        MutablePreferences preferences = (MutablePreferences) L$0;
+        // The int is boxed so it fits the generic key's value.
+        preferences.set(ConstantsKt.getMOODS_COUNTER(), new Integer($value));
+        return Unit.INSTANCE;
+    }
+}

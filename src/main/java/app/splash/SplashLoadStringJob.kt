@@ -1,0 +1,15 @@
+package app.splash
+
+import app.prefs.SettingsStore
+import com.selbero.ui.activities.splash_screen.SplashViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+internal suspend fun splashLoadStringJob(
+    vm: SplashViewModel,
+    activity: DelegateComponentActivity,
+) {
+    val value = (vm.repository as SettingsStore).readHomeImageBg()
+    // The read runs on the caller's dispatcher; only the step taking activity runs on Main.
+    withContext(Dispatchers.Main) { StringCallbackCoroutine(activity, value) }
+}

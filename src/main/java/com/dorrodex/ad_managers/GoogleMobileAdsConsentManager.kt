@@ -1,0 +1,105 @@
+package com.dorrodex.ad_managers
+
+import android.app.Activity
+import android.content.Context
+import androidx.annotation.Keep
+import app.ads.ConsentHost
+import com.google.android.gms.internal.consent_sdk.zza
+import com.google.android.gms.internal.consent_sdk.zzbi
+import com.google.android.gms.internal.consent_sdk.zzbj
+import com.google.android.gms.internal.consent_sdk.zzco
+import com.google.android.ump.ConsentDebugSettings
+import com.google.android.ump.ConsentForm
+import com.google.android.ump.ConsentInformation
+import com.google.android.ump.ConsentRequestParameters
+import com.google.android.ump.FormError
+
+@Keep
+class GoogleMobileAdsConsentManager private constructor(context: Context) {
+    private val consentInformation: ConsentInformation = zza.zza(context).zzb()
+    /**
+     * Read inside the success callback, not when gatherConsent starts, so a change made while the
+     * request is pending still applies.
+     */
+    private var shouldShowConsent: Boolean = true
+    companion object {
+        @Volatile
+        private var instance: GoogleMobileAdsConsentManager? = null
+    }
+
+    fun gatherConsent(
+        activity: Activity,
+        onSuccess: (() -> Unit)? = null,
+        onConsentGatheringCompleteListener: ConsentHost,
+    ) {
+        val debugSettings: ConsentDebugSettings = ConsentDebugSettings.Builder(activity)
+            .addTestDeviceHashedId("0C6C9842237D9F2E3DAF254053D8152B")
+            .build()
+
+        val params: ConsentRequestParameters = ConsentRequestParameters.Builder()
+            .setConsentDebugSettings(debugSettings)
+            .build()
+
+        println("ConsentLogs: gatherConsent")
+        consentInformation.requestConsentInfoUpdate(
+            activity,
+            params,
+            {
+                println("ConsentLogs: onSuccess")
+                // When false, the success path neither calls onSuccess nor completes the host;
+                // only the failure path completes it then.
+                if (shouldShowConsent) {
+                    // Runs before the form decision, so it fires whether or not a form is shown.
+                    onSuccess?.invoke()
+                    // Both branches below end through this one listener, so the host is completed
+                    // both when ads are already allowed and when the form is dismissed.
+                    val listener = ConsentForm.OnConsentFormDismissedListener {
+                        onConsentGatheringCompleteListener.complete()
+                    }
+                    if (zza.zza(activity).zzb().canRequestAds()) {
+                        // Null because no form was shown, so there is no form error.
+                        listener.onConsentFormDismissed(null)
+                    } else {
+                        // Load and show the consent form, since ads cannot be requested yet
+                        val formLoader = zza.zza(activity).zzc()
+                        zzco.zza()
+                        formLoader.zzb(
+                            zzbi(activity, listener),
+                            zzbj(listener)
+                        )
+                    }
+
+                }
+
+            },
+            { formError: FormError ->
+                println("ConsentLogs: onFailure requestConsentError: $formError")
+                // Failure still completes the host so callers do not wait, but onSuccess is
+                // skipped.
+                onConsentGatheringCompleteListener.complete()
+            },
+        )
+    }
+
+    val canRequestAds: Boolean
+        get() = consentInformation.canRequestAds()
+
+    /**
+     * True only for OBTAINED; NOT_REQUIRED also gives false.
+     */
+    val consentStatus: Boolean
+        get() = consentInformation.consentStatus == ConsentInformation.ConsentStatus.OBTAINED
+
+    val isPrivacyOptionsRequired: Boolean
+        get() =
+            consentInformation.privacyOptionsRequirementStatus == ConsentInformation.PrivacyOptionsRequirementStatus.REQUIRED
+
+    fun shouldShowConsent(shouldShowConsent: Boolean) {
+        this.shouldShowConsent = shouldShowConsent
+    }
+
+    fun showPrivacyOptionsForm(activity: Activity, onConsentFormDismissedListener: ConsentForm.OnConsentFormDismissedListener) {
+        zza.zza(activity).zzc().zze(activity, onConsentFormDismissedListener)
+    }
+
+}

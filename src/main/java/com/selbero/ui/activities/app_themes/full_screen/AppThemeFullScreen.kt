@@ -1,0 +1,224 @@
+package com.selbero.ui.activities.app_themes.full_screen
+
+import ads.displayInterstitialAd
+import ads.displayRewardedAd
+import android.content.Intent
+import android.graphics.Color
+import android.view.View
+import androidx.activity.viewModels
+import androidx.recyclerview.widget.PagerSnapHelper
+import androidx.recyclerview.widget.SnapHelper
+import appthemes.ThemeAdapter
+import app.themes.fullscreen.ThemeFullScreenActivityBase
+import com.selbero.ui.activities.app_themes.AppThemesViewModel
+import com.selbero.ui.activities.home.HomeActivity
+import com.dorrodex.enums.AdPlacement
+import com.dorrodex.repositories.AdsRepository
+import com.fenrelix.core.enums.EventEnums
+import com.fenrelix.core.enums.IntentKeys
+import com.fenrelix.core.extensions.getIntentBoolean
+import com.fenrelix.core.extensions.getIntentInt
+import com.fenrelix.core.extensions.getIntentString
+import com.fenrelix.core.extensions.isValidPosition
+import com.fenrelix.core.extensions.isVersionLessThanEqualTo
+import com.fenrelix.core.extensions.lazyAndroid
+import com.fenrelix.core.extensions.log
+import com.fenrelix.core.extensions.setSmartClickListener
+import com.fenrelix.core.extensions.underscore
+import com.fenrelix.core.utils.LocaleHelper
+import com.fenrelix.core.utils.SnapOnScrollListener
+import com.fenrelix.core.utils.pauseAppLocker
+import dagger.hilt.android.AndroidEntryPoint
+import databinding.ActivityAppThemeFullScreenBinding
+import ui.watchad.WatchAdDialog
+import javax.inject.Inject
+
+/**
+ * Full-screen pager over the themes. The page the user snaps to decides both which theme is
+ * applied and how the screen is left.
+ */
+@AndroidEntryPoint
+class AppThemeFullScreen : ThemeFullScreenActivityBase(ActivityAppThemeFullScreenBinding::inflate) {
+
+    @Inject
+    lateinit var appThemesAdapter: ThemeAdapter
+
+    var position: Int = 0
+
+    var isInitialized: Boolean = false
+
+    var isDataLoaded: Boolean = false
+
+    private val viewModel by viewModels<AppThemesViewModel>()
+
+    private val snapHelper: SnapHelper by lazyAndroid { PagerSnapHelper() }
+
+    private val themes by lazyAndroid { appThemesAdapter.currentList }
+
+    override fun ActivityAppThemeFullScreenBinding.bindListeners() {
+        // Keeps position in step with the page PagerSnapHelper settles on, so apply and back act
+        // on the visible theme.
+        val listener = SnapOnScrollListener(
+            snapHelper,
+            onSnapPositionChange = { index ->
+                position = index
+            }
+        )
+        rvThemes.addOnScrollListener(listener)
+
+        viewApply.setSmartClickListener { showRewardedAd(this@bindListeners) }
+
+        ivBack.setSmartClickListener { onBackPress() }
+    }
+
+    override fun ActivityAppThemeFullScreenBinding.bindViews() {
+        log(
+            EventEnums.APP_THEMES_FULL.underscore(EventEnums.SHOWN),
+            LocaleHelper.getCountry(this@AppThemeFullScreen),
+            true
+        )
+        position = getIntentInt(IntentKeys.POSITION)
+        // The intent index is used only when it is a valid index into themes. loadData scrolls to
+        // position again once loading finishes.
+        themes.isValidPosition(position) {
+            rvThemes.scrollToPosition(position)
+        }
+
+        with(rvThemes) {
+            adapter = appThemesAdapter
+            itemAnimator = null
+            // PagerSnapHelper makes each fling settle on exactly one theme page.
+            snapHelper.attachToRecyclerView(this)
+        }
+
+        viewModel.enableTheme()
+    }
+
+    override fun ActivityAppThemeFullScreenBinding.loadAds() {
+        viewModel.loadThemes {
+            isDataLoaded = true
+        }
+    }
+
+    override fun ActivityAppThemeFullScreenBinding.loadData() {
+        viewModel.loadThemes {
+            isInitialized = true
+            // Reapplies position after loadThemes completes, so the pager lands on the chosen
+            // theme once the list is filled.
+            rvThemes.scrollToPosition(position)
+        }
+    }
+
+    /**
+     * Acts only while the WatchAdDialog fragment is visible, and dismisses it first. If no
+     * rewarded ad is available, nothing further happens.
+     */
+    fun showRewardedAd(binding: ActivityAppThemeFullScreenBinding) {
+        val dialog = supportFragmentManager.findFragmentByTag("WatchAdDialog") as? WatchAdDialog
+        if (dialog != null && dialog.isVisible) {
+            dialog.dismiss()
+
+            val placement = AdPlacement.THEMES_REWARDED
+            if (AdsRepository.isRewardedVideoAdAvailable(placement)) {
+                log(
+                    EventEnums.APP_THEMES_FULL.underscore(EventEnums.REWARD_AD_SHOWN),
+                    "",
+                    true
+                )
+
+                displayRewardedAd(
+                    placement,
+                    {
+                        // RESULT_OK is set before leaving, so the caller receives a successful
+                        // result when the reward completes.
+                        binding.rvThemes.scrollToPosition(position)
+                        setResult(RESULT_OK)
+                        onBackPress()
+                    },
+                    null,
+                    { isDataLoaded = false }
+                )
+            }
+        }
+    }
+
+    override fun onBackPress() {
+        val event = EventEnums.APP_THEMES_FULL
+        log(
+            event.underscore(EventEnums.BACK_PRESSED),
+            "isTaskRoot:$isTaskRoot",
+            true
+        )
+
+        // As task root there is no screen beneath to return to, so HomeActivity is launched
+        // instead.
+        if (isTaskRoot) {
+            val isShowAd = getIntentBoolean(IntentKeys.SHOW_AD)
+            val isInterstitialAvailable = viewModel.hasInterstitialAd()
+
+            // An interstitial runs only when the intent asked for one and the view model reports
+            // one. THEMES_INT is preferred, with THEMES_SPLASH_INT as the fallback.
+            if (isShowAd && isInterstitialAvailable) {
+                val interstitialPlacement =
+                    if (AdsRepository.isInterstitialAdAvailable(AdPlacement.THEMES_INT))
+                        AdPlacement.THEMES_INT
+                    else
+                        AdPlacement.THEMES_SPLASH_INT
+
+                log(
+                    event.underscore(EventEnums.INTERSTITIAL_SHOWN),
+                    interstitialPlacement.toString(),
+                    true
+                )
+
+                displayInterstitialAd(
+                    interstitialPlacement,
+                    {
+                        pauseAppLocker()
+                        startActivity(Intent(this, HomeActivity::class.java))
+                    },
+                    null
+                )
+            } else {
+                pauseAppLocker()
+                startActivity(Intent(this, HomeActivity::class.java))
+                // overridePendingTransition is deprecated from API 34, so it is applied only up to
+                // 33.
+                if (isVersionLessThanEqualTo(33)) {
+                    overridePendingTransition(2130772027, 2130772031)
+                }
+            }
+        } else {
+            super.onBackPress()
+        }
+    }
+
+    override fun ActivityAppThemeFullScreenBinding.setStatusBarColor(isHomeScreen: Boolean) {
+        with(receiver = window) {
+            // The layout flags let content draw under the status bar, which is made transparent
+            // below.
+            decorView.systemUiVisibility = (
+                    View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
+                            or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+                            or View.SYSTEM_UI_FLAG_LAYOUT_STABLE)
+
+            // Any value other than the exact, case-sensitive "LIGHT_COLOR_BACKGROUND" counts as
+            // dark.
+            val isDarkBg = getIntentString(IntentKeys.HOME_BACKGROUND)
+                .equals("LIGHT_COLOR_BACKGROUND", ignoreCase = false)
+                .not()
+
+            // Dark backgrounds need light status bar icons
+            if (isDarkBg) {
+                decorView.systemUiVisibility =
+                    decorView.systemUiVisibility and View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR.inv()
+            }
+
+            statusBarColor = Color.TRANSPARENT
+        }
+    }
+
+    override fun setTheme() {
+        viewModel.getCurrentTheme { setTheme(it) }
+    }
+}

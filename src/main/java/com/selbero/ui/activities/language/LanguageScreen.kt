@@ -1,0 +1,159 @@
+package com.selbero.ui.activities.language
+
+import adapters.LanguageAdapter
+import ads.displayInterstitialAd
+import android.content.Intent
+import android.graphics.Color
+import android.os.Handler
+import android.os.Looper
+import android.view.View
+import androidx.activity.viewModels
+import com.selbero.ui.activities.home.HomeActivity
+import com.selbero.ui.bottom_sheets.language.LanguageViewModel
+import com.dorrodex.enums.AdPlacement
+import com.dorrodex.repositories.AdsRepository
+import com.fenrelix.core.enums.EventEnums
+import com.fenrelix.core.enums.IntentKeys
+import com.fenrelix.core.extensions.getIntentBoolean
+import com.fenrelix.core.extensions.getIntentString
+import com.fenrelix.core.extensions.isActivityAlive
+import com.fenrelix.core.extensions.isVersionLessThanEqualTo
+import com.fenrelix.core.extensions.lazyAndroid
+import com.fenrelix.core.extensions.log
+import com.fenrelix.core.extensions.setSmartClickListener
+import com.fenrelix.core.extensions.underscore
+import com.fenrelix.core.utils.LocaleHelper
+import dagger.hilt.android.AndroidEntryPoint
+import databinding.ActivityLanguageBinding
+import javax.inject.Inject
+import app.language.HiltLanguageActivity
+
+/**
+ * Language picker. Both back and select leave through onBackPress, so confirming a choice goes
+ * through the same ad and navigation path.
+ */
+@AndroidEntryPoint
+class LanguageScreen : HiltLanguageActivity(ActivityLanguageBinding::inflate) {
+
+    @Inject
+    lateinit var languageAdapter: LanguageAdapter
+
+    var position: Int = 0
+
+    private val viewModel: LanguageViewModel by viewModels()
+
+    val handler by lazyAndroid { Handler(Looper.getMainLooper()) }
+
+    /**
+     * Computed on first access, not at creation.
+     */
+    val isHomeScreen by lazyAndroid { !isTaskRoot }
+
+    val country by lazyAndroid { LocaleHelper.getCountry(this) }
+
+    override fun ActivityLanguageBinding.bindListeners() {
+        ivBack.setSmartClickListener { onBackPress() }
+
+        ivSelectLanguage.setSmartClickListener { onBackPress() }
+
+        // Records the clicked row so loadAds can scroll back to it.
+        languageAdapter.onItemClick = { position = it }
+    }
+
+    override fun ActivityLanguageBinding.bindViews() {
+        log(
+            EventEnums.LANGUAGE.underscore(EventEnums.SHOWN),
+            "showAd:" + getIntentBoolean(IntentKeys.SHOW_AD),
+            true
+        )
+
+        viewModel.processAllLanguages()
+
+        with(receiver = rvLanguages) {
+            adapter = languageAdapter
+            itemAnimator = null
+        }
+    }
+
+    override fun ActivityLanguageBinding.loadAds() {
+        isActivityAlive {
+            rvLanguages.scrollToPosition(position)
+        }
+    }
+
+    override fun ActivityLanguageBinding.loadData() {
+        isActivityAlive {
+            // The refresh is skipped once the activity is no longer alive.
+            languageAdapter.notifyDataSetChanged()
+        }
+    }
+
+    fun navigateToHome() {
+        log(
+            EventEnums.LANGUAGE.underscore(EventEnums.MOVE_TO_NEXT),
+            LocaleHelper.getCountry(this),
+            true
+        )
+
+        startActivity(Intent(this, HomeActivity::class.java))
+        // Finishing drops this screen from the stack, so back from home does not return here.
+        finish()
+        // overridePendingTransition is deprecated from API 34, so it is applied only up to 33.
+        if (isVersionLessThanEqualTo(33)) {
+            overridePendingTransition(2130772027, 2130772031)
+        }
+    }
+
+    override fun onBackPress() {
+        val event = EventEnums.LANGUAGE
+        log(
+            event.underscore(EventEnums.BACK_PRESSED),
+            LocaleHelper.getCountry(this),
+            true
+        )
+
+        // An interstitial runs only when the intent requests it and one is available. Navigation
+        // then happens in the ad's callback.
+        if (getIntentBoolean(IntentKeys.SHOW_AD)) {
+            val placement = AdPlacement.LANGUAGE_INT
+            if (AdsRepository.isInterstitialAdAvailable(placement)) {
+                log(
+                    event.underscore(EventEnums.INTERSTITIAL_SHOWN),
+                    LocaleHelper.getCountry(this),
+                    true
+                )
+
+                displayInterstitialAd(placement, { navigateToHome() }, null)
+                // Returning here keeps navigateToHome from running a second time.
+                return
+            }
+        }
+
+        navigateToHome()
+    }
+
+    override fun ActivityLanguageBinding.setStatusBarColor(isHomeScreen: Boolean) {
+        with(receiver = window) {
+            decorView.systemUiVisibility = (
+                    View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
+                            or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+                            or View.SYSTEM_UI_FLAG_LAYOUT_STABLE)
+
+            val isDarkBg = getIntentString(IntentKeys.HOME_BACKGROUND)
+                .equals("LIGHT_COLOR_BACKGROUND", ignoreCase = false)
+                .not()
+
+            // Dark backgrounds need light status bar icons
+            if (isDarkBg) {
+                decorView.systemUiVisibility =
+                    decorView.systemUiVisibility and View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR.inv()
+            }
+
+            statusBarColor = Color.TRANSPARENT
+        }
+    }
+
+    override fun setTheme() {
+        viewModel.getCurrentTheme { setTheme(it) }
+    }
+}

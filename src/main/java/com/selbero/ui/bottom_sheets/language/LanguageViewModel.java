@@ -1,0 +1,18 @@
+package com.selbero.ui.bottom_sheets.language;
+
+import com.fenrelix.core.bases.BaseViewModel;
+
+import app.prefs.SettingsStore;
+
+import app.data.DataSourceHolder;
+
+/**
+ * Keeps only the settings store, typed as DataSourceHolder; there is no other state.
+ */
+public final class LanguageViewModel extends BaseViewModel {
+    public final DataSourceHolder repository;
+    public LanguageViewModel(SettingsStore store) {
+        super();
+        this.repository = store;
+    }
+}

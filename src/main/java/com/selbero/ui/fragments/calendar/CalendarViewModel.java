@@ -1,0 +1,47 @@
+package com.selbero.ui.fragments.calendar;
+
+import G7.d0_2;
+import G7.l_2;
+
+import com.fenrelix.core.bases.BaseViewModel;
+import com.fenrelix.core.utils.Resource;
+
+import app.ads.util.BackspaceListener;
+
+import app.prefs.SettingsStore;
+import app.prefs.AppRepository;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import app.data.DataSourceHolder;
+
+import app.diary.callbacks.WriteDiaryListener;
+
+public final class CalendarViewModel extends BaseViewModel {
+    public final WriteDiaryListener settingsRepository;
+    public final DataSourceHolder repository;
+    public final BackspaceListener reminderRepository;
+    public final AppRepository appRepository;
+    public final d0_2 entriesState;
+    public final d0_2 eventsState;
+
+    /**
+     * The field names do not follow the parameter types: writeDiaryListener goes to
+     * settingsRepository and appReminderReceiver goes to reminderRepository.
+     */
+    public CalendarViewModel(WriteDiaryListener writeDiaryListener, SettingsStore store, BackspaceListener appReminderReceiver, AppRepository appRepository) {
+        super();
+        // Only appRepository is null-checked, and a null throws before any field is set; the other
+        // arguments are stored as given.
+        Intrinsics.checkNotNullParameter(appRepository, "appRepository");
+
+        this.settingsRepository = writeDiaryListener;
+        this.repository = store;
+        this.reminderRepository = appReminderReceiver;
+        this.appRepository = appRepository;
+        // Each state gets its own Resource.Loading instance, so entries and events both start as
+        // loading and change independently.
+        this.entriesState = l_2.a(new Resource.Loading(false, 1, null));
+        this.eventsState = l_2.a(new Resource.Loading(false, 1, null));
+    }
+}

@@ -1,0 +1,68 @@
+package diary;
+
+import android.view.View;
+
+import analytics.AnalyticsLogger;
+
+import app.dialog2.ActivityEvent;
+
+import com.selbero.databinding.BottomSheetDiaryBackgroundsBinding;
+import com.fenrelix.core.enums.EventEnums;
+import com.fenrelix.core.extensions.DataTypeExtensionsKt;
+import com.fenrelix.core.utils.LocaleHelper;
+
+import f7.w_2;
+
+import s7.l_2;
+
+import tasks.FragmentRunnable;
+
+public final class DiaryActionHandler
+  implements l_2
+{
+  public final BottomSheetDiaryBackgroundsBinding binding;
+  public final DiaryBackgroundsFragment2 dialog;
+  public final int type;
+  
+  public DiaryActionHandler(BottomSheetDiaryBackgroundsBinding binding, DiaryBackgroundsFragment2 dialog, int type)
+  {
+    this.type = type;
+    this.binding = binding;
+    this.dialog = dialog;
+  }
+  
+  @Override
+  public final Object invoke(Object value)
+  {
+    String event;
+    LocaleHelper helper;
+    // Type 0 handles an ActivityEvent. Type 1 logs CLOSED and dismisses. Any other type, such as
+    // the 2 used for the apply button, logs APPLIED and dismisses.
+    switch (type)
+    {
+    default: 
+      t7.i_2.e((View)value, "it");
+      event = DataTypeExtensionsKt.underscore(EventEnums.DIARY_THEMES, EventEnums.APPLIED);
+      helper = LocaleHelper.INSTANCE;
+      AnalyticsLogger.logEvent(binding.root, "getContext(...)", helper, event, true);
+      dialog.dismiss();
+      break;
+    case 1: 
+      t7.i_2.e((View)value, "it");
+      event = DataTypeExtensionsKt.underscore(EventEnums.DIARY_THEMES, EventEnums.CLOSED);
+      helper = LocaleHelper.INSTANCE;
+      AnalyticsLogger.logEvent(binding.root, "getContext(...)", helper, event, true);
+      dialog.dismiss();
+      break;
+    case 0: 
+      // The cast differs by branch. Type 0 must receive an ActivityEvent and the others a View, or
+      // a ClassCastException follows.
+      t7.i_2.e((ActivityEvent)value, "it");
+      // The work is posted to root rather than run inline, so it runs on a later pass of the UI
+      // thread's message loop.
+      binding.root.post(new FragmentRunnable(dialog, 8));
+    }
+    // The same unit value is returned whatever the branch.
+    return w_2.a;
+  }
+}

@@ -1,0 +1,147 @@
+package diary;
+
+import analytics.AnalyticsLogger;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.lifecycle.ViewModelLazy;
+
+import app.dispatch3.ActionHandler;
+import app.ui.handlers.ProviderFunction;
+import app.ui.models.DiaryBackgroundModel;
+
+import com.selbero.databinding.BottomSheetDiaryBackgroundsBinding;
+import com.selbero.ui.fragments.diary_backgrounds.DiaryBackgroundsViewModel;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.tabs.TabLayout;
+import com.fenrelix.core.enums.EventEnums;
+import com.fenrelix.core.extensions.AppExtensionsKt;
+import com.fenrelix.core.extensions.ContextExtensionsKt;
+import com.fenrelix.core.extensions.DataTypeExtensionsKt;
+import com.fenrelix.core.extensions.ViewExtensionsKt;
+import com.fenrelix.core.utils.ConstantsKt;
+import com.fenrelix.core.utils.LocaleHelper;
+import com.fenrelix.core.utils.SmartViewPager;
+
+import providers.LazyProvider;
+
+import s7.l_2;
+
+import viewmodel.SelectBackgroundCoroutine;
+
+import java.util.Iterator;
+import java.util.List;
+
+public final class DiaryBackgroundsFragment2
+  extends BaseDiaryBottomSheet
+{
+  /**
+   * Static, so the value is shared by every instance and outlives any one dialog.
+   */
+  public static String selectedBackgroundKey = "";
+  /**
+   * Static callback read by ApplyBackgroundCoroutine. It keeps whatever it references until
+   * replaced.
+   */
+  public static l_2 onBackgroundSelected;
+  public final f7.e_2 behaviorLazy;
+  /**
+   * The factory comes from the hosting activity through ActivityViewModelFactory.
+   */
+  public final ViewModelLazy viewModel$delegate = new ViewModelLazy(t7.r_2.a(DiaryBackgroundsViewModel.class), new ProviderFunction(this, 17), new ActivityViewModelFactory(this), new ProviderFunction(this, 18));
+  
+  public DiaryBackgroundsFragment2()
+  {
+    behaviorLazy = AppExtensionsKt.lazyAndroid(new LazyProvider(this, 11));
+  }
+  
+  @Override
+  public final void bindListeners(R0.a_2 viewBinding)
+  {
+    BottomSheetDiaryBackgroundsBinding binding = (BottomSheetDiaryBackgroundsBinding)viewBinding;
+    t7.i_2.e(binding, "<this>");
+    AppCompatImageView closeButton = binding.ivClose;
+    t7.i_2.d(closeButton, "ivClose");
+    // Close uses type 1. Apply uses type 2, which falls to the handler's default branch and logs
+    // APPLIED.
+    ViewExtensionsKt.setSmartClickListener(closeButton, new DiaryActionHandler(binding, this, 1));
+    AppCompatImageView applyButton = binding.ivApply;
+    t7.i_2.d(applyButton, "ivApply");
+    ViewExtensionsKt.setSmartClickListener(applyButton, new DiaryActionHandler(binding, this, 2));
+    View root = binding.root;
+    t7.i_2.d(root, "getRoot(...)");
+    ViewExtensionsKt.setSmartClickListener(root, new D7.u_2(27));
+    Context context = root.getContext();
+    // A downward swipe on the root ends up in the close handler.
+    root.setOnTouchListener(new DiarySwipeListener(binding, context));
+  }
+  
+  @Override
+  public final void bindObservers(R0.a_2 viewBinding)
+  {
+    BottomSheetDiaryBackgroundsBinding binding = (BottomSheetDiaryBackgroundsBinding)viewBinding;
+    t7.i_2.e(binding, "<this>");
+    // Type 0 makes the handler cast its argument to ActivityEvent.
+    ContextExtensionsKt.isAlive(this, new DiaryActionHandler(binding, this, 0));
+  }
+  
+  @Override
+  public final void bindViews(R0.a_2 viewBinding)
+  {
+    BottomSheetDiaryBackgroundsBinding binding = (BottomSheetDiaryBackgroundsBinding)viewBinding;
+    t7.i_2.e(binding, "<this>");
+    String shownEvent = DataTypeExtensionsKt.underscore(EventEnums.DIARY_THEMES, EventEnums.SHOWN);
+    LocaleHelper helper = LocaleHelper.INSTANCE;
+    AnalyticsLogger.logEvent(binding.root, "getContext(...)", helper, shownEvent, true);
+    BottomSheetBehavior behavior = (BottomSheetBehavior)behaviorLazy.getValue();
+    int index = 0;
+    // The behaviour comes from a lazy value that may be null, so K is set only when it is present.
+    if (behavior != null) {
+      behavior.K = false;
+    }
+    SmartViewPager pager = binding.pager;
+    TabLayout tabLayout = binding.tabLayout;
+    // Tab titles are set after setupWithViewPager. Each index is null-checked, so if fewer than
+    // three tabs come back, the missing ones are skipped.
+    tabLayout.setupWithViewPager(pager);
+    c4.f_2 firstTab = tabLayout.h(0);
+    if (firstTab != null) {
+      firstTab.a(getString(2131951834));
+    }
+    c4.f_2 secondTab = tabLayout.h(1);
+    if (secondTab != null) {
+      secondTab.a(getString(2131951728));
+    }
+    c4.f_2 thirdTab = tabLayout.h(2);
+    if (thirdTab != null) {
+      thirdTab.a(getString(2131951700));
+    }
+    tabLayout.setTabTextColors(TabLayout.f(I.h_2.getColor(tabLayout.getContext(), 2131100005), ContextExtensionsKt.getThemeColor(this, 2130969859)));
+    List list = ConstantsKt.getDiaryBackgrounds();
+    Iterator iterator = list.iterator();
+    // Position of the selected background, or -1 when it is not in the list
+    for (;;)
+    {
+      if (iterator.hasNext())
+      {
+        if (t7.i_2.a(((DiaryBackgroundModel)iterator.next()).background, selectedBackgroundKey)) {
+          break;
+        }
+        index += 1;
+        continue;
+      }
+      // Reached only when the list runs out without a match. For keys A, B, C with B selected, the
+      // loop stops with index 1.
+      index = -1;
+      break;
+    }
+    DiaryBackgroundsViewModel viewModel = (DiaryBackgroundsViewModel)viewModel$delegate.getValue();
+    viewModel.getClass();
+    // The index is passed even when it is -1.
+    ContextExtensionsKt.launchIO(viewModel, new SelectBackgroundCoroutine(viewModel, index, null));
+    // The list, the index (possibly -1) and the handler are all handed on together.
+    DataTypeExtensionsKt.isValidPosition(list, index, new ActionHandler(binding, 26));
+  }
+}

@@ -1,0 +1,79 @@
+package reminder.settings;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.dialog2.ContextAvailableDispatcher;
+import com.selbero.databinding.ActivityReminderSettingsBinding;
+import com.selbero.ui.activities.reminder_settings.ReminderSettings;
+import com.fenrelix.core.bases.BaseActivity;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+
+/**
+ * Base for ReminderSettings that builds its activity component on first use and keeps the
+ * saved-state holder's extras until the activity is destroyed.
+ */
+public abstract class ReminderSettingsActivityBase extends BaseActivity<ActivityReminderSettingsBinding> implements GeneratedComponentManager<Object> {
+
+    public volatile ActivityComponentManager componentCache;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+    public SavedStateHandleHolder extrasHolder;
+
+    public ReminderSettingsActivityBase() {
+        super(ReminderSettingsBindingInflater.INSTANCE);
+        // Casts this to ReminderSettings, so any other subclass fails with ClassCastException
+        // during construction.
+        addOnContextAvailableListener(new ContextAvailableDispatcher((ReminderSettings) this, 9));
+    }
+
+    // Lazily creates the component manager with double-checked locking.
+    public final ActivityComponentManager componentManager() {
+        // Volatile lets this unlocked check see a manager published by another thread. The check
+        // repeated under the lock keeps it to one instance.
+        if (this.componentCache == null) {
+            synchronized(this.componentLock) {
+                if (this.componentCache == null) {
+                    this.componentCache = new ActivityComponentManager(this);
+                }
+            }
+        }
+        return this.componentCache;
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return this.componentManager().generatedComponent();
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The holder is fetched only when the application is a component manager. Otherwise
+        // extrasHolder stays null, which onDestroy allows for.
+        if (getApplication() instanceof GeneratedComponentManager) {
+            extrasHolder = componentManager().getSavedStateHandleHolder();
+            // Extras are set only while the holder reports invalid, so a filled holder is not
+            // overwritten.
+            if (extrasHolder.isInvalid()) extrasHolder.extras = this.getDefaultViewModelCreationExtras();
+        }
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // Clears the extras so the holder does not keep them after the activity is gone.
+        if (extrasHolder != null)
+            extrasHolder.extras = null;
+    }
+
+}

@@ -1,0 +1,17 @@
+package reminder.settings
+
+import com.selbero.ui.activities.reminder_settings.ReminderSettingsViewModel
+import kotlinx.coroutines.CoroutineScope
+import app.prefs.SettingsStore
+
+class ReminderToggleCoroutine(
+    private val viewModel: ReminderSettingsViewModel,
+    private val enabled: Boolean
+) : suspend (CoroutineScope) -> Unit {
+    /**
+     * Only the flag is persisted; nothing here touches the UI.
+     */
+    override suspend fun invoke(scope: CoroutineScope) {
+        (viewModel.repository as SettingsStore).saveReminderEnabled(enabled)
+    }
+}

@@ -1,0 +1,68 @@
+package ui.watchad;
+
+import android.app.Activity;
+
+import actions.DelayedAction;
+
+import com.selbero.ui.dialogs.watch_ad.WatchAdViewModel;
+import com.fenrelix.core.bases.BaseActivity;
+import com.fenrelix.core.extensions.AppExtensionsKt;
+import com.fenrelix.core.extensions.ContextExtensionsKt;
+import com.fenrelix.core.utils.ConstantsKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import app.text.AdDismissState;
+
+/**
+ * Mode 0 expects an AdDismissState and mode 1 expects an Activity; a wrong argument type fails the
+ * cast.
+ */
+public final class PremiumSubscribeHandler implements Function1 {
+    // 0: subscription dialog result, 1: runs with the host activity after subscribing
+    public final int mode;
+    public final WatchAdDialog dialog;
+
+    public PremiumSubscribeHandler(WatchAdDialog watchAdDialog, int mode) {
+        this.mode = mode;
+        this.dialog = watchAdDialog;
+    }
+
+    @Override
+    public final Object invoke(Object o) {
+        switch (mode) {
+            case 0:
+                {
+                    AdDismissState adDismissState = (AdDismissState) o;
+                    // Only a completed subscription acts; every other state is ignored.
+                    if (adDismissState == AdDismissState.SUBSCRIBED) {
+                        WatchAdDialog watchAdDialog = this.dialog;
+                        WatchAdViewModel viewModel = (WatchAdViewModel) watchAdDialog.viewModel.getValue();
+                        ContextExtensionsKt.launchIO(viewModel, new SubscribedCoroutine(viewModel, null));
+                        // Hands on a mode-1 handler, which later receives the host activity.
+                        h4.c_2.u(watchAdDialog, new PremiumSubscribeHandler(watchAdDialog, 1));
+                    }
+                    return Unit.INSTANCE;
+                }
+            default:
+                {
+                    Activity activity = (Activity) o;
+                    BaseActivity baseActivity;
+                    // A host that is not a BaseActivity skips the broadcast, but the delayed
+                    // action still runs.
+                    if (activity instanceof BaseActivity) {
+                        baseActivity = (BaseActivity) activity;
+                    } else {
+                        baseActivity = null;
+                    }
+                    if (baseActivity != null) {
+                        baseActivity.sendBroadcast(ConstantsKt.getPREMIUM_USER().a);
+                    }
+                    // The follow-up runs after 300 ms rather than at once.
+                    AppExtensionsKt.delay(300L, new DelayedAction(this.dialog, 9));
+                    return Unit.INSTANCE;
+                }
+        }
+    }
+}

@@ -1,0 +1,88 @@
+package ui.watchad;
+
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.lifecycle.ViewModelLazy;
+
+import com.selbero.R;
+import com.selbero.ui.dialogs.watch_ad.WatchAdViewModel;
+import com.fenrelix.core.enums.EventEnums;
+import com.fenrelix.core.extensions.AppExtensionsKt;
+import com.fenrelix.core.extensions.ContextExtensionsKt;
+import com.fenrelix.core.extensions.DataTypeExtensionsKt;
+import com.fenrelix.core.extensions.ViewExtensionsKt;
+
+import lambdas.DialogOwnerLambda;
+import lambdas.ViewModelOwnerLambda;
+import lambdas.ViewModelStoreLambda;
+
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+
+import databinding.DialogWatchAdBinding;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * The two static fields are shared by every instance and outlive any single dialog.
+ */
+public final class WatchAdDialog extends InjectableDialogFragment {
+    /**
+     * This field switches both the layout (bindViews) and the watch-video button's action between
+     * the ad offer and the thank-you state.
+     */
+    public static boolean noAdsPurchased;
+    public static Function0 onAdsRemoved;
+    public final ViewModelLazy viewModel;
+
+    public WatchAdDialog() {
+        WatchAdBindingInflater watchAdBindingInflater = WatchAdBindingInflater.INSTANCE;
+        DialogOwnerLambda ownerProducer = new DialogOwnerLambda(this, 7);
+        // With NONE, the owner's lazy value is not synchronized, so it must only be read from one
+        // thread.
+        Lazy viewModelOwner = A1.a_2.z(LazyThreadSafetyMode.NONE, new ViewModelOwnerLambda(7, ownerProducer));
+        t7.d_2 viewModelClass = t7.r_2.a(WatchAdViewModel.class);
+        ViewModelStoreLambda viewModelStoreLambda = new ViewModelStoreLambda(viewModelOwner, 7);
+        ViewModelExtrasProvider viewModelExtrasProvider = new ViewModelExtrasProvider(viewModelOwner);
+        ViewModelFactoryProvider viewModelFactoryProvider = new ViewModelFactoryProvider(this, viewModelOwner);
+        // The view model is created on the first getValue call, which happens in a click handler.
+        this.viewModel = new ViewModelLazy(viewModelClass, viewModelStoreLambda, viewModelFactoryProvider, viewModelExtrasProvider);
+    }
+
+    @Override
+    public final void bindListeners(R0.a_2 binding) {
+        DialogWatchAdBinding dialogWatchAdBinding = (DialogWatchAdBinding) binding;
+        AppCompatImageView ivClose = dialogWatchAdBinding.ivClose;
+        ViewExtensionsKt.setSmartClickListener(ivClose, new WatchAdClickHandler(dialogWatchAdBinding, this, 0));
+        AppCompatTextView tvWatchVideo = dialogWatchAdBinding.tvWatchVideo;
+        // The watch-video handler uses the two-argument constructor, which fixes mode 1.
+        ViewExtensionsKt.setSmartClickListener(tvWatchVideo, new WatchAdClickHandler(this, dialogWatchAdBinding));
+        AppCompatTextView tvPremium = dialogWatchAdBinding.tvPremium;
+        ViewExtensionsKt.setSmartClickListener(tvPremium, new WatchAdClickHandler(dialogWatchAdBinding, this, 2));
+    }
+
+    @Override
+    public final void bindViews(R0.a_2 binding) {
+        DialogWatchAdBinding dialogWatchAdBinding = (DialogWatchAdBinding) binding;
+        AppExtensionsKt.log(DataTypeExtensionsKt.underscore(EventEnums.WATCH_AD_DIALOG, EventEnums.SHOWN), "no_ads:" + noAdsPurchased, true);
+        // In the thank-you state, close and premium are hidden. That leaves the watch-video
+        // button, now labelled as thanks, as the way out, and with the flag set it dismisses the
+        // dialog.
+        if (noAdsPurchased) {
+            dialogWatchAdBinding.ivIcon.setImageResource(R.drawable.ct_ic_success);
+            dialogWatchAdBinding.tvTitle.setText(getString(R.string.txt_thank_disable_ads));
+            dialogWatchAdBinding.tvDescription.setText(getString(R.string.message_thanks_content));
+            dialogWatchAdBinding.tvWatchVideo.setText(getString(R.string.txt_thanks));
+            AppCompatTextView tvPremium = dialogWatchAdBinding.tvPremium;
+            ViewExtensionsKt.hide(tvPremium);
+            AppCompatImageView ivClose = dialogWatchAdBinding.ivClose;
+            ViewExtensionsKt.hide(ivClose);
+        }
+        // The colours are applied in both states.
+        TextView tvDescription = dialogWatchAdBinding.tvDescription;
+        ViewExtensionsKt.textColor(tvDescription, ContextExtensionsKt.getThemeColor(this, R.attr.black));
+        dialogWatchAdBinding.progressCircular.setColor(ContextExtensionsKt.getThemeColor(this, R.attr.black));
+    }
+}
