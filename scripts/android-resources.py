@@ -1,12 +1,12 @@
 #!/usr/bin/env python3
 """Build step (exec-maven-plugin, phase generate-sources): unpacks the AARs that maven-dependency-plugin
-copied to target/aars (classes into target/classes, androidx.test ones into target/test-classes),
+copied to <build dir>/aars (classes into classes/, androidx.test ones into test-classes/),
 rewrites each AAR's res/ so that Debian's aapt (API 29 framework) compiles it, and runs aapt to make
-the R classes (target/generated-sources/r) and target/resources.ap_."""
+the R classes (generated-sources/r) and resources.ap_, all under the build dir (first argument)."""
 import glob, os, re, shutil, subprocess, sys, zipfile
 
-FRAMEWORK = sys.argv[1] if len(sys.argv) > 1 else '/usr/share/android-framework-res/framework-res.apk'
-TARGET = 'target'
+TARGET = sys.argv[1] if len(sys.argv) > 1 else 'target'
+FRAMEWORK = sys.argv[2] if len(sys.argv) > 2 else '/usr/share/android-framework-res/framework-res.apk'
 APP_PACKAGES = ['com.selbero', 'com.fenrelix.core', 'com.galvonor']
 NEW_ANDROID_ATTRS = {'lStar'}  # android: attrs that API 29's framework lacks
 
@@ -20,7 +20,7 @@ def unpack_classes(aar, out):
                     f.write(z.read(name))
                 with zipfile.ZipFile(tmp) as jar:
                     for entry in jar.namelist():
-                        if not entry.startswith('META-INF/') and not entry.endswith('/'):
+                        if not entry.endswith('/') and (not entry.startswith('META-INF/') or entry.endswith('.kotlin_module')):
                             jar.extract(entry, out)
                 os.remove(tmp)
 
