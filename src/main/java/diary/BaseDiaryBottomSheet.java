@@ -88,7 +88,7 @@ public abstract class BaseDiaryBottomSheet
     if (!injected)
     {
       injected = true;
-      BottomSheetComponent component = (BottomSheetComponent)a();
+      DiaryInjector component = (DiaryInjector)a();
       // The cast assumes the instance is a DiaryBackgroundsFragment2. Any other subclass would
       // throw ClassCastException here.
       DiaryBackgroundsFragment2 fragment = (DiaryBackgroundsFragment2)this;
@@ -105,7 +105,7 @@ public abstract class BaseDiaryBottomSheet
     if (!injected)
     {
       injected = true;
-      BottomSheetComponent component = (BottomSheetComponent)a();
+      DiaryInjector component = (DiaryInjector)a();
       DiaryBackgroundsFragment2 fragment = (DiaryBackgroundsFragment2)this;
       component.getClass();
     }

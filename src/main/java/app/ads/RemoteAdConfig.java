@@ -12,7 +12,7 @@ public abstract class RemoteAdConfig {
      * These initial values are in effect until a fetch listener replaces config, so
      * isPlacementEnabled answers from them before any fetch.
      */
-    public static RemoteConfigValues config = new RemoteConfigValues(null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 134217727, null);
+    public static RemoteConfigValues config = new RemoteConfigValues();
 
     /**
      * Rewarded placements are always enabled whatever the remote values say, and any placement not

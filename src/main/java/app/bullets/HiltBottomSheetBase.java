@@ -80,7 +80,7 @@ public abstract class HiltBottomSheetBase extends BaseBottomSheetDialogFragment 
         // The injected flag keeps a second onAttach call from replacing the adapter.
         if (!this.injected) {
             this.injected = true;
-            BulletsBottomSheetInjector injector = (BulletsBottomSheetInjector) generatedComponent();
+            BulletsInjector injector = (BulletsInjector) generatedComponent();
             BulletsBottomSheet bulletsBottomSheet = (BulletsBottomSheet) this;
             bulletsBottomSheet.bulletsAdapter = new ThemeAdapter(BulletItemInflater.INSTANCE, null, 2, null, 7);
         }

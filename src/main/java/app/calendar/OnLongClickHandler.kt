@@ -47,13 +47,13 @@ class OnLongClickHandler(private val target: Any, private val kind: Int) :
                     (listener as EmojiPopupListener).popup.pagerController!!
                 // Any popup still showing is dismissed and cleared first, so only one variant
                 // popup exists at a time.
-                popupController.currentView = null
+                popupController.anchorView = null
                 popupController.popupWindow?.let { dismissablePopup ->
                     dismissablePopup.dismiss()
                     popupController.popupWindow = null
                 }
 
-                popupController.currentView = context
+                popupController.anchorView = context
                 val view = context
                 val contentView = View.inflate(view.context, R.layout.emoji_popup, null)
                 val linearLayout =
@@ -77,7 +77,7 @@ class OnLongClickHandler(private val target: Any, private val kind: Int) :
                     layoutParams.width = view.width
                     layoutParams.setMargins(margin, margin, margin, margin)
                     imageView.setImageDrawable(ContextCompat.getDrawable(view.context, variant.resource))
-                    imageView.setOnClickListener(ActionClickListener(popupController, variant))
+                    imageView.setOnClickListener(ActionClickListener(0, popupController, variant))
                     linearLayout.addView(imageView)
                 }
                 val popup = PopupWindow(
@@ -102,10 +102,10 @@ class OnLongClickHandler(private val target: Any, private val kind: Int) :
                     locations[1] - contentView.measuredHeight
                 )
                 // Gravity 0 places the popup at p as given.
-                popup.showAtLocation(popupController.anchor, 0, p.x, p.y)
+                popup.showAtLocation(popupController.rootView, 0, p.x, p.y)
                 // Stops the parent from taking over the ongoing touch gesture while the popup is
                 // showing.
-                popupController.currentView!!.parent.requestDisallowInterceptTouchEvent(
+                popupController.anchorView!!.parent.requestDisallowInterceptTouchEvent(
                     true
                 )
                 popup.contentView.post(DispatchRunnable(16, popup, p))

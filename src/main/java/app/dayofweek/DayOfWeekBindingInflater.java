@@ -1,5 +1,7 @@
 package app.dayofweek;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +16,6 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.view.ViewUtils;
 
 /**
  * Function reference to BottomSheetDayOfWeekBinding.inflate, used as the sheet's binding factory.
@@ -47,26 +48,26 @@ public final class DayOfWeekBindingInflater extends FunctionReferenceImpl implem
 		// missingId holds the id currently being looked up, so the exception names the first view
 		// that was absent.
 		int missingId = 2131362666;
-		AppCompatRadioButton mondayButton = (AppCompatRadioButton)ViewUtils.findViewByIdInChildren(root, 2131362666);
+		AppCompatRadioButton mondayButton = (AppCompatRadioButton)ViewBindings.findChildViewById(root, 2131362666);
 		if (mondayButton != null) {
 			missingId = 2131362668;
-			AppCompatRadioButton saturdayButton = (AppCompatRadioButton)ViewUtils.findViewByIdInChildren(root, 2131362668);
+			AppCompatRadioButton saturdayButton = (AppCompatRadioButton)ViewBindings.findChildViewById(root, 2131362668);
 			if (saturdayButton != null) {
 				missingId = 2131362669;
-				AppCompatRadioButton sundayButton = (AppCompatRadioButton)ViewUtils.findViewByIdInChildren(root, 2131362669);
+				AppCompatRadioButton sundayButton = (AppCompatRadioButton)ViewBindings.findChildViewById(root, 2131362669);
 				if (sundayButton != null) {
 					missingId = 2131362676;
 					// Only the presence of this view and the last one is checked. Neither is
 					// passed to the binding.
-					if (ViewUtils.findViewByIdInChildren(root, 2131362676) != null) {
+					if (ViewBindings.findChildViewById(root, 2131362676) != null) {
 						missingId = 2131362840;
-						AppCompatTextView cancelView = (AppCompatTextView)ViewUtils.findViewByIdInChildren(root, 2131362840);
+						AppCompatTextView cancelView = (AppCompatTextView)ViewBindings.findChildViewById(root, 2131362840);
 						if (cancelView != null) {
 							missingId = 2131362896;
-							AppCompatTextView saveView = (AppCompatTextView)ViewUtils.findViewByIdInChildren(root, 2131362896);
+							AppCompatTextView saveView = (AppCompatTextView)ViewBindings.findChildViewById(root, 2131362896);
 							if (saveView != null) {
 								missingId = 2131362911;
-								if (ViewUtils.findViewByIdInChildren(root, 2131362911) != null) {
+								if (ViewBindings.findChildViewById(root, 2131362911) != null) {
 									// A root that is not a ConstraintLayout throws
 									// ClassCastException.
 									return new BottomSheetDayOfWeekBinding((ConstraintLayout)root, mondayButton, saturdayButton, sundayButton, cancelView, saveView);

@@ -4,13 +4,15 @@ import java.util.concurrent.Executors;
 
 import app.concurrent.SwitchingExecutor;
 
-import r3.l_2;
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
+
+import javax.inject.Provider;
 
 /**
  * Every id above 5 falls to the default and yields t3.b_2(0), so get() never throws for an unknown
  * id.
  */
-public final class ProviderFactory implements d7.a_2 {
+public final class ProviderFactory implements Provider<Object> {
     public final int providerId;
 
     public ProviderFactory(int i) {
@@ -22,7 +24,7 @@ public final class ProviderFactory implements d7.a_2 {
         // The provided value is selected by providerId.
         switch (this.providerId) {
             case 0:
-                return new T6.j();
+                return new RetainedLifecycleImpl();
             case 1:
                 // Each call creates a new single-thread executor.
                 return new SwitchingExecutor(Executors.newSingleThreadExecutor(), 1);

@@ -6,7 +6,14 @@ import com.fenrelix.data.source.local.AppDB;
 
 import app.prefs.appRepository;
 
-public final class SingletonProvider implements d7.a_2 {
+import androidx.room.Room;
+
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.Preconditions;
+
+import javax.inject.Provider;
+
+public final class SingletonProvider implements Provider<Object> {
     public final SingletonComponent singletonComponent;
     public final int providerId;
 
@@ -19,10 +26,9 @@ public final class SingletonProvider implements d7.a_2 {
     public Object get() {
         switch (this.providerId) {
             case 0: {
-                Context context = this.singletonComponent.contextModule.a;
-                A1.a_2.j(context);
+                Context context = ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonComponent.contextModule);
                 // Id 0 builds the AppDB under the name "diary_db" from the application context.
-                return (AppDB) F0.g_2.a(context, AppDB.class, "diary_db").b();
+                return Room.databaseBuilder(context, AppDB.class, "diary_db").build();
             }
             case 1:
                 return new appRepository();

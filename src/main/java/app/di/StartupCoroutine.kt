@@ -1,18 +1,19 @@
 package app.di
 
+import androidx.appcompat.app.AppCompatDelegate
 import app.ads.RemoteAdConfig
 import app.ads.RemoteConfigFetchListener
 import app.coroutines.TextFormatHandler
-import app.diary.DiaryMapper
-import app.language.LanguageSheetState
+import app.emoji.EmojiRegistry
 import app.notifications.NotificationInitializer
 import com.selbero.MyApp
-import com.google.android.gms.tasks.Tasks
 import com.dorrodex.ad_managers.RemoteConfigValues
 import com.fenrelix.core.utils.TimberTree
-import app.dialog2.l_2
-import app.dialog2.x_2
-import java.lang.ref.WeakReference
+import com.google.firebase.FirebaseApp
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
+import com.google.gson.Gson
+import timber.log.Timber
 import java.util.Collections
 import java.util.regex.Pattern
 
@@ -23,23 +24,23 @@ import java.util.regex.Pattern
 object StartupCoroutine {
 
     fun run(app: MyApp) {
-        com.google.firebase.e_2.f(app)
+        FirebaseApp.initializeApp(app)
         try {
-            val remoteConfig = a.a_2.r()
+            val remoteConfig = FirebaseRemoteConfig.getInstance()
 
-            val settings = k8.d_2().apply {
-                a(3600)
+            val settings = FirebaseRemoteConfigSettings.Builder().apply {
+                setMinimumFetchIntervalInSeconds(3600)
             }
 
             // Applies the fetch settings on the remote config's executor
-            Tasks.call(remoteConfig.b, com.google.firebase.messaging.j(4, remoteConfig, k8.d_2(settings)))
+            remoteConfig.setConfigSettingsAsync(settings.build())
 
 
-            remoteConfig.f(
+            remoteConfig.setDefaultsAsync(
                 mapOf(
                     Pair(
                         "diary_config_release",
-                        LanguageSheetState().f(
+                        Gson().toJson(
                             RemoteConfigValues()
                         )
                     )
@@ -48,51 +49,39 @@ object StartupCoroutine {
 
             // A stored default that can't be read back yields a fresh RemoteConfigValues, so the
             // ad config is not left null after this line.
-            RemoteAdConfig.config = LanguageSheetState().b(remoteConfig.d()) as RemoteConfigValues?
+            RemoteAdConfig.config = Gson().fromJson(remoteConfig.getString("diary_config_release"), RemoteConfigValues::class.java)
                 ?: RemoteConfigValues()
 
             val fetchHandler = TextFormatHandler(23)
-            val fetchConfig = a.a_2.r()
-            fetchConfig.a().addOnCompleteListener(RemoteConfigFetchListener(fetchConfig, fetchHandler, 0))
+            val fetchConfig = FirebaseRemoteConfig.getInstance()
+            fetchConfig.fetchAndActivate().addOnCompleteListener(RemoteConfigFetchListener(fetchConfig, fetchHandler, 0))
         } catch (e: Exception) {
             e.printStackTrace()
             // Any exception in the block, including a failed cast above, leaves the ad config at
             // defaults and startup carries on.
             RemoteAdConfig.config = RemoteConfigValues()
         }
-        DiaryMapper(18)
-
-
-        X6.c_2.e.run {
-            b = arrayOf<Y6.b_2>(
-                c7.f_2(),
-                c7.d_2(),
-                c7.c_2(),
-                c7.a_2(),
-                c7.h_2(),
-                c7.e_2(),
-                c7.g_2(),
-                c7.b_2()
-            )
+        EmojiRegistry.INSTANCE.run {
+            categories = EmojiRegistry.DEFAULT_PROVIDER.categories
             val emojiMapSize = 3000
-            a = LinkedHashMap(emojiMapSize)
-            d = X6.c_2.g
+            emojiMap = LinkedHashMap<Any?, Any?>(emojiMapSize)
+            provider = EmojiRegistry.DEFAULT_PROVIDER
 
             var pattern: String
             val emojiListSize = 3000
             val emojiList = ArrayList<String>(emojiListSize)
             // Each emoji and each of its variants is keyed by its unicode string; a repeated key
-            // replaces the earlier entry in a but is still added to emojiList again.
-            for (emojiCategory in X6.c_2.e.b) {
-                val emojies = emojiCategory.a() ?: error("emojies == null")
+            // replaces the earlier entry in emojiMap but is still added to emojiList again.
+            for (emojiCategory in categories) {
+                val emojies = emojiCategory.emojis ?: error("emojies == null")
                 for (emoji in emojies) {
-                    val unicode = emoji.a
-                    val variants = emoji.c.toMutableList()
-                    X6.c_2.e.a[unicode] = emoji
+                    val unicode = emoji.unicode
+                    val variants = emoji.variants.toMutableList()
+                    emojiMap[unicode] = emoji
                     emojiList.add(unicode)
                     for (variant in variants) {
-                        val variantUnicode = variant.a
-                        X6.c_2.e.a[variantUnicode] = variant
+                        val variantUnicode = variant.unicode
+                        emojiMap[variantUnicode] = variant
                         emojiList.add(variantUnicode)
                     }
                 }
@@ -103,9 +92,9 @@ object StartupCoroutine {
             require(emojiList.isNotEmpty()) {
                 "Your EmojiProvider must at least have one category with at least one emoji."
             }
-            // Regex alternation tries alternatives left to right, so this order decides which
-            // emoji wins when one is a prefix of another.
-            Collections.sort(emojiList, X6.c_2.f)
+            // Regex alternation tries alternatives left to right, so longer emoji come first and
+            // win when one is a prefix of another.
+            Collections.sort(emojiList) { first, second -> second.length - first.length }
 
             val sbPattern = StringBuilder(emojiListSize * 4)
             for (i in emojiList.indices) {
@@ -117,38 +106,14 @@ object StartupCoroutine {
             // Drops the trailing '|'; the list is non-empty here, so there is one to drop. For
             // ["a", "b"] the pattern is "\Qa\E|\Qb\E".
             pattern = sbPattern.deleteCharAt(sbPattern.length - 1).toString()
-            X6.c_2.e.c = Pattern.compile(pattern)
+            emojiPattern = Pattern.compile(pattern)
             Pattern.compile("($pattern)+")
-            // Switches the default mode to 1 and re-applies it to every live delegate
-            if (l_2.b != 1) {
-                l_2.b = 1
-                // Cleared references are skipped; only delegates still reachable are re-applied,
-                // under the lock on l_2.h_3.
-                synchronized(l_2.h_3) {
-                    for (delegateRef in l_2.g) {
-                        val delegate = (delegateRef as WeakReference<*>).get() as l_2?
-                        if (delegate != null) {
-                            (delegate as x_2).n(true, true)
-                        }
-                    }
-                }
-            }
         }
+        // Switches the default night mode to 1 (light) and re-applies it to every live delegate
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
 
         // Plants the app's logging tree
-        val forest = w8.c_2.a
-        val tree: w8.b_2 = TimberTree()
-        // Identity check only; a different tree instance is always accepted.
-        if (tree === forest) {
-            throw IllegalArgumentException("Cannot plant Timber into itself.")
-        }
-        val trees = w8.c_2.b
-        synchronized(trees) {
-            // c is rebuilt from b inside the same lock after each add, so the array always matches
-            // the list at that moment.
-            trees.add(tree)
-            w8.c_2.c = trees.toTypedArray()
-        }
+        Timber.plant(TimberTree())
 
         NotificationInitializer.initialize()
     }

@@ -33,11 +33,13 @@ import app.mapper.DiaryMapper;
 import app.prefs.appRepository;
 import app.ads.util.DiaryStore;
 
+import javax.inject.Provider;
+
 /**
  * Id n builds a new instance of the nth view model in ViewModelComponent.a()'s name list, for n in
  * 0..25; ids outside that range throw AssertionError. Nothing is cached here.
  */
-public final class ViewModelProvider2 implements d7.a_2 {
+public final class ViewModelProvider2 implements Provider<Object> {
     public final SingletonComponent singletonComponent;
     public final ViewModelFactoryComponent viewModelComponent;
     public final int providerId;

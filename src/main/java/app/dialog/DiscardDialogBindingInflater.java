@@ -1,5 +1,11 @@
 package app.dialog;
 
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +20,7 @@ import app.databinding.DialogDiscardBinding;
 /**
  * Builds the discard dialog binding; all five looked-up views must be present.
  */
-public final class DiscardDialogBindingInflater extends t7.h_2 implements s7.q_2 {
+public final class DiscardDialogBindingInflater extends FunctionReferenceImpl implements Function3 {
     public static final DiscardDialogBindingInflater INSTANCE = new DiscardDialogBindingInflater(3, DialogDiscardBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/selbero/databinding/DialogDiscardBinding;", 0);
 
     @Override
@@ -22,7 +28,7 @@ public final class DiscardDialogBindingInflater extends t7.h_2 implements s7.q_2
         LayoutInflater layoutInflater = (LayoutInflater) inflaterArg;
         ViewGroup viewGroup = (ViewGroup) parentArg;
         boolean attachToParent = ((Boolean) attachArg).booleanValue();
-        t7.i_2.e(layoutInflater, "p0");
+        Intrinsics.checkNotNullParameter(layoutInflater, "p0");
         // Inflated with attach false and added below by hand, so a true flag needs a non-null
         // parent.
         View root = layoutInflater.inflate(2131558473, viewGroup, false);
@@ -33,18 +39,18 @@ public final class DiscardDialogBindingInflater extends t7.h_2 implements s7.q_2
         int missingId = 2131362047;
         // Lookups run in this order and the exception names the first id not found; the first and
         // last views are required but not kept.
-        if (((TextView) h4.c_2.h(root, 2131362047)) != null) {
+        if (((TextView) ViewBindings.findChildViewById(root, 2131362047)) != null) {
             missingId = 2131362205;
-            AppCompatImageView ivClose = (AppCompatImageView) h4.c_2.h(root, 2131362205);
+            AppCompatImageView ivClose = (AppCompatImageView) ViewBindings.findChildViewById(root, 2131362205);
             if (ivClose != null) {
                 missingId = 2131362840;
-                AppCompatTextView tvCancel = (AppCompatTextView) h4.c_2.h(root, 2131362840);
+                AppCompatTextView tvCancel = (AppCompatTextView) ViewBindings.findChildViewById(root, 2131362840);
                 if (tvCancel != null) {
                     missingId = 2131362896;
-                    AppCompatTextView tvSave = (AppCompatTextView) h4.c_2.h(root, 2131362896);
+                    AppCompatTextView tvSave = (AppCompatTextView) ViewBindings.findChildViewById(root, 2131362896);
                     if (tvSave != null) {
                         missingId = 2131362911;
-                        if (((AppCompatTextView) h4.c_2.h(root, 2131362911)) != null) {
+                        if (((AppCompatTextView) ViewBindings.findChildViewById(root, 2131362911)) != null) {
                             return new DialogDiscardBinding((ConstraintLayout) root, ivClose, tvCancel, tvSave);
                         }
                     }

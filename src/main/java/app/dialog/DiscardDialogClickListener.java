@@ -1,11 +1,15 @@
 package app.dialog;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
 /**
  * One instance per button; the result sent to the static callback depends on index.
  */
-public final class DiscardDialogClickListener implements s7.l_2 {
+public final class DiscardDialogClickListener implements Function1 {
 
     // 0: save button, 1: cancel button, anything else: close icon
     public final int index;
@@ -20,29 +24,29 @@ public final class DiscardDialogClickListener implements s7.l_2 {
     public final Object invoke(Object arg) {
         switch (this.index) {
             case 0: {
-                t7.i_2.e((View) arg, "it");
+                Intrinsics.checkNotNullParameter((View) arg, "it");
                 // Read at click time. Save sends TRUE, cancel FALSE; the close icon only
                 // dismisses, so the callback is not told.
-                s7.l_2 callback = DiscardDialogFragment.onDiscardResult;
+                Function1 callback = DiscardDialogFragment.onDiscardResult;
                 if (callback != null) {
                     callback.invoke(Boolean.TRUE);
                 }
                 this.fragment.dismiss();
-                return f7.w_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
-                t7.i_2.e((View) arg, "it");
-                s7.l_2 callback = DiscardDialogFragment.onDiscardResult;
+                Intrinsics.checkNotNullParameter((View) arg, "it");
+                Function1 callback = DiscardDialogFragment.onDiscardResult;
                 if (callback != null) {
                     callback.invoke(Boolean.FALSE);
                 }
                 this.fragment.dismiss();
-                return f7.w_2.a;
+                return Unit.INSTANCE;
             }
             default:
-                t7.i_2.e((View) arg, "it");
+                Intrinsics.checkNotNullParameter((View) arg, "it");
                 this.fragment.dismiss();
-                return f7.w_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

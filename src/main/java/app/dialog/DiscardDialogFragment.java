@@ -1,5 +1,8 @@
 package app.dialog;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 import com.fenrelix.core.extensions.ViewExtensionsKt;
 
 import app.databinding.DialogDiscardBinding;
@@ -9,7 +12,7 @@ public final class DiscardDialogFragment extends DiscardDialogBase {
     /**
      * Static, shared by every instance; gets TRUE on save, FALSE on cancel, nothing on close.
      */
-    public static s7.l_2 onDiscardResult;
+    public static Function1 onDiscardResult;
 
     public DiscardDialogFragment() {
         super();
@@ -18,7 +21,7 @@ public final class DiscardDialogFragment extends DiscardDialogBase {
     @Override
     public final void bindListeners(R0.a_2 binding) {
         DialogDiscardBinding dialogDiscardBinding = (DialogDiscardBinding) binding;
-        t7.i_2.e(dialogDiscardBinding, "<this>");
+        Intrinsics.checkNotNullParameter(dialogDiscardBinding, "<this>");
         // Indices must match the listener switch: 0 save, 1 cancel, 2 close.
         ViewExtensionsKt.setSmartClickListener(dialogDiscardBinding.tvSave, new DiscardDialogClickListener(this, 0));
         ViewExtensionsKt.setSmartClickListener(dialogDiscardBinding.tvCancel, new DiscardDialogClickListener(this, 1));

@@ -1,6 +1,5 @@
 package app.dialog;
 
-import H4.v0_2;
 
 import android.app.Activity;
 import android.content.Context;

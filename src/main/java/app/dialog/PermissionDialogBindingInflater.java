@@ -1,5 +1,11 @@
 package app.dialog;
 
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +19,7 @@ import app.databinding.DialogPermissionBinding;
 /**
  * Builds the permission dialog binding; all four looked-up views must be present.
  */
-public final class PermissionDialogBindingInflater extends t7.h_2 implements s7.q_2 {
+public final class PermissionDialogBindingInflater extends FunctionReferenceImpl implements Function3 {
     public static final PermissionDialogBindingInflater INSTANCE = new PermissionDialogBindingInflater(3, DialogPermissionBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/selbero/databinding/DialogPermissionBinding;", 0);
 
     @Override
@@ -21,7 +27,7 @@ public final class PermissionDialogBindingInflater extends t7.h_2 implements s7.
         LayoutInflater layoutInflater = (LayoutInflater) inflaterArg;
         ViewGroup viewGroup = (ViewGroup) parentArg;
         boolean attachToParent = ((Boolean) attachArg).booleanValue();
-        t7.i_2.e(layoutInflater, "p0");
+        Intrinsics.checkNotNullParameter(layoutInflater, "p0");
         // Inflated with attach false and added below by hand, so a true flag needs a non-null
         // parent.
         View root = layoutInflater.inflate(2131558474, viewGroup, false);
@@ -32,15 +38,15 @@ public final class PermissionDialogBindingInflater extends t7.h_2 implements s7.
         int missingId = 2131362840;
         // Lookups run in this order and the exception names the first id not found; two of the
         // four are checked but not kept.
-        AppCompatTextView tvCancel = (AppCompatTextView) h4.c_2.h(root, 2131362840);
+        AppCompatTextView tvCancel = (AppCompatTextView) ViewBindings.findChildViewById(root, 2131362840);
         if (tvCancel != null) {
             missingId = 2131362848;
-            if (((TextView) h4.c_2.h(root, 2131362848)) != null) {
+            if (((TextView) ViewBindings.findChildViewById(root, 2131362848)) != null) {
                 missingId = 2131362879;
-                AppCompatTextView tvOk = (AppCompatTextView) h4.c_2.h(root, 2131362879);
+                AppCompatTextView tvOk = (AppCompatTextView) ViewBindings.findChildViewById(root, 2131362879);
                 if (tvOk != null) {
                     missingId = 2131362911;
-                    if (((AppCompatTextView) h4.c_2.h(root, 2131362911)) != null) {
+                    if (((AppCompatTextView) ViewBindings.findChildViewById(root, 2131362911)) != null) {
                         return new DialogPermissionBinding((ConstraintLayout) root, tvCancel, tvOk);
                     }
                 }

@@ -1,11 +1,16 @@
 package app.dialog;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
 /**
  * One instance per button; index 0 reports ok, any other value only closes.
  */
-public final class PermissionDialogClickListener implements s7.l_2 {
+public final class PermissionDialogClickListener implements Function1 {
 
     // 0: ok button, anything else: cancel button
     public final int index;
@@ -20,19 +25,19 @@ public final class PermissionDialogClickListener implements s7.l_2 {
     public final Object invoke(Object arg) {
         switch (this.index) {
             case 0:
-                t7.i_2.e((View) arg, "it");
+                Intrinsics.checkNotNullParameter((View) arg, "it");
                 // Read at click time from the static field; when unset, ok still closes the
                 // dialog.
-                s7.a_2 callback = PermissionDialogFragment.onPermissionResult;
+                Function0 callback = PermissionDialogFragment.onPermissionResult;
                 if (callback != null) {
                     callback.invoke();
                 }
                 this.fragment.dismiss();
-                return f7.w_2.a;
+                return Unit.INSTANCE;
             default:
-                t7.i_2.e((View) arg, "it");
+                Intrinsics.checkNotNullParameter((View) arg, "it");
                 this.fragment.dismiss();
-                return f7.w_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

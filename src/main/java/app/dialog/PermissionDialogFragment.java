@@ -1,5 +1,8 @@
 package app.dialog;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
 import com.fenrelix.core.extensions.ViewExtensionsKt;
 
 import app.databinding.DialogPermissionBinding;
@@ -9,7 +12,7 @@ public final class PermissionDialogFragment extends PermissionDialogBase {
     /**
      * Static, shared by every instance; runs only when ok is pressed.
      */
-    public static s7.a_2 onPermissionResult;
+    public static Function0 onPermissionResult;
 
     public PermissionDialogFragment() {
         super();
@@ -18,7 +21,7 @@ public final class PermissionDialogFragment extends PermissionDialogBase {
     @Override
     public final void bindListeners(R0.a_2 binding) {
         DialogPermissionBinding dialogPermissionBinding = (DialogPermissionBinding) binding;
-        t7.i_2.e(dialogPermissionBinding, "<this>");
+        Intrinsics.checkNotNullParameter(dialogPermissionBinding, "<this>");
         // Indices must match the listener switch: 0 ok, 1 cancel.
         ViewExtensionsKt.setSmartClickListener(dialogPermissionBinding.tvOk, new PermissionDialogClickListener(this, 0));
         ViewExtensionsKt.setSmartClickListener(dialogPermissionBinding.tvCancel, new PermissionDialogClickListener(this, 1));

@@ -1,5 +1,11 @@
 package app.dialog;
 
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +19,7 @@ import app.databinding.DialogPinSuccessBinding;
 /**
  * Builds the pin success binding; all three looked-up views must be present.
  */
-public final class PinSuccessDialogBindingInflater extends t7.h_2 implements s7.q_2 {
+public final class PinSuccessDialogBindingInflater extends FunctionReferenceImpl implements Function3 {
     public static final PinSuccessDialogBindingInflater INSTANCE = new PinSuccessDialogBindingInflater(3, DialogPinSuccessBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/selbero/databinding/DialogPinSuccessBinding;", 0);
 
     @Override
@@ -21,7 +27,7 @@ public final class PinSuccessDialogBindingInflater extends t7.h_2 implements s7.
         LayoutInflater layoutInflater = (LayoutInflater) inflaterArg;
         ViewGroup viewGroup = (ViewGroup) parentArg;
         boolean attachToParent = ((Boolean) attachArg).booleanValue();
-        t7.i_2.e(layoutInflater, "p0");
+        Intrinsics.checkNotNullParameter(layoutInflater, "p0");
         // Inflated with attach false and added below by hand, so a true flag needs a non-null
         // parent.
         View root = layoutInflater.inflate(2131558475, viewGroup, false);
@@ -32,12 +38,12 @@ public final class PinSuccessDialogBindingInflater extends t7.h_2 implements s7.
         int missingId = 2131362302;
         // Lookups run in this order and the exception names the first id not found; the image is
         // checked but not kept.
-        if (((ImageFilterView) h4.c_2.h(root, 2131362302)) != null) {
+        if (((ImageFilterView) ViewBindings.findChildViewById(root, 2131362302)) != null) {
             missingId = 2131362848;
-            AppCompatTextView tvMessage = (AppCompatTextView) h4.c_2.h(root, 2131362848);
+            AppCompatTextView tvMessage = (AppCompatTextView) ViewBindings.findChildViewById(root, 2131362848);
             if (tvMessage != null) {
                 missingId = 2131362911;
-                AppCompatTextView tvTitle = (AppCompatTextView) h4.c_2.h(root, 2131362911);
+                AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(root, 2131362911);
                 if (tvTitle != null) {
                     return new DialogPinSuccessBinding((ConstraintLayout) root, tvMessage, tvTitle);
                 }

@@ -1,5 +1,8 @@
 package app.dialog;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
 import app.dispatch2.DispatchTask;
 
 import android.os.Bundle;
@@ -19,7 +22,7 @@ public final class PinSuccessDialogFragment extends BaseDialogFragment {
      * dialogs.
      */
     public static SuccessDialogType type = SuccessDialogType.NEW_PIN;
-    public static s7.a_2 onDismissed;
+    public static Function0 onDismissed;
 
     public PinSuccessDialogFragment() {
         super(PinSuccessDialogBindingInflater.INSTANCE);
@@ -28,7 +31,7 @@ public final class PinSuccessDialogFragment extends BaseDialogFragment {
     @Override
     public final void bindViews(R0.a_2 binding) {
         DialogPinSuccessBinding dialogPinSuccessBinding = (DialogPinSuccessBinding) binding;
-        t7.i_2.e(dialogPinSuccessBinding, "<this>");
+        Intrinsics.checkNotNullParameter(dialogPinSuccessBinding, "<this>");
         // Branches on ordinal, so reordering the enum constants changes which text is shown; an
         // ordinal above 2 throws.
         switch (type.ordinal()) {

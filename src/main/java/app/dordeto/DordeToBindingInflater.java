@@ -1,5 +1,7 @@
 package app.dordeto;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,7 +11,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.databinding.DordeToSheetBinding;
-import app.view.ViewUtils;
 
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.FunctionReferenceImpl;
@@ -38,17 +39,17 @@ public final class DordeToBindingInflater extends FunctionReferenceImpl implemen
         }
         // Each lookup records its id so a missing view can be reported by name.
         int id = 2131362047;
-        AppCompatEditText etDescription = (AppCompatEditText) ViewUtils.findChildViewById(root, 2131362047);
+        AppCompatEditText etDescription = (AppCompatEditText) ViewBindings.findChildViewById(root, 2131362047);
         if (etDescription != null) {
             id = 2131362840;
-            AppCompatTextView tvCancel = (AppCompatTextView) ViewUtils.findChildViewById(root, 2131362840);
+            AppCompatTextView tvCancel = (AppCompatTextView) ViewBindings.findChildViewById(root, 2131362840);
             if (tvCancel != null) {
                 id = 2131362896;
-                AppCompatTextView tvSave = (AppCompatTextView) ViewUtils.findChildViewById(root, 2131362896);
+                AppCompatTextView tvSave = (AppCompatTextView) ViewBindings.findChildViewById(root, 2131362896);
                 if (tvSave != null) {
                     id = 2131362911;
                     // This view must exist, but it is not kept in the binding.
-                    if ((AppCompatTextView) ViewUtils.findChildViewById(root, 2131362911) != null) {
+                    if ((AppCompatTextView) ViewBindings.findChildViewById(root, 2131362911) != null) {
                         return new DordeToSheetBinding((ConstraintLayout) root, etDescription, tvCancel, tvSave);
                     }
                 }

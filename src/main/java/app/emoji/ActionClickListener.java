@@ -10,20 +10,16 @@ import com.fenrelix.core.extensions.ViewExtensionsKt;
 
 import dev.leonardpark.emoji.emojicompat.EmojiImageView;
 
-import app.ads.util.DiaryStore;
 import app.ads.util.PopupController;
 import app.diary.callbacks.ResetSavingFlagRunnable;
 
-import touch.TouchHandler;
-import touch.TouchTracker;
+import com.google.android.material.snackbar.Snackbar;
 
-import emojilisteners.EmojiListener;
+import databinding.WriteDiaryBinding;
 
-import bindings.WriteDiaryBinding;
+import kotlin.jvm.functions.Function1;
 
-import functions.ClickCallback;
-
-import emojimodel.Emoji;
+import dev.leonardpark.emoji.emoji.Emoji;
 
 /**
  * One click listener shared by several screens. action picks the behaviour, and target and data
@@ -49,24 +45,24 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Reports the emoji only when both a listener and an anchor view are present. The
                 // listener must be a DiaryStore.
                 PopupController popupController = (PopupController) obj2;
-                EmojiListener emojiListener = (EmojiListener) popupController.listener;
+                EmojiPopupListener emojiListener = (EmojiPopupListener) popupController.listener;
                 if (emojiListener != null) {
                     EmojiImageView emojiImageView = (EmojiImageView) popupController.anchorView;
                     if (emojiImageView != null) {
-                        ((DiaryStore) emojiListener).onEmojiSelected(emojiImageView, (Emoji) obj);
+                        emojiListener.onEmojiSelected(emojiImageView, (Emoji) obj);
                         return;
                     }
                     return;
                 }
                 return;
             case 1:
-                TouchHandler touchHandler = (TouchTracker) obj2;
+                Snackbar touchHandler = (Snackbar) obj2;
                 touchHandler.getClass();
                 ((View.OnClickListener) obj).onClick(view);
-                touchHandler.setState(1);
+                touchHandler.dismiss();
                 return;
             case 2:
-                ViewExtensionsKt.handleSmartClick((View) obj2, (ClickCallback) obj, view);
+                ViewExtensionsKt.handleSmartClick((View) obj2, (Function1) obj, view);
                 return;
             default:
                 int initFlag = WriteDiary.initFlag;
@@ -77,7 +73,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // sets isLoading and schedules ResetSavingFlagRunnable after 1000 ms, so two
                 // clicks within that window trigger the button.
                 if (writeDiary2.isLoading) {
-                    ((WriteDiaryBinding) obj).actionButton.performClick();
+                    ((WriteDiaryBinding) obj).ivEditMode.performClick();
                     return;
                 } else {
                     writeDiary2.isLoading = true;

@@ -11,25 +11,20 @@ import dev.leonardpark.emoji.RecentEmojiGridView;
 import dev.leonardpark.emoji.RecentEmojiManager;
 import dev.leonardpark.emoji.VariantEmojiManager;
 
-import app.ads.util.DiaryStore;
 
-import emojilisteners.EmojiListener;
-import emojilisteners.VariantListener;
 
-import emojimodel.EmojiCategory;
+import dev.leonardpark.emoji.emoji.EmojiCategory;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import collections.CollectionTools;
 
 import java.util.ArrayList;
 
 /** Pager adapter for the emoji keyboard view. */
 public final class EmojiPagerAdapter extends PagerAdapter {
 
-  public EmojiListener emojiListener;
+  public EmojiPopupListener emojiListener;
 
-  public VariantListener variantListener;
 
   public RecentEmojiManager recentManager;
 
@@ -40,8 +35,8 @@ public final class EmojiPagerAdapter extends PagerAdapter {
   @Override
   public void destroyItem(ViewGroup container, int position, Object view) {
     // Dropping page 0 clears recentGridView so no detached view is kept.
-    NullChecks.checkParameter(container, "pager");
-    NullChecks.checkParameter(view, "view");
+    Intrinsics.checkNotNullParameter(container, "pager");
+    Intrinsics.checkNotNullParameter(view, "view");
     container.removeView((View) view);
     if (position == 0) {
       recentGridView = null;
@@ -53,7 +48,7 @@ public final class EmojiPagerAdapter extends PagerAdapter {
     EmojiRegistry emojiRegistry = EmojiRegistry.INSTANCE;
     emojiRegistry.ensureInstalled();
     EmojiCategory[] emojiCategoryArr = emojiRegistry.categories;
-    NullChecks.checkNotNull(emojiCategoryArr);
+    Intrinsics.checkNotNull(emojiCategoryArr);
     // One page per category plus the recent page. For example, 8 categories give 9 pages.
     return emojiCategoryArr.length + 1;
   }
@@ -61,44 +56,41 @@ public final class EmojiPagerAdapter extends PagerAdapter {
   @Override
   public Object instantiateItem(ViewGroup container, int position) {
     EmojiGridView emojiGridView;
-    NullChecks.checkParameter(container, "pager");
+    Intrinsics.checkNotNullParameter(container, "pager");
     if (position == 0) {
       Context context = container.getContext();
-      NullChecks.checkExpression(context, "getContext(...)");
+      Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
       emojiGridView = new RecentEmojiGridView(context);
       RecentEmojiGridView recentEmojiGridView = (RecentEmojiGridView) emojiGridView;
       RecentEmojiManager recentEmojiManager = recentManager;
       // recentManager must be set before page 0 is first built.
-      NullChecks.checkNotNull(recentEmojiManager);
+      Intrinsics.checkNotNull(recentEmojiManager);
       recentEmojiGridView.b = recentEmojiManager;
       ArrayList emojis = recentEmojiManager.a();
       Context context2 = emojiGridView.getContext();
-      NullChecks.checkExpression(context2, "getContext(...)");
-      // The recent page gets no variant manager. The listeners must actually be a DiaryStore and a
-      // VariantClickListener, or the casts throw.
-      emojiGridView.setEmojiArrayAdapter(new EmojiArrayAdapter(context2, CollectionTools.toList(emojis), null, (DiaryStore) emojiListener, (VariantClickListener) variantListener));
+      Intrinsics.checkNotNullExpressionValue(context2, "getContext(...)");
+      // The recent page gets no variant manager.
+      emojiGridView.setEmojiArrayAdapter(new EmojiArrayAdapter(context2, emojis, null, emojiListener));
       emojiGridView.setAdapter(emojiGridView.getEmojiArrayAdapter());
       recentGridView = recentEmojiGridView;
     } else {
       Context context3 = container.getContext();
-      NullChecks.checkExpression(context3, "getContext(...)");
+      Intrinsics.checkNotNullExpressionValue(context3, "getContext(...)");
       emojiGridView = new EmojiGridView(context3);
-      EmojiListener emojiListener = this.emojiListener;
-      NullChecks.checkNotNull(emojiListener);
-      VariantListener variantListener = this.variantListener;
-      NullChecks.checkNotNull(variantListener);
+      EmojiPopupListener emojiListener = this.emojiListener;
+      Intrinsics.checkNotNull(emojiListener);
       EmojiRegistry emojiRegistry = EmojiRegistry.INSTANCE;
       emojiRegistry.ensureInstalled();
       EmojiCategory[] emojiCategoryArr = emojiRegistry.categories;
-      NullChecks.checkNotNull(emojiCategoryArr);
+      Intrinsics.checkNotNull(emojiCategoryArr);
       // Shifted by one because page 0 is the recent page.
       EmojiCategory emojiCategory = emojiCategoryArr[position - 1];
       VariantEmojiManager variantEmojiManager = this.variantManager;
-      NullChecks.checkNotNull(variantEmojiManager);
-      NullChecks.checkParameter(emojiCategory, "category");
+      Intrinsics.checkNotNull(variantEmojiManager);
+      Intrinsics.checkNotNullParameter(emojiCategory, "category");
       Context context4 = emojiGridView.getContext();
-      NullChecks.checkExpression(context4, "getContext(...)");
-      emojiGridView.setEmojiArrayAdapter(new EmojiArrayAdapter(context4, emojiCategory.getEmojis(), variantEmojiManager, (DiaryStore) emojiListener, (VariantClickListener) variantListener));
+      Intrinsics.checkNotNullExpressionValue(context4, "getContext(...)");
+      emojiGridView.setEmojiArrayAdapter(new EmojiArrayAdapter(context4, emojiCategory.getEmojis(), variantEmojiManager, emojiListener));
       emojiGridView.setAdapter(emojiGridView.getEmojiArrayAdapter());
     }
     container.addView(emojiGridView);
@@ -107,8 +99,8 @@ public final class EmojiPagerAdapter extends PagerAdapter {
 
   @Override
   public boolean isViewFromObject(View view, Object object) {
-    NullChecks.checkParameter(view, "view");
-    NullChecks.checkParameter(object, "object");
+    Intrinsics.checkNotNullParameter(view, "view");
+    Intrinsics.checkNotNullParameter(object, "object");
     // Works because instantiateItem returns the view itself as the key.
     return view.equals(object);
   }

@@ -21,24 +21,17 @@ import dev.leonardpark.emoji.RecentEmojiManager;
 import dev.leonardpark.emoji.VariantEmojiManager;
 import dev.leonardpark.emoji.emojicompat.EmojiEditText;
 
-import app.ads.util.BackspaceListener;
-import app.ads.util.DiaryStore;
+import androidx.core.content.ContextCompat;
+
 import app.ads.util.PopupController;
-import app.billing.ui.ClickAction;
+import app.diary.callbacks.WriteDiaryListener;
 import app.dispatch3.DispatchRunnable;
 
-import emojilisteners.EmojiListener;
-import emojilisteners.PopupListener;
-import emojilisteners.RepeatTouchListener;
+import dev.leonardpark.emoji.emoji.Emoji;
+import dev.leonardpark.emoji.emoji.EmojiCategory;
+import dev.leonardpark.emoji.listeners.RepeatListener;
 
-import analytics.AnalyticsLogger;
-
-import compat.ResourceCompat;
-
-import emojimodel.Emoji;
-import emojimodel.EmojiCategory;
-
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -60,17 +53,14 @@ public final class EmojiPopup {
 
   public boolean pendingShow;
 
-  public PopupListener popupListener;
-
-  public EmojiListener emojiListener;
 
   public EmojiPopup(View rootView, EmojiEditText editText) {
-    NullChecks.checkParameter(rootView, "rootView");
+    Intrinsics.checkNotNullParameter(rootView, "rootView");
     View rootView1 = rootView.getRootView();
-    NullChecks.checkExpression(rootView1, "getRootView(...)");
+    Intrinsics.checkNotNullExpressionValue(rootView1, "getRootView(...)");
     this.rootView = rootView1;
     Context context = rootView.getContext();
-    NullChecks.checkExpression(context, "getContext(...)");
+    Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
     Context context2 = context;
     Activity activity = null;
     // Unwrap context wrappers until the hosting activity is found
@@ -88,10 +78,9 @@ public final class EmojiPopup {
     this.popupWindow = new PopupWindow((Context) activity);
     this.editText = editText;
     this.layoutListener = new KeyboardHeightListener(this);
-    VariantClickListener variantClickListener = new VariantClickListener(this);
-    DiaryStore diaryStore = new DiaryStore(editText, this, 9, false);
+    EmojiPopupListener diaryStore = new EmojiPopupListener(editText, this);
     View rootView2 = this.rootView;
-    NullChecks.checkParameter(rootView2, "rootView");
+    Intrinsics.checkNotNullParameter(rootView2, "rootView");
     PopupController pagerController = new PopupController();
     pagerController.rootView = rootView2;
     pagerController.listener = diaryStore;
@@ -102,22 +91,22 @@ public final class EmojiPopup {
     View.inflate(this.activity, 2131558483, emojiKeyboardLayout);
     // 1 is LinearLayout.VERTICAL.
     emojiKeyboardLayout.setOrientation(1);
-    emojiKeyboardLayout.setBackgroundColor(ResourceCompat.getColor(this.activity, 2131100065));
-    emojiKeyboardLayout.iconColor = ResourceCompat.getColor(this.activity, 2131100067);
+    emojiKeyboardLayout.setBackgroundColor(ContextCompat.getColor(this.activity, 2131100065));
+    emojiKeyboardLayout.iconColor = ContextCompat.getColor(this.activity, 2131100067);
     TypedValue typedValue = new TypedValue();
     this.activity.getTheme().resolveAttribute(2130968836, typedValue, true);
     emojiKeyboardLayout.accentColor = typedValue.data;
     View findViewById = emojiKeyboardLayout.findViewById(2131362038);
-    NullChecks.checkExpression(findViewById, "findViewById(...)");
+    Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");
     ViewPager viewPager = (ViewPager) findViewById;
     LinearLayout linearLayout = (LinearLayout) emojiKeyboardLayout.findViewById(2131362039);
     EmojiRegistry emojiRegistry = EmojiRegistry.INSTANCE;
     emojiRegistry.ensureInstalled();
     EmojiCategory[] categories = emojiRegistry.categories;
-    NullChecks.checkNotNull(categories);
+    Intrinsics.checkNotNull(categories);
     emojiKeyboardLayout.tabButtons = new ArrayList();
     viewPager.addOnPageChangeListener(emojiKeyboardLayout);
-    NullChecks.checkNotNull(linearLayout);
+    Intrinsics.checkNotNull(linearLayout);
     // Tab order must match the pager pages: recent first, then one tab per category in array
     // order.
     emojiKeyboardLayout.tabButtons.add(emojiKeyboardLayout.createTab(this.activity, 2131234498, linearLayout));
@@ -138,13 +127,11 @@ public final class EmojiPopup {
       pageClickListener.page = i2;
       view.setOnClickListener(pageClickListener);
     }
-    View view2 = (AppCompatImageButton) AnalyticsLogger.fromEnd(arrayList, 1);
-    ClickAction clickAction = new ClickAction(emojiKeyboardLayout, 1);
+    View view2 = (AppCompatImageButton) arrayList.get(arrayList.size() - 1);
     long j2 = EmojiKeyboardLayout.repeatInterval;
-    view2.setOnTouchListener(new RepeatTouchListener(j2, clickAction));
+    view2.setOnTouchListener(new RepeatListener(j2, v -> emojiKeyboardLayout.backspaceListener.onClick(v)));
     EmojiPagerAdapter emojiPagerAdapter = new EmojiPagerAdapter();
     emojiPagerAdapter.emojiListener = diaryStore;
-    emojiPagerAdapter.variantListener = variantClickListener;
     emojiPagerAdapter.recentManager = this.recentManager;
     emojiPagerAdapter.variantManager = this.variantManager;
     emojiPagerAdapter.recentGridView = null;
@@ -155,7 +142,7 @@ public final class EmojiPopup {
     viewPager.setCurrentItem(i3);
     // Keeps the layout's selected tab in step with the starting page.
     emojiKeyboardLayout.onPageSelected(i3);
-    emojiKeyboardLayout.setOnEmojiBackspaceClickListener1(new BackspaceListener(editText, this));
+    emojiKeyboardLayout.setOnEmojiBackspaceClickListener1(new WriteDiaryListener(this.activity)::c);
     PopupWindow popupWindow = this.popupWindow;
     popupWindow.setContentView(emojiKeyboardLayout);
     // 2 is PopupWindow.INPUT_METHOD_NOT_NEEDED.
@@ -189,7 +176,7 @@ public final class EmojiPopup {
       StringBuilder sb = new StringBuilder(((ArrayList) recentEmojiManager.b.a).size() * 5);
       int size = ((ArrayList) recentEmojiManager.b.a).size();
       for (int i2 = 0; i2 < size; i2++) {
-        RecentEmojiEntry recentEmojiEntry = (RecentEmojiEntry) ((ArrayList) recentEmojiManager.b.a).get(i2);
+        RecentEmojiManager.Entry recentEmojiEntry = (RecentEmojiManager.Entry) ((ArrayList) recentEmojiManager.b.a).get(i2);
         sb.append(recentEmojiEntry.emoji.unicode);
         sb.append(";");
         sb.append(recentEmojiEntry.timestamp);
@@ -200,7 +187,7 @@ public final class EmojiPopup {
       sb.setLength(sb.length() - 1);
       Context context = recentEmojiManager.a;
       SharedPreferences sharedPreferences = context.getSharedPreferences("emoji-recent-manager", 0);
-      NullChecks.checkExpression(sharedPreferences, "getSharedPreferences(...)");
+      Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
       sharedPreferences.edit().putString("recent-emojis", sb.toString()).apply();
     }
     VariantEmojiManager variantEmojiManager = this.variantManager;
@@ -217,11 +204,11 @@ public final class EmojiPopup {
       // Joined with "~" and no trailing separator, for example "<v1>~<v2>".
       sb2.setLength(sb2.length() - 1);
       SharedPreferences sharedPreferences2 = context2.getSharedPreferences("variant-emoji-manager", 0);
-      NullChecks.checkExpression(sharedPreferences2, "getSharedPreferences(...)");
+      Intrinsics.checkNotNullExpressionValue(sharedPreferences2, "getSharedPreferences(...)");
       sharedPreferences2.edit().putString("variant-emojis", sb2.toString()).apply();
     } else {
       SharedPreferences sharedPreferences3 = context2.getSharedPreferences("variant-emoji-manager", 0);
-      NullChecks.checkExpression(sharedPreferences3, "getSharedPreferences(...)");
+      Intrinsics.checkNotNullExpressionValue(sharedPreferences3, "getSharedPreferences(...)");
       sharedPreferences3.edit().remove("variant-emojis").apply();
     }
   }
@@ -232,7 +219,7 @@ public final class EmojiPopup {
    */
   public final void show() {
     Activity activity = this.activity;
-    NullChecks.checkParameter(activity, "context");
+    Intrinsics.checkNotNullParameter(activity, "context");
     Point point = new Point();
     WindowManager windowManager = activity.getWindowManager();
     Display defaultDisplay = windowManager.getDefaultDisplay();
@@ -243,7 +230,7 @@ public final class EmojiPopup {
     int i3 = 0;
     int i2 = i - height;
     Context context = activity;
-    NullChecks.checkParameter(context, "context");
+    Intrinsics.checkNotNullParameter(context, "context");
     int i7 = (int) (30 * context.getResources().getDisplayMetrics().density);
     // With display 1920, height 780 and density 2: 1920 - 780 + 60 = 1200, which is the visible
     // bottom.
@@ -253,7 +240,7 @@ public final class EmojiPopup {
     int i6 = point2.y;
     // Gravity 0 is Gravity.NO_GRAVITY, so x and y are absolute offsets.
     popupWindow.showAtLocation(this.rootView, i3, i5, i6);
-    NullChecks.checkParameter(popupWindow, "popupWindow");
+    Intrinsics.checkNotNullParameter(popupWindow, "popupWindow");
     // Posted to the content view's queue, so it runs after showAtLocation has returned.
     popupWindow.getContentView().post(new DispatchRunnable(16, popupWindow, point2));
   }

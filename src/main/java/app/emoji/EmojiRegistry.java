@@ -1,11 +1,10 @@
 package app.emoji;
 
-import emojimodel.Emoji;
-import emojimodel.EmojiCategory;
+import dev.leonardpark.emoji.emoji.Emoji;
+import dev.leonardpark.emoji.emoji.EmojiCategory;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import misc.Token;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -16,7 +15,7 @@ import java.util.regex.Pattern;
  */
 public final class EmojiRegistry {
     public static final EmojiRegistry INSTANCE;
-    public static final Token LOCK;
+    public static final Object LOCK;
     public EmojiCategory[] categories;
     public EmojiProvider provider;
     public Pattern emojiPattern;
@@ -27,16 +26,17 @@ public final class EmojiRegistry {
         // The LinkedHashMap keeps insertion order. 3000 is only the starting capacity.
         emojiRegistry.emojiMap = new LinkedHashMap(3000);
         INSTANCE = emojiRegistry;
-        LOCK = new Token(5);
+        LOCK = new Object();
         // DEFAULT_PROVIDER is assigned here, before its declaration, which Java allows for
         // assignment inside a static block.
         DEFAULT_PROVIDER = new EmojiProvider();
+        emojiRegistry.install(DEFAULT_PROVIDER);
     }
 
     public static final EmojiProvider DEFAULT_PROVIDER;
 
     public final Emoji getEmoji(CharSequence charSequence) {
-        NullChecks.checkParameter(charSequence, "candidate");
+        Intrinsics.checkNotNullParameter(charSequence, "candidate");
         ensureInstalled();
         // Keys are matched through toString(), so a styled CharSequence finds the same entry as a
         // plain String with the same characters.
@@ -47,6 +47,23 @@ public final class EmojiRegistry {
      * Throws IllegalStateException while categories is null. Pager and popup setup call this
      * first.
      */
+    /** Installs the provider's categories and indexes every emoji and variant by its text. */
+    public final void install(EmojiProvider emojiProvider) {
+        synchronized (LOCK) {
+            provider = emojiProvider;
+            categories = emojiProvider.getCategories();
+            emojiMap.clear();
+            for (EmojiCategory category : categories) {
+                for (Emoji emoji : category.getEmojis()) {
+                    emojiMap.put(emoji.unicode, emoji);
+                    for (Emoji variant : emoji.variants) {
+                        emojiMap.put(variant.unicode, variant);
+                    }
+                }
+            }
+        }
+    }
+
     public final void ensureInstalled() {
         if (categories == null && categories == null) {
             throw new IllegalStateException("Please install an EmojiProvider through the EmojiManager.install() method first.".toString());

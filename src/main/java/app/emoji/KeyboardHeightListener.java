@@ -10,7 +10,7 @@ import android.view.ViewTreeObserver;
 import android.view.WindowManager;
 import android.widget.PopupWindow;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Listens to global layout changes to measure the keyboard height and resizes the
  * {@link EmojiPopup} to match; when the keyboard closes the popup is dismissed and this
@@ -27,12 +27,12 @@ public final class KeyboardHeightListener implements ViewTreeObserver.OnGlobalLa
   public void onGlobalLayout() {
     EmojiPopup emojiPopup = this.popup;
     Activity context = emojiPopup.activity;
-    NullChecks.checkParameter(context, "context");
+    Intrinsics.checkNotNullParameter(context, "context");
     Rect rect = new Rect();
     context.getWindow().getDecorView().getWindowVisibleDisplayFrame(rect);
     EmojiPopup emojiPopup2 = this.popup;
     Activity context2 = emojiPopup2.activity;
-    NullChecks.checkParameter(context2, "context");
+    Intrinsics.checkNotNullParameter(context2, "context");
     Point point = new Point();
     WindowManager windowManager = context2.getWindowManager();
     Display defaultDisplay = windowManager.getDefaultDisplay();
@@ -41,12 +41,12 @@ public final class KeyboardHeightListener implements ViewTreeObserver.OnGlobalLa
     // gives 720.
     int i = point.y - rect.bottom;
     Context context3 = emojiPopup2.activity;
-    NullChecks.checkParameter(context3, "context");
+    Intrinsics.checkNotNullParameter(context3, "context");
     // Gaps of 100dp or less count as no keyboard. At density 2 the cutoff is 200px.
     if (i > ((int) (100 * context3.getResources().getDisplayMetrics().density))) {
       PopupWindow popupWindow = emojiPopup2.popupWindow;
       Context context4 = emojiPopup2.activity;
-      NullChecks.checkParameter(context4, "context");
+      Intrinsics.checkNotNullParameter(context4, "context");
       // The popup is 30dp taller than the keyboard. At density 2, a 720 gap gives 780.
       popupWindow.setHeight(((int) (30 * context4.getResources().getDisplayMetrics().density)) + i);
       popupWindow.setWidth(rect.right);
@@ -66,7 +66,7 @@ public final class KeyboardHeightListener implements ViewTreeObserver.OnGlobalLa
       emojiPopup2.keyboardOpen = false;
       emojiPopup2.dismiss();
       View rootView = emojiPopup2.activity.getWindow().getDecorView();
-      NullChecks.checkExpression(rootView, "getDecorView(...)");
+      Intrinsics.checkNotNullExpressionValue(rootView, "getDecorView(...)");
       rootView.getViewTreeObserver().removeOnGlobalLayoutListener(this);
     }
   }

@@ -1,5 +1,9 @@
 package app.garmetor;
 
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,7 +13,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.databinding.GarmeTorBinding;
-import app.view.ViewUtils;
 
 import com.selbero.R;
 
@@ -17,7 +20,7 @@ import com.selbero.R;
  * Binding factory taking (LayoutInflater, parent, attachToRoot) and returning
  * GarmeTorBinding.
  */
-public final class BottomSheetBindingInflater extends t7.h_2 implements s7.q_2 {
+public final class BottomSheetBindingInflater extends FunctionReferenceImpl implements Function3 {
     public static final BottomSheetBindingInflater inflater;
 
     static {
@@ -45,36 +48,36 @@ public final class BottomSheetBindingInflater extends t7.h_2 implements s7.q_2 {
         // `i` always holds the id being looked up, so the exception names the first view that is
         // missing.
         int i = R.id.cb_friday;
-        AppCompatCheckBox cbFriday = (AppCompatCheckBox) ViewUtils.findViewByIdInChildren(inflate, R.id.cb_friday);
+        AppCompatCheckBox cbFriday = (AppCompatCheckBox) ViewBindings.findChildViewById(inflate, R.id.cb_friday);
         if (cbFriday != null) {
             i = R.id.cb_monday;
-            AppCompatCheckBox cbMonday = (AppCompatCheckBox) ViewUtils.findViewByIdInChildren(inflate, R.id.cb_monday);
+            AppCompatCheckBox cbMonday = (AppCompatCheckBox) ViewBindings.findChildViewById(inflate, R.id.cb_monday);
             if (cbMonday != null) {
                 i = R.id.cb_saturday;
-                AppCompatCheckBox cbSaturday = (AppCompatCheckBox) ViewUtils.findViewByIdInChildren(inflate, R.id.cb_saturday);
+                AppCompatCheckBox cbSaturday = (AppCompatCheckBox) ViewBindings.findChildViewById(inflate, R.id.cb_saturday);
                 if (cbSaturday != null) {
                     i = R.id.cb_sunday;
-                    AppCompatCheckBox cbSunday = (AppCompatCheckBox) ViewUtils.findViewByIdInChildren(inflate, R.id.cb_sunday);
+                    AppCompatCheckBox cbSunday = (AppCompatCheckBox) ViewBindings.findChildViewById(inflate, R.id.cb_sunday);
                     if (cbSunday != null) {
                         i = R.id.cb_thursday;
-                        AppCompatCheckBox cbThursday = (AppCompatCheckBox) ViewUtils.findViewByIdInChildren(inflate, R.id.cb_thursday);
+                        AppCompatCheckBox cbThursday = (AppCompatCheckBox) ViewBindings.findChildViewById(inflate, R.id.cb_thursday);
                         if (cbThursday != null) {
                             i = R.id.cb_tuesday;
-                            AppCompatCheckBox cbTuesday = (AppCompatCheckBox) ViewUtils.findViewByIdInChildren(inflate, R.id.cb_tuesday);
+                            AppCompatCheckBox cbTuesday = (AppCompatCheckBox) ViewBindings.findChildViewById(inflate, R.id.cb_tuesday);
                             if (cbTuesday != null) {
                                 i = R.id.cb_wednesday;
-                                AppCompatCheckBox cbWednesday = (AppCompatCheckBox) ViewUtils.findViewByIdInChildren(inflate, R.id.cb_wednesday);
+                                AppCompatCheckBox cbWednesday = (AppCompatCheckBox) ViewBindings.findChildViewById(inflate, R.id.cb_wednesday);
                                 if (cbWednesday != null) {
                                     i = R.id.tv_cancel;
-                                    AppCompatTextView tvCancel = (AppCompatTextView) ViewUtils.findViewByIdInChildren(inflate, R.id.tv_cancel);
+                                    AppCompatTextView tvCancel = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tv_cancel);
                                     if (tvCancel != null) {
                                         i = R.id.tv_save;
-                                        AppCompatTextView tvSave = (AppCompatTextView) ViewUtils.findViewByIdInChildren(inflate, R.id.tv_save);
+                                        AppCompatTextView tvSave = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tv_save);
                                         if (tvSave != null) {
                                             i = R.id.top_line;
                                             // top_line must exist for binding to succeed, yet it
                                             // is not passed to the binding.
-                                            AppCompatTextView topLine = (AppCompatTextView) ViewUtils.findViewByIdInChildren(inflate, R.id.top_line);
+                                            AppCompatTextView topLine = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.top_line);
                                             if (topLine != null) {
                                                 // The checkbox arguments are in alphabetical order,
                                                 // Friday through Wednesday, and must match the

@@ -1,5 +1,8 @@
 package app.garmetor;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import android.view.View;
 
 import com.selbero.ui.bottom_sheets.repeating_days.GarmeTorViewModel;
@@ -16,7 +19,7 @@ import app.dispatch2.DispatchTask;
 /**
  * One listener class serves both buttons. actionId 0 is cancel; any other value is save.
  */
-public final class GarmeTorClickListener implements s7.l_2 {
+public final class GarmeTorClickListener implements Function1 {
 
     public final GarmeTorBinding binding;
 
@@ -32,7 +35,7 @@ public final class GarmeTorClickListener implements s7.l_2 {
                 String closedEvent = DataTypeExtensionsKt.underscore(EventEnums.REPEATING_DAYS_BS, EventEnums.CLOSED);
                 AnalyticsLogger.logEvent(this.binding.root, "getContext(...)", LocaleHelper.INSTANCE, closedEvent, true);
                 this.fragment.dismiss();
-                return f7.w_2.a;
+                return Unit.INSTANCE;
             default:
                 View it2 = (View) obj;
                 String appliedEvent = DataTypeExtensionsKt.underscore(EventEnums.REPEATING_DAYS_BS, EventEnums.APPLIED);
@@ -46,7 +49,7 @@ public final class GarmeTorClickListener implements s7.l_2 {
                 ContextExtensionsKt.launchIO(viewModel, new SaveGarmeTorCoroutine(viewModel, value, null));
                 // The task below runs after 200 ms whether or not the save has finished.
                 AppExtensionsKt.delay(200L, new DispatchTask(garmeTorFragment, 4));
-                return f7.w_2.a;
+                return Unit.INSTANCE;
         }
     }
 

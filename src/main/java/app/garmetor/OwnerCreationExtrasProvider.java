@@ -1,5 +1,7 @@
 package app.garmetor;
 
+import kotlin.jvm.functions.Function0;
+
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
@@ -8,7 +10,7 @@ import androidx.lifecycle.viewmodel.CreationExtras;
  * Supplies creation extras from the lazily resolved owner. An owner without a default factory gets
  * CreationExtras.Empty.
  */
-public final class OwnerCreationExtrasProvider extends t7.j implements s7.a_2 {
+public final class OwnerCreationExtrasProvider extends t7.j implements Function0 {
     public final f7.e_2 ownerLazy;
 
     @Override

@@ -1,5 +1,7 @@
 package app.garmetor;
 
+import kotlin.jvm.functions.Function0;
+
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
@@ -9,7 +11,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
  * Prefers the owner's default factory. It falls back to the fragment's own default factory when
  * the owner has none or returns null.
  */
-public final class ViewModelFactoryProvider extends t7.j implements s7.a_2 {
+public final class ViewModelFactoryProvider extends t7.j implements Function0 {
     public final Fragment fragment;
     public final f7.e_2 ownerLazy;
 

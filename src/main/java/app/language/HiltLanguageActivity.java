@@ -4,19 +4,21 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.di.ActivityComponentManager;
-import app.di.ExtrasHolder;
-import app.di.factory.HiltViewModelFactory;
-import app.di.provider.ActivityComponentProvider;
+import com.selbero.databinding.ActivityLanguageScreenBinding;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import app.dialog2.ContextAvailableDispatcher;
 
 import com.selbero.ui.activities.language.LanguageScreen;
 import com.fenrelix.core.bases.BaseActivity;
 
-public abstract class HiltLanguageActivity extends BaseActivity implements ActivityComponentProvider {
+public abstract class HiltLanguageActivity extends BaseActivity<ActivityLanguageScreenBinding> implements GeneratedComponentManager {
 
-  public ExtrasHolder componentManager;
+  public SavedStateHandleHolder componentManager;
   public volatile ActivityComponentManager componentHolder;
   public final Object componentLock = new Object();
   public boolean injected = false;
@@ -45,8 +47,8 @@ public abstract class HiltLanguageActivity extends BaseActivity implements Activ
   }
 
   @Override
-  public final Object getComponent() {
-    return getComponentManager().createComponent();
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
   }
 
   @Override
@@ -54,13 +56,12 @@ public abstract class HiltLanguageActivity extends BaseActivity implements Activ
     super.onCreate(bundle);
     // The extras holder exists only when the application supplies components. Otherwise the field
     // stays null.
-    if (getApplication() instanceof ActivityComponentProvider) {
-      ExtrasHolder holder = getComponentManager().createExtrasHolder();
+    if (getApplication() instanceof GeneratedComponentManager) {
+      SavedStateHandleHolder holder = getComponentManager().getSavedStateHandleHolder();
       this.componentManager = holder;
-      // Extras are attached only to a valid holder.
-      if (holder.isValid()) {
-        holder.extras =
-            getDefaultViewModelCreationExtras();
+      // Extras are attached only when the holder reports itself invalid.
+      if (holder.isInvalid()) {
+        holder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -68,16 +69,16 @@ public abstract class HiltLanguageActivity extends BaseActivity implements Activ
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the default factory rather than replacing it.
-    return HiltViewModelFactory.create(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
   public final void onDestroy() {
     super.onDestroy();
-    ExtrasHolder holder = this.componentManager;
+    SavedStateHandleHolder holder = this.componentManager;
     if (holder != null) {
       // Drops the extras on destroy so the holder no longer references them.
-      holder.extras = null;
+      holder.clear();
     }
   }
 }

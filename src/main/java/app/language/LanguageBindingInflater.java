@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.view.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
 import com.selbero.databinding.ActivityLanguageScreenBinding;
 import com.selbero.databinding.IncludedLayoutBinding;
@@ -36,23 +36,23 @@ public final class LanguageBindingInflater extends FunctionReferenceImpl impleme
         // missingId always holds the id being looked up next, so a failure names the first absent
         // view.
         int missingId = 2131362171;
-        View includedView = ViewUtils.findChildViewById(view, 2131362171);
+        View includedView = ViewBindings.findChildViewById(view, 2131362171);
         if (includedView != null) {
             IncludedLayoutBinding included = IncludedLayoutBinding.bind(includedView);
             missingId = 2131362199;
-            AppCompatImageView firstImageView = (AppCompatImageView) ViewUtils.findChildViewById(view, 2131362199);
+            AppCompatImageView firstImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131362199);
             if (firstImageView != null) {
                 missingId = 2131362285;
-                AppCompatImageView secondImageView = (AppCompatImageView) ViewUtils.findChildViewById(view, 2131362285);
+                AppCompatImageView secondImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, 2131362285);
                 if (secondImageView != null) {
                     missingId = 2131362692;
-                    RecyclerView recyclerView = (RecyclerView) ViewUtils.findChildViewById(view, 2131362692);
+                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131362692);
                     if (recyclerView != null) {
                         missingId = 2131362867;
                         // This view must exist, but it is not kept in the binding.
-                        if (ViewUtils.findChildViewById(view, 2131362867) != null) {
+                        if (ViewBindings.findChildViewById(view, 2131362867) != null) {
                             missingId = 2131362953;
-                            View trailingView = ViewUtils.findChildViewById(view, 2131362953);
+                            View trailingView = ViewBindings.findChildViewById(view, 2131362953);
                             if (trailingView != null) {
                                 // The root must be a ConstraintLayout, or this throws
                                 // ClassCastException.

@@ -1,5 +1,7 @@
 package app.pinlock;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -8,7 +10,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 
-import app.view.ViewUtils;
 
 import com.andrognito.pinlockview.IndicatorDots;
 import com.andrognito.pinlockview.PinLockView;
@@ -39,32 +40,32 @@ public final class PinLockBindingInflater extends FunctionReferenceImpl implemen
         // i always holds the ID currently being looked up, so the exception names the first view
         // that is missing.
         int i = R.id.groupFingerprint;
-        Group group = (Group) ViewUtils.findViewByIdInChildren(inflate, R.id.groupFingerprint);
+        Group group = (Group) ViewBindings.findChildViewById(inflate, R.id.groupFingerprint);
         if (group != null) {
             i = R.id.indicatorDots;
-            IndicatorDots indicatorDots = (IndicatorDots) ViewUtils.findViewByIdInChildren(inflate, R.id.indicatorDots);
+            IndicatorDots indicatorDots = (IndicatorDots) ViewBindings.findChildViewById(inflate, R.id.indicatorDots);
             if (indicatorDots != null) {
                 i = R.id.ivBack;
-                AppCompatImageView appCompatImageView = (AppCompatImageView) ViewUtils.findViewByIdInChildren(inflate, R.id.ivBack);
+                AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.ivBack);
                 if (appCompatImageView != null) {
                     i = R.id.ivBiometric;
                     // ivBiometric, ivFingerPrint, ivTheme and tvFingerprint are only checked for
                     // presence. The binding does not keep them.
-                    if (((AppCompatImageView) ViewUtils.findViewByIdInChildren(inflate, R.id.ivBiometric)) != null) {
+                    if (((AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.ivBiometric)) != null) {
                         i = R.id.ivFingerPrint;
-                        if (((AppCompatImageView) ViewUtils.findViewByIdInChildren(inflate, R.id.ivFingerPrint)) != null) {
+                        if (((AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.ivFingerPrint)) != null) {
                             i = R.id.ivTheme;
-                            if (((AppCompatImageView) ViewUtils.findViewByIdInChildren(inflate, R.id.ivTheme)) != null) {
+                            if (((AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.ivTheme)) != null) {
                                 i = R.id.pinLockView;
-                                PinLockView pinLockView = (PinLockView) ViewUtils.findViewByIdInChildren(inflate, R.id.pinLockView);
+                                PinLockView pinLockView = (PinLockView) ViewBindings.findChildViewById(inflate, R.id.pinLockView);
                                 if (pinLockView != null) {
                                     i = R.id.tvFingerprint;
-                                    if (((AppCompatTextView) ViewUtils.findViewByIdInChildren(inflate, R.id.tvFingerprint)) != null) {
+                                    if (((AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tvFingerprint)) != null) {
                                         i = R.id.tvForgotPassword;
-                                        AppCompatTextView appCompatTextView = (AppCompatTextView) ViewUtils.findViewByIdInChildren(inflate, R.id.tvForgotPassword);
+                                        AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tvForgotPassword);
                                         if (appCompatTextView != null) {
                                             i = R.id.tvPinTitle;
-                                            AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewUtils.findViewByIdInChildren(inflate, R.id.tvPinTitle);
+                                            AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tvPinTitle);
                                             if (appCompatTextView2 != null) {
                                                 // The root is cast to ConstraintLayout. A layout
                                                 // with another root type throws ClassCastException

@@ -8,6 +8,6 @@ internal suspend fun pinLockCheckEnabledCoroutine(viewModel: PinLockViewModel, c
     val flag = viewModel.pinRepository.readFlagFalseG()
     // The callback runs on Main after the read; the read stays in the caller's context.
     withContext(Dispatchers.Main) {
-        pinLockToggleCoroutine(callback, flag)
+        PinLockToggleCoroutine(callback, flag, null).invoke(this, null)
     }
 }

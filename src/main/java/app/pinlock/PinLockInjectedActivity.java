@@ -5,21 +5,23 @@ import android.os.Bundle;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.dialog2.ContextAvailableDispatcher;
-import app.hilt.ActivityComponentProvider;
-import app.hilt.ExtrasHolder;
 
 import com.selbero.ui.activities.pin_lock.PinLock;
 import com.fenrelix.core.bases.BaseActivity;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for PinLock that sets up its generated component and view-model extras. The constructor
  * passes PinLock's binding factory to BaseActivity.
  */
-public abstract class PinLockInjectedActivity extends BaseActivity implements ActivityComponentProvider {
+public abstract class PinLockInjectedActivity extends BaseActivity implements GeneratedComponentManager<Object> {
 
     public final Object componentLock = new Object();
-    public volatile U6.b_2 generatedComponentManager;
-    public ExtrasHolder componentManager;
+    public volatile ActivityComponentManager generatedComponentManager;
+    public SavedStateHandleHolder componentManager;
     public boolean injected = false;
 
     public PinLockInjectedActivity() {
@@ -34,14 +36,14 @@ public abstract class PinLockInjectedActivity extends BaseActivity implements Ac
         super.onCreate(savedInstanceState);
         // If the application provides no components, componentManager stays null. onDestroy checks
         // for that.
-        if (!(getApplication() instanceof ActivityComponentProvider)) {
+        if (!(getApplication() instanceof GeneratedComponentManager)) {
             return;
         }
-        componentManager = obtainComponent().c();
-        if (componentManager.isReady()) {
+        componentManager = obtainComponent().getSavedStateHandleHolder();
+        if (componentManager.isInvalid()) {
             // Extras are attached only when the manager reports ready. Otherwise they are left as
             // they were.
-            componentManager.extras = getDefaultViewModelCreationExtras();
+            componentManager.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
@@ -50,23 +52,23 @@ public abstract class PinLockInjectedActivity extends BaseActivity implements Ac
         super.onDestroy();
         if (componentManager != null) {
             // Drops the extras reference so it does not outlive this activity instance.
-            componentManager.extras = null;
+            componentManager.clear();
         }
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return T6.d_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     // Lazily creates the component manager with double-checked locking.
-    public final U6.b_2 obtainComponent() {
+    public final ActivityComponentManager obtainComponent() {
         // The field is volatile, so this unlocked first read sees a fully built instance. The
         // second check inside the lock stops two threads from each creating one.
         if (generatedComponentManager == null) {
             synchronized (componentLock) {
                 if (generatedComponentManager == null) {
-                    generatedComponentManager = new U6.b_2(this);
+                    generatedComponentManager = new ActivityComponentManager(this);
                 }
             }
         }
@@ -75,6 +77,6 @@ public abstract class PinLockInjectedActivity extends BaseActivity implements Ac
 
     @Override
     public final Object generatedComponent() {
-        return obtainComponent().a();
+        return obtainComponent().generatedComponent();
     }
 }

@@ -5,8 +5,8 @@ import com.fenrelix.core.enums.IntentKeys
 import com.fenrelix.core.extensions.getIntentBoolean
 
 class PinLockIntentFlagSupplier(
-    val caseIndex: Int,
     val lock: PinLock,
+    val caseIndex: Int,
 ) : () -> Any {
     /**
      * Indices 0–2 read an intent boolean; 3 and every other index, including negatives, call

@@ -8,6 +8,6 @@ internal suspend fun pinLockLoadFlagCoroutine(viewModel: PinLockViewModel, callb
     val flag = viewModel.pinRepository.readFlagFalseD()
     // The flag is read first, in the caller's context; only the callback moves to Main.
     withContext(Dispatchers.Main) {
-        pinLockBooleanCallbackCoroutine(callback, flag)
+        PinLockBooleanCallbackCoroutine(callback, flag, null).invoke(this, null)
     }
 }

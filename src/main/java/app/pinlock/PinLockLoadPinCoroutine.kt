@@ -8,6 +8,6 @@ internal suspend fun pinLockLoadPinCoroutine(viewModel: PinLockViewModel, block:
     val pin = viewModel.pinRepository.readHomeImageBg()
     // Only the callback is switched to Main; the repository read runs in the caller's context.
     withContext(Dispatchers.Main) {
-        pinLockPinCallbackCoroutine(block, pin)
+        PinLockApplyThemeCoroutine(block, pin, null).invoke(this, null)
     }
 }

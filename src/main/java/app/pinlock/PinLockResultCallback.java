@@ -1,6 +1,5 @@
 package app.pinlock;
 
-import H4.v0_2;
 
 import com.selbero.ui.activities.pin_lock.PinLock;
 import com.fenrelix.core.utils.ConstantsKt;

@@ -1,12 +1,7 @@
 package app.prefs
 
 import androidx.datastore.preferences.core.Preferences
-import com.fenrelix.core.utils.FINGERPRINT_ENABLED
-import com.fenrelix.core.utils.GOOGLE_CONSENT
-import com.fenrelix.core.utils.LANGUAGE_SCREEN
-import com.fenrelix.core.utils.LOCK_ENABLED
-import com.fenrelix.core.utils.RATED_APP
-import com.fenrelix.core.utils.REMINDER_ENABLED
+import com.fenrelix.core.utils.ConstantsKt
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -20,12 +15,12 @@ class SettingsFlagCollector(
         // Any id outside 0..4, negatives included, reads REMINDER_ENABLED.
         downstream.emit(
             when (fieldId) {
-                0 -> value[RATED_APP]
-                1 -> value[FINGERPRINT_ENABLED]
-                2 -> value[GOOGLE_CONSENT]
-                3 -> value[LANGUAGE_SCREEN]
-                4 -> value[LOCK_ENABLED]
-                else -> value[REMINDER_ENABLED]
+                0 -> value[ConstantsKt.getRATED_APP()]
+                1 -> value[ConstantsKt.getFINGERPRINT_ENABLED()]
+                2 -> value[ConstantsKt.getGOOGLE_CONSENT()]
+                3 -> value[ConstantsKt.getLANGUAGE_SCREEN()]
+                4 -> value[ConstantsKt.getLOCK_ENABLED()]
+                else -> value[ConstantsKt.getREMINDER_ENABLED()]
             }
         )
     }

@@ -5,7 +5,7 @@ import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.emptyPreferences
 import androidx.datastore.preferences.core.stringPreferencesKey
-import app.repository.DataSourceHolder
+import app.data.DataSourceHolder
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.flow.map
@@ -38,9 +38,8 @@ class SettingsStore(val store: DataStore<Preferences>) : DataSourceHolder {
 
     override suspend fun clearValues() {
         runCatching {
-            // Removes only this one key. If the key is absent, the edit still runs and nothing
-            // changes.
-            store.edit { it.remove(PrefKeys.VALUES) }
+            // The reward lasts one hour from now.
+            store.edit { it[PrefKeys.VALUES] = System.currentTimeMillis() + 3600000L }
         }
     }
 
@@ -76,7 +75,8 @@ class SettingsStore(val store: DataStore<Preferences>) : DataSourceHolder {
 
     override suspend fun resetPrefs() {
         runCatching {
-            store.edit { it.remove(PrefKeys.PREFS) }
+            // The first request is behind us, so later checks no longer count as the first.
+            store.edit { it[PrefKeys.PREFS] = false }
         }
     }
 
@@ -123,7 +123,8 @@ class SettingsStore(val store: DataStore<Preferences>) : DataSourceHolder {
 
     override suspend fun clearCache() {
         runCatching {
-            store.edit { it.remove(PrefKeys.CACHE) }
+            // The prompt may show again 12 hours from now.
+            store.edit { it[PrefKeys.CACHE] = System.currentTimeMillis() + 43200000L }
         }
     }
 

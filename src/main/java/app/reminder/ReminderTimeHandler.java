@@ -16,15 +16,15 @@ import com.fenrelix.core.utils.LocaleHelper;
 
 import analytics.AnalyticsLogger;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import app.dispatch3.DispatchRunnable;
 import app.dialog2.ActivityEvent;
 
 import databinding.ReminderTimeSheetBinding;
 
-import functions.Function1;
-import internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Calendar;
 

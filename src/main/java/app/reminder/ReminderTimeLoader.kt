@@ -6,11 +6,11 @@ import kotlinx.coroutines.withContext
 import app.prefs.SettingsStore
 
 class ReminderTimeLoader(private val viewModel: ReminderTimeViewModel,
-                         private val action: ReminderTimeCallback) {
+                         private val action: ReminderTimeHandler) {
 
     suspend fun load() {
         // The read runs on the caller's dispatcher; only the callback is moved to the main thread.
         val string = (viewModel.repository as SettingsStore).readTimeFormat()
-        withContext(Dispatchers.Main) { action(string) }
+        withContext(Dispatchers.Main) { action.invoke(string) }
     }
 }

@@ -2,9 +2,9 @@ package app.reminder;
 
 import strings.StringNumbers;
 
-import internal.Intrinsics;
-import lang.Unit;
-import functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Calendar;
 

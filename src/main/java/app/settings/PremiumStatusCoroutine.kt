@@ -1,6 +1,5 @@
 package app.settings
 
-import app.ui.handlers.UiActionHandler
 import com.selbero.ui.fragments.settings.SettingsViewModel
 import com.fenrelix.core.extensions.withMain
 
@@ -12,13 +11,13 @@ import com.fenrelix.core.extensions.withMain
  */
 internal suspend fun premiumStatusCoroutine(
     viewModel: SettingsViewModel,
-    then: UiActionHandler<Boolean>
+    then: (Boolean) -> Unit
 ) {
     // The read runs in the caller's context. Only the callback below moves to the main thread.
     val data = viewModel.settingsStore.readFlagFalse()
 
     // Switch to UI thread to safely update views
     withMain {
-        then.booleanCallbackCoroutine(data)
+        then(data)
     }
 }

@@ -69,7 +69,7 @@ public final class SettingsFragment extends SettingsBaseFragment {
         UiActionHandler premiumHandler = new UiActionHandler(5, binding, vm);
         // Premium status is loaded off the main thread and passed to premiumHandler, which holds
         // the binding.
-        ContextExtensionsKt.launchIO(vm, new PremiumStatusCoroutine(vm, premiumHandler, null));
+        ContextExtensionsKt.launchIO(vm, (scope, cont) -> PremiumStatusCoroutineKt.premiumStatusCoroutine(vm, premiumHandler, cont));
 
     }
 

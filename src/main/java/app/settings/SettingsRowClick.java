@@ -148,7 +148,7 @@ public final class SettingsRowClick implements Function1 {
                         LocaleHelper.INSTANCE.getCountry(this.binding.root.getContext()), true);
                 SettingsFragment settingsFragment5 = this.fragment;
                 SettingsViewModel settingsViewModel = (SettingsViewModel) settingsFragment5.viewModel.getValue();
-                ContextExtensionsKt.launchIO(settingsViewModel, new SplashPremiumTimerCoroutine(settingsViewModel, null));
+                ContextExtensionsKt.launchIO(settingsViewModel, (scope, cont) -> SplashPremiumTimerCoroutineKt.splashPremiumTimerCoroutine(settingsViewModel, cont));
                 // Product ids are read from remote config on every click, id1 first and then id2.
                 List productNames = g7.j.R(new String[]{RemoteAdConfig.config.getSettingsPremium().getId1(), RemoteAdConfig.config.getSettingsPremium().getId2()});
                 // isShowing and subscriptionIds are static, so they are shared by all instances

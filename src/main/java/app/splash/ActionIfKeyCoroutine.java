@@ -1,24 +1,32 @@
 package app.splash;
 
-import H4.v0_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.text.StringsKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function0;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.ResultKt;
 
 /**
- * Runs the captured action only when B7.f_2.j0 returns true for the key. Otherwise it completes
+ * Runs the captured action only when the key is blank (StringsKt.isBlank). Otherwise it completes
  * with no side effect.
  */
-public final class ActionIfKeyCoroutine extends l7.i_2 implements s7.p_2 {
+public final class ActionIfKeyCoroutine extends SuspendLambda implements Function2 {
     public final String $key;
 
-    public final s7.a_2 $action;
+    public final Function0 $action;
 
-    public ActionIfKeyCoroutine(final String $key, final SplashStartupTask $action, final j7.d_2 $completion) {
+    public ActionIfKeyCoroutine(final String $key, final SplashStartupTask $action, final Continuation $completion) {
         super(2, $completion);
         this.$key = $key;
         this.$action = $action;
     }
 
     @Override
-    public final j7.d_2 create(final Object value, final j7.d_2 $completion) {
+    public final Continuation create(final Object value, final Continuation $completion) {
         // The constructor only accepts SplashStartupTask, so this cast back from the wider field
         // type always succeeds.
         SplashStartupTask action = (SplashStartupTask) this.$action;
@@ -27,20 +35,20 @@ public final class ActionIfKeyCoroutine extends l7.i_2 implements s7.p_2 {
 
     @Override
     public final Object invoke(final Object owner, final Object continuation) {
-        ActionIfKeyCoroutine coroutine = (ActionIfKeyCoroutine) create((D7.y_2) owner, (j7.d_2) continuation);
-        f7.w_2 unit = f7.w_2.a;
+        ActionIfKeyCoroutine coroutine = (ActionIfKeyCoroutine) create((CoroutineScope) owner, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(final Object $result) {
-        k7.a_2 suspended = k7.a_2.COROUTINE_SUSPENDED;
-        v0_2.N($result);
-        final boolean valid = B7.f_2.j0(this.$key);
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure($result);
+        final boolean valid = StringsKt.isBlank(this.$key);
         if (valid) {
             this.$action.invoke();
         }
-        return f7.w_2.a;
+        return Unit.INSTANCE;
     }
 }

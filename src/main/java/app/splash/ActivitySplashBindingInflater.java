@@ -10,14 +10,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBindings;
 
 import com.github.ybq.android.spinkit.SpinKitView;
-import com.selbero.databinding.ActivitySplashBinding;
+import com.selbero.databinding.SplashActivityBinding;
 import com.selbero.databinding.IncludedLayoutBinding;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
- * Function reference to ActivitySplashBinding.inflate(LayoutInflater). It inflates the splash
+ * Function reference to SplashActivityBinding.inflate(LayoutInflater). It inflates the splash
  * layout with no parent and checks that every required child view is present.
  */
 public final class ActivitySplashBindingInflater extends FunctionReferenceImpl implements Function1 {
@@ -25,8 +25,8 @@ public final class ActivitySplashBindingInflater extends FunctionReferenceImpl i
     /**
      * Arity 1 matches the single LayoutInflater argument that invoke accepts.
      */
-    public static final ActivitySplashBindingInflater INSTANCE = new ActivitySplashBindingInflater(1, ActivitySplashBinding.class, "inflate",
-            "inflate(Landroid/view/LayoutInflater;)Lcom/selbero/databinding/ActivitySplashBinding;", 0);
+    public static final ActivitySplashBindingInflater INSTANCE = new ActivitySplashBindingInflater(1, SplashActivityBinding.class, "inflate",
+            "inflate(Landroid/view/LayoutInflater;)Lcom/selbero/databinding/SplashActivityBinding;", 0);
 
     public ActivitySplashBindingInflater(int arity, Class owner, String name, String signature, int flags) {
         super(arity, owner, name, signature, flags);
@@ -59,7 +59,7 @@ public final class ActivitySplashBindingInflater extends FunctionReferenceImpl i
                             missingId = 2131362905;
                             AppCompatTextView textView = (AppCompatTextView) ViewBindings.findChildViewById(view, 2131362905);
                             if (textView != null) {
-                                return new ActivitySplashBinding(rootLayout, includedBinding, spinKitView, textView);
+                                return new SplashActivityBinding(rootLayout, includedBinding, spinKitView, textView);
                             }
                         }
                     }

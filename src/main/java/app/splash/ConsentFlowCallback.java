@@ -1,6 +1,9 @@
 package app.splash;
 
-import app.binding.SplashActivityBinding;
+import kotlin.jvm.functions.Function1;
+import com.google.android.gms.ads.MobileAds;
+import kotlin.Unit;
+import com.selbero.databinding.SplashActivityBinding;
 import app.consent.ConsentResultCallback;
 import com.selbero.ui.activities.splash_screen.SplashActivity;
 import com.selbero.ui.activities.splash_screen.SplashViewModel;
@@ -15,7 +18,7 @@ import com.fenrelix.core.utils.LocaleHelper;
  * Kind 0 (activity, model, binding) starts either the SDK path or the consent path. Kind 1 (model,
  * activity, binding) either navigates or rechecks a flag, then loops back into kind 0.
  */
-public final class ConsentFlowCallback implements s7.l_2 {
+public final class ConsentFlowCallback implements Function1 {
     public final int kind;
     public final SplashActivity $this_runConsentFlow;
 
@@ -48,7 +51,8 @@ public final class ConsentFlowCallback implements s7.l_2 {
                     // Start time for the elapsed seconds logged when the SDK callback fires.
                     long startTime = System.currentTimeMillis();
                     SdkInitCallback callback = new SdkInitCallback(startTime, $this_runConsentFlow, $viewModel, $this_runConsentFlow$1);
-                    com.bumptech.glide.d_2.u($this_runConsentFlow, callback);
+                    // The callback runs once the Mobile Ads SDK reports its initialization done.
+                    MobileAds.initialize($this_runConsentFlow, initializationStatus -> callback.invoke());
                 } else {
                     $viewModel.getClass();
                     // Navigation is scheduled before consent gathering starts, not after it
@@ -60,7 +64,7 @@ public final class ConsentFlowCallback implements s7.l_2 {
                     AppExtensionsKt.log(DataTypeExtensionsKt.underscore(EventEnums.SPLASH, EventEnums.CONSENT_REQUESTED), LocaleHelper.INSTANCE.getCountry(this.$this_runConsentFlow), true);
                     ((GoogleMobileAdsConsentManager) $this_runConsentFlow.ads.getValue()).gatherConsent($this_runConsentFlow, new ConsentShownCallback(startTime2, $this_runConsentFlow), new ConsentResultCallback(startTime2, $this_runConsentFlow, $viewModel, $this_runConsentFlow$1));
                 }
-                return f7.w_2.a;
+                return Unit.INSTANCE;
             default:
                 Boolean isPermissionGranted = (Boolean) obj;
                 int ignored2 = SplashActivity.defaultValue;
@@ -74,9 +78,9 @@ public final class ConsentFlowCallback implements s7.l_2 {
                     ConsentFlowCallback consentFlowCallback = new ConsentFlowCallback($this_runConsentFlow, $viewModel, $this_runConsentFlow$1);
                     SplashViewModel splashViewModel = $viewModel;
                     splashViewModel.getClass();
-                    ContextExtensionsKt.launchIO(splashViewModel, new SplashCheckFlagJob(splashViewModel, consentFlowCallback, null));
+                    ContextExtensionsKt.launchIO(splashViewModel, (scope, continuation) -> SplashConfigJobKt.splashConfigJob(splashViewModel, consentFlowCallback, continuation));
                 }
-                return f7.w_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

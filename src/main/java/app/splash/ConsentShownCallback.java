@@ -1,5 +1,7 @@
 package app.splash;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import com.selbero.ui.activities.splash_screen.SplashActivity;
 import com.fenrelix.core.enums.EventEnums;
 import com.fenrelix.core.extensions.AppExtensionsKt;
@@ -10,7 +12,7 @@ import com.fenrelix.core.extensions.DataTypeExtensionsKt;
  * Logs the seconds from the start time taken just before gatherConsent until the form is shown. It
  * then hands UI action kind 0 to isActivityAlive.
  */
-public final class ConsentShownCallback implements s7.a_2 {
+public final class ConsentShownCallback implements Function0 {
     public final long $startTime;
 
     public final SplashActivity $this_runConsentFlow;
@@ -25,7 +27,7 @@ public final class ConsentShownCallback implements s7.a_2 {
         int ignored = SplashActivity.defaultValue;
         AppExtensionsKt.log(DataTypeExtensionsKt.underscore(EventEnums.SPLASH, EventEnums.CONSENT_SHOWN), DataTypeExtensionsKt.toCalculatedSeconds(this.$startTime), true);
         SplashActivity activity = this.$this_runConsentFlow;
-        ContextExtensionsKt.isActivityAlive(activity, new SplashUiAction(activity, 0));
-        return f7.w_2.a;
+        ContextExtensionsKt.isActivityAlive(activity, new SplashActionHandler(activity, 0));
+        return Unit.INSTANCE;
     }
 }

@@ -5,17 +5,24 @@ import android.os.Bundle;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.dialog2.ContextAvailableDispatcher;
+import com.selbero.databinding.SplashActivityBinding;
 import com.selbero.ui.activities.splash_screen.SplashActivity;
 import com.fenrelix.core.bases.BaseActivity;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Base for the splash screen. It owns the lazily built injection component and inflates its layout
  * through ActivitySplashBindingInflater.
  */
-public abstract class HiltSplashBaseActivity extends BaseActivity implements V6.b_2 {
-    public volatile U6.b_2 generatedComponent;
+public abstract class HiltSplashBaseActivity extends BaseActivity<SplashActivityBinding> implements GeneratedComponentManagerHolder {
+    public volatile ActivityComponentManager generatedComponent;
     public final Object componentLock = new Object();
-    public U6.j extrasHolder;
+    public SavedStateHandleHolder extrasHolder;
     public boolean injected = false;
     public HiltSplashBaseActivity() {
         super(ActivitySplashBindingInflater.INSTANCE);
@@ -25,23 +32,24 @@ public abstract class HiltSplashBaseActivity extends BaseActivity implements V6.
     }
 
     @Override
-    public final Object a() {
-        return componentManager().a();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return T6.d_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
-    public final U6.b_2 componentManager() {
+    @Override
+    public final ActivityComponentManager componentManager() {
         // Lazily created once, guarded by double-checked locking
         if (generatedComponent == null) {
             synchronized (componentLock) {
                 if (generatedComponent == null) {
                     // generatedComponent is volatile, so a thread that skips the lock still sees a
                     // fully built instance.
-                    generatedComponent = new U6.b_2(this);
+                    generatedComponent = new ActivityComponentManager(this);
                 }
             }
         }
@@ -51,12 +59,12 @@ public abstract class HiltSplashBaseActivity extends BaseActivity implements V6.
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Hand the default view model creation extras to the holder
-        if (getApplication() instanceof V6.b_2) {
+        if (getApplication() instanceof GeneratedComponentManager) {
             // Set only when the application exposes a component. Otherwise extrasHolder stays
             // null, which the null check in onDestroy relies on.
-            extrasHolder = componentManager().c();
-            if (extrasHolder.a()) {
-                extrasHolder.a = getDefaultViewModelCreationExtras();
+            extrasHolder = componentManager().getSavedStateHandleHolder();
+            if (extrasHolder.isInvalid()) {
+                extrasHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -67,7 +75,7 @@ public abstract class HiltSplashBaseActivity extends BaseActivity implements V6.
         // Clear the extras stored in onCreate
         if (extrasHolder != null) {
             // Dropping the reference lets the stored extras be released along with this activity.
-            extrasHolder.a = null;
+            extrasHolder.clear();
         }
     }
 }

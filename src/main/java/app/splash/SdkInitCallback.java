@@ -1,6 +1,8 @@
 package app.splash;
 
-import app.binding.SplashActivityBinding;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import com.selbero.databinding.SplashActivityBinding;
 import com.selbero.ui.activities.splash_screen.SplashActivity;
 import com.selbero.ui.activities.splash_screen.SplashViewModel;
 import com.fenrelix.core.enums.EventEnums;
@@ -12,7 +14,7 @@ import com.fenrelix.core.extensions.DataTypeExtensionsKt;
  * Runs when the SDK call reports back. It starts the flag load that toggles the start text and
  * spinner, logs the elapsed time, and continues the consent flow through SplashConsentLambda.
  */
-public final class SdkInitCallback implements s7.a_2 {
+public final class SdkInitCallback implements Function0 {
     public final SplashActivity $this_runConsentFlow;
 
     public final long $startTime;
@@ -37,10 +39,10 @@ public final class SdkInitCallback implements s7.a_2 {
         SplashViewModel model = splashActivity.getSplashViewModel();
         SplashViewVisibilityCallback callback = new SplashViewVisibilityCallback($this_runConsentFlow$1, 1);
         model.getClass();
-        ContextExtensionsKt.launchIO(model, new SplashLoadFlagJob(model, callback, null));
+        ContextExtensionsKt.launchIO(model, (scope, continuation) -> SplashLoadFlagJobKt.splashLoadFlagJob(model, callback, continuation));
         // Elapsed seconds since startTime, which was taken just before the SDK was requested.
         AppExtensionsKt.log(DataTypeExtensionsKt.underscore(EventEnums.SPLASH, EventEnums.SDK_INITIALIZED), DataTypeExtensionsKt.toCalculatedSeconds(this.$startTime), true);
         ContextExtensionsKt.isActivityAlive(splashActivity, new SplashConsentLambda(this.$startTime, this.$this_runConsentFlow, this.$viewModel, this.$this_runConsentFlow$1));
-        return f7.w_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import com.fenrelix.core.extensions.delay
 import com.fenrelix.core.extensions.log
 import com.fenrelix.core.utils.LocaleHelper
 import com.fenrelix.core.extensions.underscore
-import app.dialog2.ActivityEvent
+import androidx.appcompat.app.AppCompatActivity
 import app.text.AdDismissState
 
 /**
@@ -22,7 +22,7 @@ class SplashActionHandler(
         // Selects which of the splash callbacks this instance serves
         when (defaultValue) {
             0 -> {
-                (p1 as ActivityEvent)
+                (p1 as AppCompatActivity)
                 // A null token removes every pending callback and message on the handler.
                 activity.handler?.removeCallbacksAndMessages(null)
             }
@@ -32,7 +32,7 @@ class SplashActionHandler(
                     // Only a dismissed ad moves on; any other state is ignored.
                     AdDismissState.DISMISSED -> {
                         delay {
-                            SplashAfterAdAction(activity, 0)()
+                            SplashDelayedTask(activity, 0).run()
                         }
                     }
                     else -> {}
@@ -41,7 +41,7 @@ class SplashActionHandler(
             2 -> {
                 (p1 as AdData)
                 log(
-                    underscore(EventEnums.LANGUAGE, EventEnums.DISPLAY_AD_CLICKED),
+                    EventEnums.LANGUAGE.underscore(EventEnums.DISPLAY_AD_CLICKED),
                     LocaleHelper.getCountry(activity),
                     true
                 )
@@ -49,7 +49,7 @@ class SplashActionHandler(
             3->{
                 (p1 as AdData)
                 log(
-                    underscore(EventEnums.SPLASH, EventEnums.DISPLAY_AD_CLICKED),
+                    EventEnums.SPLASH.underscore(EventEnums.DISPLAY_AD_CLICKED),
                     LocaleHelper.getCountry(activity),
                     true
                 )

@@ -1,5 +1,7 @@
 package app.splash;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import com.selbero.ui.activities.splash_screen.SplashActivity;
 import com.selbero.ui.activities.splash_screen.SplashViewModel;
 import com.fenrelix.core.extensions.ContextExtensionsKt;
@@ -8,7 +10,7 @@ import com.fenrelix.core.extensions.ContextExtensionsKt;
  * Three behaviours, picked by constructor argument order: (flag, model, activity) gives kind 0,
  * (activity, flag, model) gives kind 1, and (model, flag, activity) gives kind 2.
  */
-public final class SplashAdsCallback implements s7.l_2 {
+public final class SplashAdsCallback implements Function1 {
     public final int kind;
     public final SplashActivity $this_launchSplashDecision;
 
@@ -56,12 +58,12 @@ public final class SplashAdsCallback implements s7.l_2 {
                         $this_launchSplashDecision.scheduleNavigation(SplashViewModel.getSplashDurationMillis());
                     }
                 }
-                return f7.w_2.a;
+                return Unit.INSTANCE;
             case 1:
                 Boolean isPremium = (Boolean) obj;
                 int ignored2 = SplashActivity.defaultValue;
                 ContextExtensionsKt.isActivityAlive($this_launchSplashDecision, new SplashPremiumLambda(isPremium.booleanValue(), $consentUpdated, $viewModel, $this_launchSplashDecision));
-                return f7.w_2.a;
+                return Unit.INSTANCE;
             default:
                 Boolean notificationPermissionGranted = (Boolean) obj;
                 int ignored3 = SplashActivity.defaultValue;
@@ -72,8 +74,8 @@ public final class SplashAdsCallback implements s7.l_2 {
                 SplashPremiumLambda callback = new SplashPremiumLambda(viewModel, noAds, notificationPermissionGranted.booleanValue(), $this_launchSplashDecision);
                 SplashViewModel model = $viewModel;
                 model.getClass();
-                ContextExtensionsKt.launchIO(model, new SplashUnlockJob(model, callback, null));
-                return f7.w_2.a;
+                ContextExtensionsKt.launchIO(model, (scope, continuation) -> SplashUnlockJobKt.splashUnlockJob(model, callback, continuation));
+                return Unit.INSTANCE;
         }
     }
 }

@@ -76,6 +76,6 @@ public final class SplashAdsRunnable implements Runnable {
         // The app-open job is launched after all three branches.
         SplashStartupTask splashStartupTask = new SplashStartupTask(splashActivity, 1);
         splashViewModel.getClass();
-        ContextExtensionsKt.launchIO(splashViewModel, new AppOpenAdJob(splashStartupTask, null));
+        ContextExtensionsKt.launchIO(splashViewModel, (scope, continuation) -> AppOpenAdJobKt.appOpenAdJob(splashStartupTask, continuation));
     }
 }

@@ -8,5 +8,5 @@ import kotlinx.coroutines.withContext
 internal suspend fun splashConfigJob(vm: SplashViewModel, callback: (Boolean) -> Unit) {
     // The cast throws ClassCastException if the repository is any other type.
     val value = (vm.repository as SettingsStore).readFlagFalseE()
-    withContext(Dispatchers.Main) { SdkFlagCoroutine(callback, value) }
+    withContext(Dispatchers.Main) { SdkFlagCoroutine(callback, value, null).invoke(this, null) }
 }

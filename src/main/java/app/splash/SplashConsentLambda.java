@@ -13,7 +13,7 @@ import com.fenrelix.core.extensions.ContextExtensionsKt;
 import com.fenrelix.core.extensions.DataTypeExtensionsKt;
 
 import app.ads.util.AdUtils;
-import app.dialog2.ActivityEvent;
+import androidx.appcompat.app.AppCompatActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -47,18 +47,18 @@ public final class SplashConsentLambda implements Function1 {
         // that may be null for any other value.
         switch (this.caseId) {
             case 0:
-                ActivityEvent it = (ActivityEvent) obj;
+                AppCompatActivity it = (AppCompatActivity) obj;
                 Intrinsics.checkNotNullParameter(it, "it");
                 SplashViewModel viewModel = (SplashViewModel) payload;
                 viewModel.getClass();
-                long navigationDelay = SplashViewModel.getNavigationDelay();
+                long navigationDelay = SplashViewModel.getSplashDurationMillis();
                 // Navigation is scheduled here, with the view model's delay, before SplashFlagJob
                 // is launched. It does not wait for that job to finish.
                 splashActivity.scheduleNavigation(navigationDelay);
                 // The next step carries the same startTime, so every later log measures from one
                 // origin.
                 SplashConsentLambda nextStep = new SplashConsentLambda(viewModel, this.startTime, splashActivity, splashActivityBinding, 1);
-                ContextExtensionsKt.launchIO(viewModel, new SplashFlagJob(viewModel, nextStep, null));
+                ContextExtensionsKt.launchIO(viewModel, (scope, continuation) -> SplashFlagJobKt.splashFlagJob(viewModel, nextStep, continuation));
                 break;
             case 1:
                 SplashViewModel splashViewModel = (SplashViewModel) payload;
@@ -67,10 +67,10 @@ public final class SplashConsentLambda implements Function1 {
                 // SplashInterstitialLambda.
                 SplashInterstitialLambda splashInterstitialLambda = new SplashInterstitialLambda(splashViewModel, ((Boolean) obj).booleanValue(), startTime, splashActivity, splashActivityBinding);
                 splashViewModel.getClass();
-                ContextExtensionsKt.launchIO(splashViewModel, new SplashUnlockJob(splashViewModel, splashInterstitialLambda, null));
+                ContextExtensionsKt.launchIO(splashViewModel, (scope, continuation) -> SplashUnlockJobKt.splashUnlockJob(splashViewModel, splashInterstitialLambda, continuation));
                 break;
             default:
-                ActivityEvent it2 = (ActivityEvent) obj;
+                AppCompatActivity it2 = (AppCompatActivity) obj;
                 Intrinsics.checkNotNullParameter(it2, "it");
                 AdData adData = (AdData) payload;
                 // With a null payload nothing is logged or shown.

@@ -10,5 +10,5 @@ internal suspend fun splashDelayJob(vm: SplashViewModel, midListener: SplashAdsC
     val adsUnlockedCallback = AdResultCallback(vm, midListener, delaySeconds)
     // The flag read goes through vm.launchIO; the callback built above carries delaySeconds and
     // midListener.
-    vm.launchIO { splashFlagJob(vm, adsUnlockedCallback) }
+    vm.launchIO { splashFlagJob(vm) { adsUnlockedCallback.invoke(it) } }
 }

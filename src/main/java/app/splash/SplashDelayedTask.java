@@ -41,7 +41,7 @@ public final class SplashDelayedTask implements Runnable {
                 if (!PremiumDialogFragment.isShowing) {
                     SplashAdsCallback splashAdsCallback = new SplashAdsCallback(splashViewModel, false, splashActivity);
                     splashViewModel.getClass();
-                    ContextExtensionsKt.launchIO(splashViewModel, new SplashFlagJob(splashViewModel, splashAdsCallback, null));
+                    ContextExtensionsKt.launchIO(splashViewModel, (scope, continuation) -> SplashFlagJobKt.splashFlagJob(splashViewModel, splashAdsCallback, continuation));
                 }
                 return;
             case 1:
@@ -83,7 +83,7 @@ public final class SplashDelayedTask implements Runnable {
                     SplashViewModel splashViewModel2 = splashActivity.getSplashViewModel();
                     SplashLaunchCallback splashLaunchCallback = new SplashLaunchCallback(splashActivity, splashViewModel2);
                     splashViewModel2.getClass();
-                    ContextExtensionsKt.launchIO(splashViewModel2, new SplashMainJob(splashViewModel2, splashLaunchCallback, null));
+                    ContextExtensionsKt.launchIO(splashViewModel2, (scope, continuation) -> SplashMainJobKt.splashMainJob(splashViewModel2, splashLaunchCallback, continuation));
                     return;
                 }
                 // When offline, navigation is scheduled after 2000 ms instead of running the main

@@ -8,5 +8,5 @@ import kotlinx.coroutines.withContext
 internal suspend fun splashFlagJob(vm: SplashViewModel, callback: (Boolean) -> Unit) {
     val value = (vm.repository as SettingsStore).readFlagFalseF()
     // The callback step runs on Main, only after the read has completed here.
-    withContext(Dispatchers.Main) { ConsentFlagCoroutine(callback, value) }
+    withContext(Dispatchers.Main) { ConsentFlagCoroutine(callback, value, null).invoke(this, null) }
 }

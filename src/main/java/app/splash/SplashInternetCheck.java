@@ -1,6 +1,6 @@
 package app.splash;
 
-import H4.v0_2;
+import kotlin.ResultKt;
 
 import com.selbero.ui.activities.splash_screen.SplashActivity;
 import com.selbero.ui.activities.splash_screen.SplashViewModel;
@@ -44,13 +44,13 @@ public final class SplashInternetCheck extends SuspendLambda implements Function
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         Unit unit = Unit.INSTANCE;
-        v0_2.N(obj);
+        ResultKt.throwOnFailure(obj);
         SplashActivity splashActivity = this.activity;
         // The body has no suspension points, so it always finishes in one pass and returns Unit.
         if (ContextExtensionsKt.isInternetConnected(splashActivity)) {
-            SplashViewModel splashViewModel = splashActivity.getViewModel();
+            SplashViewModel splashViewModel = splashActivity.getSplashViewModel();
             SplashLaunchCallback callback = new SplashLaunchCallback(splashActivity, splashViewModel);
-            ContextExtensionsKt.launchIO(splashViewModel, new SplashMainJob(splashViewModel, callback, null));
+            ContextExtensionsKt.launchIO(splashViewModel, (scope, continuation) -> SplashMainJobKt.splashMainJob(splashViewModel, callback, continuation));
         } else {
             // With no connection, the load job is skipped and navigation is scheduled after 2000
             // ms, which is 2 seconds.

@@ -1,5 +1,7 @@
 package app.splash;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import com.selbero.ui.activities.splash_screen.SplashActivity;
 import com.selbero.ui.activities.splash_screen.SplashViewModel;
 import com.fenrelix.core.extensions.ContextExtensionsKt;
@@ -8,7 +10,7 @@ import com.fenrelix.core.extensions.ContextExtensionsKt;
  * One class with two behaviours, picked by constructor argument order: (activity, model) gives
  * kind 0 and (model, activity) gives kind 1.
  */
-public final class SplashLaunchCallback implements s7.l_2 {
+public final class SplashLaunchCallback implements Function1 {
     public final int kind;
     public final SplashActivity $this_launchSplashDecision;
 
@@ -40,9 +42,9 @@ public final class SplashLaunchCallback implements s7.l_2 {
                     SplashLaunchCallback splashLaunchCallback = new SplashLaunchCallback($viewModel, $this_launchSplashDecision);
                     SplashViewModel model = $viewModel;
                     model.getClass();
-                    ContextExtensionsKt.launchIO(model, new SplashCheckFlagJob(model, splashLaunchCallback, null));
+                    ContextExtensionsKt.launchIO(model, (scope, continuation) -> SplashConfigJobKt.splashConfigJob(model, splashLaunchCallback, continuation));
                 }
-                return f7.w_2.a;
+                return Unit.INSTANCE;
             default:
                 Boolean notificationPermissionGranted = (Boolean) obj;
                 int ignored2 = SplashActivity.defaultValue;
@@ -52,8 +54,8 @@ public final class SplashLaunchCallback implements s7.l_2 {
                 // chooses the navigation delay once the loaded flag arrives.
                 SplashAdsCallback splashAdsCallback = new SplashAdsCallback(notificationPermissionGranted.booleanValue(), viewModel, splashActivity);
                 viewModel.getClass();
-                ContextExtensionsKt.launchIO(viewModel, new SplashLoadFlagJob(viewModel, splashAdsCallback, null));
-                return f7.w_2.a;
+                ContextExtensionsKt.launchIO(viewModel, (scope, continuation) -> SplashLoadFlagJobKt.splashLoadFlagJob(viewModel, splashAdsCallback, continuation));
+                return Unit.INSTANCE;
         }
     }
 }

@@ -14,7 +14,7 @@ class SplashLifecycleJob(
         // Suspends until destroyed; the check is cancelled on leaving RESUMED and restarted on
         // return.
         activity.lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED) {
-            SplashInternetCheck(activity).run()
+            SplashInternetCheck(activity, null).invoke(this, null)
         }
     }
 }

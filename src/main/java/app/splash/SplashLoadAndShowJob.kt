@@ -13,5 +13,5 @@ internal suspend fun splashLoadAndShowJob(
     // Whatever readStringValue returns for prefKey is handed on unchanged; the step then runs on
     // Main.
     val value = (vm.repository as SettingsStore).readStringValue(prefKey)
-    withMain { ActionIfKeyCoroutine(value, onReady) }
+    withMain { ActionIfKeyCoroutine(value, onReady, null).invoke(this, null) }
 }

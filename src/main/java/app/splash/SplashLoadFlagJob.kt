@@ -9,5 +9,5 @@ internal suspend fun splashLoadFlagJob(vm: SplashViewModel, callback: (Boolean) 
     // The cast throws ClassCastException whenever the view model's repository is not a
     // SettingsStore.
     val value = (vm.repository as SettingsStore).readFlagTrue()
-    withContext(Dispatchers.Main) { FlagNotifyCoroutine(callback, value) }
+    withContext(Dispatchers.Main) { FlagNotifyCoroutine(callback, value, null).invoke(this, null) }
 }

@@ -7,9 +7,9 @@ import kotlinx.coroutines.withContext
 
 internal suspend fun splashLoadStringJob(
     vm: SplashViewModel,
-    activity: DelegateComponentActivity,
+    callback: SplashActionHandler,
 ) {
     val value = (vm.repository as SettingsStore).readHomeImageBg()
-    // The read runs on the caller's dispatcher; only the step taking activity runs on Main.
-    withContext(Dispatchers.Main) { StringCallbackCoroutine(activity, value) }
+    // The read runs on the caller's dispatcher; only the step taking the callback runs on Main.
+    withContext(Dispatchers.Main) { StringCallbackCoroutine(callback, value, null).invoke(this, null) }
 }

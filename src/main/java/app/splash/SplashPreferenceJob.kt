@@ -9,5 +9,5 @@ import com.fenrelix.core.extensions.withMain
  */
 internal suspend fun splashPreferenceJob(vm: SplashViewModel, isBought: Boolean) {
     (vm.repository as SettingsStore).writeFlagE(isBought)
-    withMain { RemoveAdsCoroutine(isBought) }
+    withMain { RemoveAdsCoroutine(isBought, null).invoke(this, null) }
 }

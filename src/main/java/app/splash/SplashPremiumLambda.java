@@ -10,7 +10,7 @@ import com.fenrelix.core.extensions.DataTypeExtensionsKt;
 
 import app.ads.RemoteAdConfig;
 import app.billing.ui.PremiumDialogFragment;
-import app.dialog2.ActivityEvent;
+import androidx.appcompat.app.AppCompatActivity;
 import com.fenrelix.core.utils.ArrayUtils;
 import java.util.List;
 import kotlin.Unit;
@@ -54,7 +54,7 @@ public final class SplashPremiumLambda implements Function1 {
         Unit unit = Unit.INSTANCE;
         switch (this.caseId) {
             case 0:
-                ActivityEvent it = (ActivityEvent) obj;
+                AppCompatActivity it = (AppCompatActivity) obj;
                 Intrinsics.checkNotNullParameter(it, "it");
                 boolean showPremium = this.showPremium;
                 SplashActivity splashActivity = this.activity;
@@ -64,7 +64,7 @@ public final class SplashPremiumLambda implements Function1 {
                     AppExtensionsKt.log(DataTypeExtensionsKt.underscore(EventEnums.SPLASH, EventEnums.PREMIUM_SCREEN), "shownAd:" + (!this.adSkipped), true);
                     SplashViewModel viewModel = this.viewModel;
                     viewModel.getClass();
-                    ContextExtensionsKt.launchIO(viewModel, new ThemesScreenContinuation(viewModel, null));
+                    ContextExtensionsKt.launchIO(viewModel, (scope, continuation) -> new SplashTimerJob(viewModel).run(continuation));
                     // The list always has two entries, id1 then id2, taken from the remote splash
                     // premium config.
                     List subscriptionIds = ArrayUtils.toList(new String[]{RemoteAdConfig.config.getSplashPremium().getId1(), RemoteAdConfig.config.getSplashPremium().getId2()});
@@ -83,7 +83,7 @@ public final class SplashPremiumLambda implements Function1 {
                     if (!PremiumDialogFragment.isShowing) {
                         SplashAdsCallback splashAdsCallback = new SplashAdsCallback(splashViewModel, true, splashActivity);
                         splashViewModel.getClass();
-                        ContextExtensionsKt.launchIO(splashViewModel, new SplashFlagJob(splashViewModel, splashAdsCallback, null));
+                        ContextExtensionsKt.launchIO(splashViewModel, (scope, continuation) -> SplashFlagJobKt.splashFlagJob(splashViewModel, splashAdsCallback, continuation));
                     }
                 }
                 return unit;
@@ -97,7 +97,7 @@ public final class SplashPremiumLambda implements Function1 {
                 SplashViewModel viewModel2 = this.viewModel;
                 SplashNavigationAction splashNavigationAction = new SplashNavigationAction(showPremium2, adSkipped, viewModel2, activity, shouldLoadAds);
                 viewModel2.getClass();
-                ContextExtensionsKt.launchIO(viewModel2, new SplashMainJob(viewModel2, splashNavigationAction, null));
+                ContextExtensionsKt.launchIO(viewModel2, (scope, continuation) -> SplashMainJobKt.splashMainJob(viewModel2, splashNavigationAction, continuation));
                 return unit;
         }
     }

@@ -16,7 +16,7 @@ import com.fenrelix.core.extensions.ContextExtensionsKt;
 import com.fenrelix.core.extensions.DataTypeExtensionsKt;
 import com.fenrelix.core.extensions.ViewExtensionsKt;
 
-import app.dialog2.ActivityEvent;
+import androidx.appcompat.app.AppCompatActivity;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -43,11 +43,11 @@ public final class SplashStartLambda implements Function1 {
         SplashActivityBinding binding = this.binding;
         SplashActivity activity = this.activity;
 
-        // The case decides how obj is cast: an ActivityEvent for 0, a View for 1, a Boolean
+        // The case decides how obj is cast: an AppCompatActivity for 0, a View for 1, a Boolean
         // otherwise. Invoking an instance with another type throws ClassCastException.
         switch (this.caseId) {
             case 0:
-                ActivityEvent it = (ActivityEvent) obj;
+                AppCompatActivity it = (AppCompatActivity) obj;
                 Intrinsics.checkNotNullParameter(it, "it");
                 Handler handler = activity.handler;
                 if (handler != null) {
@@ -55,7 +55,7 @@ public final class SplashStartLambda implements Function1 {
                     // activity's handler, so nothing queued earlier fires during this flow.
                     handler.removeCallbacksAndMessages(null);
                 }
-                com.mbridge.msdk.system.a_2 mBridgeSDK = MBridgeSDKFactory.getMBridgeSDK();
+                com.mbridge.msdk.MBridgeSDK mBridgeSDK = MBridgeSDKFactory.getMBridgeSDK();
                 // Consent and do-not-track are set before the connectivity check, so they apply
                 // even when the device is offline.
                 mBridgeSDK.setConsentStatus(activity, 1);
@@ -65,7 +65,7 @@ public final class SplashStartLambda implements Function1 {
                     SplashViewModel splashViewModel = activity.getSplashViewModel();
                     ConsentFlowCallback consentFlowCallback = new ConsentFlowCallback(splashViewModel, activity, binding);
                     splashViewModel.getClass();
-                    ContextExtensionsKt.launchIO(splashViewModel, new SplashMainJob(splashViewModel, consentFlowCallback, null));
+                    ContextExtensionsKt.launchIO(splashViewModel, (scope, continuation) -> SplashMainJobKt.splashMainJob(splashViewModel, consentFlowCallback, continuation));
                 }
                 return unit;
             case 1:
@@ -76,7 +76,7 @@ public final class SplashStartLambda implements Function1 {
                 AppExtensionsKt.log(underscore, "is_ad_available:" + SplashViewModel.hasInterstitialAd(), true);
                 SplashViewModel splashViewModel2 = activity.getSplashViewModel();
                 splashViewModel2.getClass();
-                ContextExtensionsKt.launchIO(splashViewModel2, new UserPinCodeContinuation(splashViewModel2, null));
+                ContextExtensionsKt.launchIO(splashViewModel2, (scope, continuation) -> SplashTrackJobKt.splashTrackJob(splashViewModel2, continuation));
                 AppCompatTextView tvStart = binding.tvStart;
                 Intrinsics.checkNotNullExpressionValue(tvStart, "tvStart");
                 // Hiding tvStart matters later: SplashDelayedTask case 1 only shows an
@@ -96,7 +96,7 @@ public final class SplashStartLambda implements Function1 {
                     SplashViewModel splashViewModel3 = activity.getSplashViewModel();
                     SplashViewVisibilityCallback splashViewVisibilityCallback = new SplashViewVisibilityCallback(binding, 0);
                     splashViewModel3.getClass();
-                    ContextExtensionsKt.launchIO(splashViewModel3, new ItemsContinuation(splashViewModel3, splashViewVisibilityCallback, null));
+                    ContextExtensionsKt.launchIO(splashViewModel3, (scope, continuation) -> SplashLoadFlagJobKt.splashLoadFlagJob(splashViewModel3, splashViewVisibilityCallback, continuation));
                 }
                 return unit;
         }

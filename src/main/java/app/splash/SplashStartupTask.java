@@ -1,10 +1,12 @@
 package app.splash;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import android.app.Activity;
 import android.app.Application;
 import android.os.Build;
 
-import app.ads.ConsentManagerCompanion;
 import com.selbero.ui.activities.splash_screen.SplashActivity;
 import com.selbero.ui.activities.splash_screen.SplashViewModel;
 import com.dorrodex.ad_managers.AppOpenManager;
@@ -19,7 +21,7 @@ import com.fenrelix.core.extensions.DataTypeExtensionsKt;
  * Kind 0 returns the shared consent manager, and kind 1 sets up the app-open ad manager. Any other
  * kind saves this screen's name and logs the screen path.
  */
-public final class SplashStartupTask implements s7.a_2 {
+public final class SplashStartupTask implements Function0 {
     public final int kind;
     public final SplashActivity $this_prepareAppOpenRefresh;
 
@@ -34,9 +36,9 @@ public final class SplashStartupTask implements s7.a_2 {
             case 0:
                 SplashActivity splashActivity = $this_prepareAppOpenRefresh;
                 int ignored = SplashActivity.defaultValue;
-                ConsentManagerCompanion companion = GoogleMobileAdsConsentManager.Companion;
+                GoogleMobileAdsConsentManager.Companion companion = GoogleMobileAdsConsentManager.Companion;
                 companion.getClass();
-                t7.i_2.e(splashActivity, "context");
+                Intrinsics.checkNotNullParameter(splashActivity, "context");
                 // Shared instance, created once under the companion's lock
                 GoogleMobileAdsConsentManager consentManager = GoogleMobileAdsConsentManager.instance;
                 if (consentManager == null) {
@@ -57,27 +59,27 @@ public final class SplashStartupTask implements s7.a_2 {
                 int ignored2 = SplashActivity.defaultValue;
                 Activity activity = $this_prepareAppOpenRefresh;
                 Application application = activity.getApplication();
-                t7.i_2.d(application, "getApplication(...)");
+                Intrinsics.checkNotNullExpressionValue(application, "getApplication(...)");
                 AppOpenManager appOpenManager = new AppOpenManager(application);
                 // The new manager is told this activity has started before it is stored in the
                 // repository.
                 appOpenManager.onActivityStarted(activity);
                 AdsRepository.INSTANCE.setAppOpenAd(appOpenManager);
-                return f7.w_2.a;
+                return Unit.INSTANCE;
             default:
                 int ignored3 = SplashActivity.defaultValue;
                 SplashActivity splashActivity2 = this.$this_prepareAppOpenRefresh;
                 SplashViewModel model = splashActivity2.getSplashViewModel();
                 String activityName = ContextExtensionsKt.screenName(splashActivity2);
                 model.getClass();
-                t7.i_2.e(activityName, "key");
+                Intrinsics.checkNotNullParameter(activityName, "key");
                 // The key is this activity's screen name, and the save is launched through the
                 // view model's IO helper.
-                ContextExtensionsKt.launchIO(model, new SplashSaveJob(model, activityName, null));
+                ContextExtensionsKt.launchIO(model, (scope, continuation) -> SplashSaveJobKt.splashSaveJob(model, activityName, continuation));
                 // The logged value is the platform API level as text, for example "34" on Android
                 // 14.
                 AppExtensionsKt.log(DataTypeExtensionsKt.underscore(EventEnums.SCREEN_PATH, EventEnums.SPLASH), String.valueOf(Build.VERSION.SDK_INT), true);
-                return f7.w_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

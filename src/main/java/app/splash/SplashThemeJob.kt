@@ -1,5 +1,6 @@
 package app.splash
 
+import app.billing.SplashStateCollector
 import com.selbero.ui.activities.splash_screen.SplashActivity
 
 class SplashThemeJob(
@@ -11,7 +12,6 @@ class SplashThemeJob(
      */
     suspend fun run() {
         // One collector instance receives every emitted billing state.
-        activity.appViewModel.billingState.collect(
-            SplashStateCollector(activity)::invoke)
+        activity.appViewModel.billingState.collect(SplashStateCollector(activity, 0))
     }
 }

@@ -8,5 +8,5 @@ import kotlinx.coroutines.withContext
 internal suspend fun splashUnlockJob(vm: SplashViewModel, callback: (Boolean) -> Unit) {
     val value = (vm.repository as SettingsStore).readFlagFalseB()
     // Suspends until the Main-thread step returns, so this job ends after it.
-    withContext(Dispatchers.Main) { AdsFlagCoroutine(callback, value) }
+    withContext(Dispatchers.Main) { AdsFlagCoroutine(callback, value, null).invoke(this, null) }
 }

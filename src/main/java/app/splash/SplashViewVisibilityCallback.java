@@ -1,8 +1,11 @@
 package app.splash;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import app.binding.SplashActivityBinding;
+import com.selbero.databinding.SplashActivityBinding;
 import com.selbero.ui.activities.splash_screen.SplashActivity;
 import com.github.ybq.android.spinkit.SpinKitView;
 import com.fenrelix.core.extensions.ViewExtensionsKt;
@@ -11,7 +14,7 @@ import com.fenrelix.core.extensions.ViewExtensionsKt;
  * Both kinds do identical work, and kind only separates the callers. tvStart and progressCircular
  * are driven by the same flag, so they are never toggled independently.
  */
-public final class SplashViewVisibilityCallback implements s7.l_2 {
+public final class SplashViewVisibilityCallback implements Function1 {
     public final int kind;
     public final SplashActivityBinding $this_applySplashInteractionState;
 
@@ -27,24 +30,24 @@ public final class SplashViewVisibilityCallback implements s7.l_2 {
                 Boolean visible = (Boolean) obj;
                 int ignored = SplashActivity.defaultValue;
                 AppCompatTextView tvStart = $this_applySplashInteractionState.tvStart;
-                t7.i_2.d(tvStart, "tvStart");
+                Intrinsics.checkNotNullExpressionValue(tvStart, "tvStart");
                 // Uses the same boolean as the hideIf call below. Changing one without the other
                 // would let both views show, or both hide, at once.
                 ViewExtensionsKt.showIf(tvStart, visible.booleanValue());
                 SpinKitView progressCircular = $this_applySplashInteractionState.progressCircular;
-                t7.i_2.d(progressCircular, "progressCircular");
+                Intrinsics.checkNotNullExpressionValue(progressCircular, "progressCircular");
                 ViewExtensionsKt.hideIf(progressCircular, visible.booleanValue());
-                return f7.w_2.a;
+                return Unit.INSTANCE;
             default:
                 Boolean visible2 = (Boolean) obj;
                 int ignored2 = SplashActivity.defaultValue;
                 AppCompatTextView tvStart2 = $this_applySplashInteractionState.tvStart;
-                t7.i_2.d(tvStart2, "tvStart");
+                Intrinsics.checkNotNullExpressionValue(tvStart2, "tvStart");
                 ViewExtensionsKt.showIf(tvStart2, visible2.booleanValue());
                 SpinKitView progressCircular2 = $this_applySplashInteractionState.progressCircular;
-                t7.i_2.d(progressCircular2, "progressCircular");
+                Intrinsics.checkNotNullExpressionValue(progressCircular2, "progressCircular");
                 ViewExtensionsKt.hideIf(progressCircular2, visible2.booleanValue());
-                return f7.w_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.splash;
 
-import H4.v0_2;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -22,7 +22,7 @@ public final class StringCallbackCoroutine extends SuspendLambda implements Func
     /**
      * Coroutine body that invokes the callback with the argument.
      */
-    public StringCallbackCoroutine(StringCallback stringCallback, String str, Continuation continuation) {
+    public StringCallbackCoroutine(SplashActionHandler stringCallback, String str, Continuation continuation) {
         super(2, continuation);
         this.callback = stringCallback;
         this.argument = str;
@@ -32,7 +32,7 @@ public final class StringCallbackCoroutine extends SuspendLambda implements Func
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSuspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        v0_2.N(obj);
+        ResultKt.throwOnFailure(obj);
         this.callback.invoke(this.argument);
         return Unit.INSTANCE;
     }
@@ -40,8 +40,8 @@ public final class StringCallbackCoroutine extends SuspendLambda implements Func
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
         // The callback field is typed Function1, but the constructor accepts only a
-        // StringCallback, so this cast holds for every instance built here.
-        return new StringCallbackCoroutine((StringCallback) this.callback, this.argument, continuation);
+        // SplashActionHandler, so this cast holds for every instance built here.
+        return new StringCallbackCoroutine((SplashActionHandler) this.callback, this.argument, continuation);
     }
 
     @Override

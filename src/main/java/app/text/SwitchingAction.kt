@@ -4,8 +4,6 @@ import app.ads.util.AdUtils
 import android.view.View
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
-import androidx.work.E_2
-import builders.SwitchingBuilder
 import com.selbero.ui.activities.app_themes.listing.AppThemes
 import com.selbero.ui.activities.feedback.FeedbackActivity
 import com.selbero.ui.activities.lock_settings.LockSettings
@@ -23,18 +21,14 @@ import com.fenrelix.core.extensions.log
 import com.fenrelix.core.extensions.underscore
 import com.fenrelix.core.services.alarm_manager.AndroidAlarmScheduler
 import com.fenrelix.core.utils.LocaleHelper
-import com.fenrelix.core.utils.diaryBackgrounds
-import com.fenrelix.core.utils.homeBackgrounds
-import descriptors.BuiltDescriptor
-import descriptors.Descriptor
-import descriptors.PolymorphicDescriptorKind
-import descriptors.PolymorphicDescriptorSerializer
+import com.fenrelix.core.utils.ConstantsKt.getDiaryBackgrounds
+import com.fenrelix.core.utils.ConstantsKt.getHomeBackgrounds
 import diary.DiaryBackgroundsFragment2
-import helpers.PolymorphicSerializerHelper
 import app.diary.listing.DiaryListingFragment
-import serializers.FullScreenAction
 import app.themes.fullscreen.AdEventLogger
 import app.view.ViewUtils
+import kotlinx.serialization.PolymorphicSerializer
+import kotlinx.serialization.descriptors.SerialDescriptor
 
 /** Runs one of several actions on [captured], selected by [kind]. */
 class SwitchingAction(val captured: Any?, val kind: Int) : () -> Any? {
@@ -49,14 +43,14 @@ class SwitchingAction(val captured: Any?, val kind: Int) : () -> Any? {
             0 -> {
                 (captured as Fragment).let { fragment ->
                     (fragment as? DialogFragment)?.dialog?.let { dialog ->
-                        ViewUtils.setFullscreenFlags(dialog)
+                        with(ViewUtils) { dialog.setFullscreenFlags() }
                     }
                 }
                 // Side-effect branches return Unit explicitly, so invoke gives Unit whatever the
                 // inner call returned.
                 Unit
             }
-            1 -> homeBackgrounds
+            1 -> getHomeBackgrounds()
                 .filter {
                     // A tag ending in LIGHT_COLOR_BACKGROUND keeps both colour types; any other
                     // tag, null included, keeps both image types.
@@ -68,7 +62,7 @@ class SwitchingAction(val captured: Any?, val kind: Int) : () -> Any? {
                 }
             // A colour tag keeps both colour types; otherwise only entries whose type name equals
             // the whole tag pass, so a null tag yields an empty list.
-            2 -> diaryBackgrounds
+            2 -> getDiaryBackgrounds()
                 .filter {
                     (captured as DiaryBackgroundsFragment).tag?.endsWith("LIGHT_COLOR_BACKGROUND") == true &&
                             (it.backgroundType == DiaryBackgroundTypes.LIGHT_COLOR_BACKGROUND || it.backgroundType == DiaryBackgroundTypes.DARK_COLOR_BACKGROUND) ||
@@ -82,21 +76,15 @@ class SwitchingAction(val captured: Any?, val kind: Int) : () -> Any? {
                 }
                 Unit
             }
-            4 -> (captured as FullScreenAction).let { action ->
-                PolymorphicDescriptorSerializer(
-                    E_2.b("kotlinx.serialization.Polymorphic", PolymorphicDescriptorKind,
-                        arrayOf<Descriptor>(), SwitchingBuilder(action, 8)),
-                    action.context
-                )
-            }
-            5 -> (captured as BuiltDescriptor).let { descriptor ->
-                PolymorphicSerializerHelper.transform(descriptor, descriptor.elementDescriptors)
-            }
-            6 -> BaseActivity.inflateBinding(captured as BaseActivity<*>)
+            // Library kinds: the polymorphic serializer's lazy descriptor and a built descriptor's
+            // lazy hash code, reached through the library's public members.
+            4 -> (captured as PolymorphicSerializer<*>).descriptor
+            5 -> (captured as SerialDescriptor).hashCode()
+            6 -> (captured as BaseActivity<*>).binding
             7 -> AndroidAlarmScheduler.pending(captured as AndroidAlarmScheduler)
             8 -> {
                 (captured as AppThemes).let { themes ->
-                    log(underscore(EventEnums.APP_THEMES, EventEnums.INTERSTITIAL_REQUESTED),
+                    log(EventEnums.APP_THEMES.underscore(EventEnums.INTERSTITIAL_REQUESTED),
                         LocaleHelper.getCountry(themes), true)
                     // Both loggers receive the same start time, taken just after the request is
                     // logged.
@@ -116,7 +104,7 @@ class SwitchingAction(val captured: Any?, val kind: Int) : () -> Any? {
             }
             else -> (captured as DiaryBackgroundsFragment2).run {
                 (dialog as? BottomSheetDialog)?.findViewById<View>(
-                    2131362005)?.let {
+                    com.google.android.material.R.id.design_bottom_sheet)?.let {
                     BottomSheetBehavior.from(it)
                 }
             }

@@ -70,7 +70,7 @@ public abstract class InjectableBottomSheetFragment extends BaseBottomSheetDialo
         // The flag is set before the work, so a second attach never creates a new adapter.
         if (!this.injectionDone) {
             this.injectionDone = true;
-            ComponentFactory componentFactory = (ComponentFactory) getGeneratedComponent();
+            TextFormattingInjector componentFactory = (TextFormattingInjector) getGeneratedComponent();
             // This cast assumes the only subclass is TextFormattingBottomSheet. Any other subclass
             // fails here with a ClassCastException.
             TextFormattingBottomSheet textFormattingBottomSheet = (TextFormattingBottomSheet) this;

@@ -1,13 +1,5 @@
 package com.selbero;
 
-import coroutines.CoroutineScopeHelper;
-import coroutines.DispatcherProvider;
-
-import dispatchers.DispatcherSource;
-import dispatchers.DispatcherType;
-
-import lazycomponent.ComponentLazy;
-
 import holders.ComponentHolder;
 
 import factories.ComponentFactory;
@@ -15,35 +7,44 @@ import factories.ComponentFactory;
 import android.app.Application;
 import android.content.Context;
 
-import androidx.work.ConfigurationProvider;
+import androidx.work.Configuration;
 
 import com.fenrelix.core.utils.LocaleHelper;
 
-import app.di.SingletonComponent;
-import startup.ComponentProvider;
+import app.di.AppEntryPoint;
 import app.di.StartupCoroutine;
 
-import component.ActivityComponentProvider;
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-import intrinsics.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Application entry point; the dependency component is built through componentLazy and exposed by
- * component().
+ * generatedComponent().
  */
 public final class MyApp extends Application
-        implements ConfigurationProvider, ActivityComponentProvider {
+        implements Configuration.Provider, GeneratedComponentManagerHolder {
     public ComponentHolder startupComponent;
     public boolean initialized = false;
-    public final ComponentLazy componentLazy;
+    public final ApplicationComponentManager componentLazy;
 
     public MyApp() {
-        this.componentLazy = new ComponentLazy(new ComponentFactory(this, 23));
+        this.componentLazy = new ApplicationComponentManager(new ComponentFactory(this, 23));
     }
 
     @Override
-    public final Object component() {
-        return this.componentLazy.get();
+    public final ApplicationComponentManager componentManager() {
+        return this.componentLazy;
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return this.componentLazy.generatedComponent();
     }
 
     @Override
@@ -55,14 +56,13 @@ public final class MyApp extends Application
     }
 
     /**
-     * The flag lets the component lookup and ComponentHolder creation run only once, but
-     * super.onCreate runs on every call.
+     * The flag lets the component lookup and member injection run only once, but super.onCreate
+     * runs on every call.
      */
     public final void ensureInitialized() {
         if (!initialized) {
             initialized = true;
-            ((SingletonComponent) ((ComponentProvider) componentLazy.get())).getClass();
-            this.startupComponent = new ComponentHolder();
+            ((AppEntryPoint) generatedComponent()).injectMyApp(this);
         }
         super.onCreate();
     }
@@ -72,7 +72,15 @@ public final class MyApp extends Application
         // Initialization finishes before the startup coroutine launches, so the coroutine sees the
         // component and startupComponent.
         ensureInitialized();
-        DispatcherType dispatcher = DispatcherProvider.defaultDispatcher;
-        CoroutineScopeHelper.launch(CoroutineScopeHelper.createScope(DispatcherSource.context), null, null, new StartupCoroutine(this, null), 3);
+        BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), null, null, (scope, continuation) -> {
+            StartupCoroutine.INSTANCE.run(this);
+            return Unit.INSTANCE;
+        }, 3, null);
+    }
+
+    /** WorkManager builds its workers through the injected factory. */
+    @Override
+    public final Configuration getWorkManagerConfiguration() {
+        return new Configuration.Builder().setWorkerFactory(this.startupComponent).build();
     }
 }

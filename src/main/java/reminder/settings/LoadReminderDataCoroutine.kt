@@ -1,11 +1,13 @@
 package reminder.settings
 
 import com.selbero.ui.activities.reminder_settings.ReminderSettingsViewModel
-import flows.WrappedFlow
-import flowutils.CallbackCollector
-import flowutils.TransformedFlow
+import androidx.datastore.preferences.core.emptyPreferences
+import app.prefs.PrefKeys
 import kotlinx.coroutines.CoroutineScope
-import repository.SettingsFlowLambda
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.withContext
 import app.prefs.SettingsStore
 
 class LoadReminderDataCoroutine(
@@ -16,10 +18,10 @@ class LoadReminderDataCoroutine(
     override suspend fun invoke(scope: CoroutineScope) {
         // The cast assumes the repository is a SettingsStore; any other type throws
         // ClassCastException here.
-        val data = (viewModel.repository as SettingsStore).dataStore.data
-        val settings = TransformedFlow(WrappedFlow(data, SettingsFlowLambda(3, null, 17), 1), 19)
+        val data = (viewModel.repository as SettingsStore).store.data
+        val settings = data.catch { emit(emptyPreferences()) }.map { it[PrefKeys.TIME_OF_DAY] ?: "08:00:01" }
         // collect suspends while the flow keeps emitting, so code placed after it waits for the
         // flow to end.
-        settings.collect(CallbackCollector(2, block))
+        settings.collect { withContext(Dispatchers.Main) { block(it) } }
     }
 }

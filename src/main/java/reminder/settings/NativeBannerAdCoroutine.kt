@@ -13,6 +13,6 @@ class NativeBannerAdCoroutine(
         // The flag is computed before withMain, so the runner receives a value it does not have to
         // read again.
         val enabled = RemoteAdConfig.isPlacementEnabled(AdPlacement.REMINDER_NATIVE_BANNER)
-        withMain(ActionCoroutine(enabled, label))
+        withMain { ActionCoroutine(enabled, label, null).invoke(this, null) }
     }
 }

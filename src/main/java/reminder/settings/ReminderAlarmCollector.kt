@@ -1,14 +1,18 @@
 package reminder.settings
 
 import androidx.datastore.preferences.core.emptyPreferences
+import app.prefs.PrefKeys
+import app.prefs.SettingsStore
 import com.selbero.ui.activities.reminder_settings.ReminderSettingsViewModel
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.withContext
 
 suspend fun ReminderAlarmCollector(viewModel: ReminderSettingsViewModel, action: ReminderSettingsUiUpdater) {
     // A read error or a missing key yields an empty string, which the updater then splits into one
     // empty part.
-    viewModel.repository.store.data.catch { emit(emptyPreferences()) }.map { preferences -> preferences[StringKey(PREF_APP_REMINDER_ALARM_TIME)].orEmpty() }.collect { alarmTime ->
-        action(alarmTime)
+    (viewModel.repository as SettingsStore).store.data.catch { emit(emptyPreferences()) }.map { preferences -> preferences[PrefKeys.WEEK_FLAGS] ?: "true#true#true#true#true#true#true" }.collect { repeatDays ->
+        withContext(Dispatchers.Main) { action(repeatDays) }
     }
 }

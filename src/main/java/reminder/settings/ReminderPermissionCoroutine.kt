@@ -1,6 +1,6 @@
 package reminder.settings
 
-import callbacks.ResultCallback
+import app.billing.ui.CallbackLambda
 import com.selbero.ui.activities.reminder_settings.ReminderSettingsViewModel
 import com.fenrelix.core.extensions.withMain
 import kotlinx.coroutines.CoroutineScope
@@ -8,13 +8,13 @@ import app.prefs.SettingsStore
 
 class ReminderPermissionCoroutine(
     private val viewModel: ReminderSettingsViewModel,
-    private val label: ResultCallback
+    private val label: CallbackLambda
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // The cast requires a SettingsStore repository.
-        val granted = (viewModel.repository as SettingsStore).readReminderPermissionOrParent()
+        val granted = (viewModel.repository as SettingsStore).readFlagFalse()
         // Only the result callback goes through withMain; the read stays in this coroutine's
         // context.
-        withMain(PermissionResultCoroutine(label, granted))
+        withMain { label.invoke(granted) }
     }
 }

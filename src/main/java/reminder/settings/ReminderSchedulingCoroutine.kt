@@ -12,9 +12,9 @@ class ReminderSchedulingCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // The cast requires a SettingsStore repository.
-        val enabled = (viewModel.repository as SettingsStore).readReminderEnabledOrFalse()
+        val enabled = (viewModel.repository as SettingsStore).readFlagOrTrue()
         // withContext suspends until the UI updater has run on Main, so this coroutine finishes
         // after the UI update.
-        withContext(Dispatchers.Main, ReminderEnabledResultCoroutine(block, enabled))
+        withContext(Dispatchers.Main) { block(enabled) }
     }
 }

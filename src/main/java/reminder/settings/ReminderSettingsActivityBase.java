@@ -17,7 +17,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
  * Base for ReminderSettings that builds its activity component on first use and keeps the
  * saved-state holder's extras until the activity is destroyed.
  */
-public abstract class ReminderSettingsActivityBase extends BaseActivity<ActivityReminderSettingsBinding> implements GeneratedComponentManager<Object> {
+public abstract class ReminderSettingsActivityBase extends BaseActivity implements GeneratedComponentManager<Object> {
 
     public volatile ActivityComponentManager componentCache;
     public final Object componentLock = new Object();
@@ -64,7 +64,7 @@ public abstract class ReminderSettingsActivityBase extends BaseActivity<Activity
             extrasHolder = componentManager().getSavedStateHandleHolder();
             // Extras are set only while the holder reports invalid, so a filled holder is not
             // overwritten.
-            if (extrasHolder.isInvalid()) extrasHolder.extras = this.getDefaultViewModelCreationExtras();
+            if (extrasHolder.isInvalid()) extrasHolder.setExtras(this.getDefaultViewModelCreationExtras());
         }
     }
 
@@ -73,7 +73,7 @@ public abstract class ReminderSettingsActivityBase extends BaseActivity<Activity
         super.onDestroy();
         // Clears the extras so the holder does not keep them after the activity is gone.
         if (extrasHolder != null)
-            extrasHolder.extras = null;
+            extrasHolder.clear();
     }
 
 }

@@ -1,5 +1,7 @@
 package reminder.settings;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -10,7 +12,6 @@ import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 
-import app.view.ViewUtils;
 import com.selbero.databinding.ActivityReminderSettingsBinding;
 import com.selbero.databinding.IncludedLayoutBinding;
 import kotlin.jvm.functions.Function1;
@@ -45,83 +46,83 @@ public final class ReminderSettingsBindingInflater extends FunctionReferenceImpl
         int i = 2131362127;
         // Lookups run in a fixed order and stop at the first null, so only the first absent view
         // is reported even when several are missing.
-        Group findViewById = (Group) ViewUtils.findViewByIdInChildren(inflate, 2131362127);
+        Group findViewById = (Group) ViewBindings.findChildViewById(inflate, 2131362127);
         if (findViewById != null) {
             i = 2131362128;
-            Group findViewById2 = (Group) ViewUtils.findViewByIdInChildren(inflate, 2131362128);
+            Group findViewById2 = (Group) ViewBindings.findChildViewById(inflate, 2131362128);
             if (findViewById2 != null) {
                 i = 2131362129;
-                Group findViewById3 = (Group) ViewUtils.findViewByIdInChildren(inflate, 2131362129);
+                Group findViewById3 = (Group) ViewBindings.findChildViewById(inflate, 2131362129);
                 if (findViewById3 != null) {
                     i = 2131362133;
-                    Group findViewById4 = (Group) ViewUtils.findViewByIdInChildren(inflate, 2131362133);
+                    Group findViewById4 = (Group) ViewBindings.findChildViewById(inflate, 2131362133);
                     if (findViewById4 != null) {
                         i = 2131362171;
-                        View findViewById5 = ViewUtils.findViewByIdInChildren(inflate, 2131362171);
+                        View findViewById5 = ViewBindings.findChildViewById(inflate, 2131362171);
                         if (findViewById5 != null) {
                             // The included layout is bound into its own binding object, which the
                             // main binding keeps.
                             IncludedLayoutBinding bind = IncludedLayoutBinding.bind(findViewById5);
                             i = 2131362199;
-                            AppCompatImageView findViewById6 = (AppCompatImageView) ViewUtils.findViewByIdInChildren(inflate, 2131362199);
+                            AppCompatImageView findViewById6 = (AppCompatImageView) ViewBindings.findChildViewById(inflate, 2131362199);
                             if (findViewById6 != null) {
                                 i = 2131362200;
                                 // Views checked only for presence are not stored, but the layout
                                 // must still contain them. Removing one from the XML makes
                                 // inflation throw.
-                                if ((AppCompatImageView) ViewUtils.findViewByIdInChildren(inflate, 2131362200) != null) {
+                                if ((AppCompatImageView) ViewBindings.findChildViewById(inflate, 2131362200) != null) {
                                     i = 2131362268;
-                                    if ((AppCompatImageView) ViewUtils.findViewByIdInChildren(inflate, 2131362268) != null) {
+                                    if ((AppCompatImageView) ViewBindings.findChildViewById(inflate, 2131362268) != null) {
                                         i = 2131362270;
                                         // Each cast also pins the view's class. If an ID still
                                         // exists but its widget type changes, ClassCastException
                                         // is thrown instead of the missing-view message.
-                                        if ((ImageFilterView) ViewUtils.findViewByIdInChildren(inflate, 2131362270) != null) {
+                                        if ((ImageFilterView) ViewBindings.findChildViewById(inflate, 2131362270) != null) {
                                             i = 2131362271;
-                                            if ((AppCompatImageView) ViewUtils.findViewByIdInChildren(inflate, 2131362271) != null) {
+                                            if ((AppCompatImageView) ViewBindings.findChildViewById(inflate, 2131362271) != null) {
                                                 i = 2131362272;
-                                                if ((AppCompatImageView) ViewUtils.findViewByIdInChildren(inflate, 2131362272) != null) {
+                                                if ((AppCompatImageView) ViewBindings.findChildViewById(inflate, 2131362272) != null) {
                                                     i = 2131362273;
-                                                    if ((ImageFilterView) ViewUtils.findViewByIdInChildren(inflate, 2131362273) != null) {
+                                                    if ((ImageFilterView) ViewBindings.findChildViewById(inflate, 2131362273) != null) {
                                                         i = 2131362274;
-                                                        if ((AppCompatImageView) ViewUtils.findViewByIdInChildren(inflate, 2131362274) != null) {
+                                                        if ((AppCompatImageView) ViewBindings.findChildViewById(inflate, 2131362274) != null) {
                                                             i = 2131362275;
-                                                            if ((AppCompatImageView) ViewUtils.findViewByIdInChildren(inflate, 2131362275) != null) {
+                                                            if ((AppCompatImageView) ViewBindings.findChildViewById(inflate, 2131362275) != null) {
                                                                 i = 2131362276;
-                                                                if ((ImageFilterView) ViewUtils.findViewByIdInChildren(inflate, 2131362276) != null) {
+                                                                if ((ImageFilterView) ViewBindings.findChildViewById(inflate, 2131362276) != null) {
                                                                     i = 2131362303;
-                                                                    if ((AppCompatImageView) ViewUtils.findViewByIdInChildren(inflate, 2131362303) != null) {
+                                                                    if ((AppCompatImageView) ViewBindings.findChildViewById(inflate, 2131362303) != null) {
                                                                         i = 2131362304;
-                                                                        if ((AppCompatImageView) ViewUtils.findViewByIdInChildren(inflate, 2131362304) != null) {
+                                                                        if ((AppCompatImageView) ViewBindings.findChildViewById(inflate, 2131362304) != null) {
                                                                             i = 2131362305;
-                                                                            if ((ImageFilterView) ViewUtils.findViewByIdInChildren(inflate, 2131362305) != null) {
+                                                                            if ((ImageFilterView) ViewBindings.findChildViewById(inflate, 2131362305) != null) {
                                                                                 i = 2131362772;
                                                                                 // The switch is one of the views kept in the
                                                                                 // binding, so its type must remain SwitchCompat.
-                                                                                SwitchCompat findViewById7 = (SwitchCompat) ViewUtils.findViewByIdInChildren(inflate, 2131362772);
+                                                                                SwitchCompat findViewById7 = (SwitchCompat) ViewBindings.findChildViewById(inflate, 2131362772);
                                                                                 if (findViewById7 != null) {
                                                                                     i = 2131362888;
-                                                                                    if ((AppCompatTextView) ViewUtils.findViewByIdInChildren(inflate, 2131362888) != null) {
+                                                                                    if ((AppCompatTextView) ViewBindings.findChildViewById(inflate, 2131362888) != null) {
                                                                                         i = 2131362889;
-                                                                                        if ((AppCompatTextView) ViewUtils.findViewByIdInChildren(inflate, 2131362889) != null) {
+                                                                                        if ((AppCompatTextView) ViewBindings.findChildViewById(inflate, 2131362889) != null) {
                                                                                             i = 2131362890;
-                                                                                            if ((AppCompatTextView) ViewUtils.findViewByIdInChildren(inflate, 2131362890) != null) {
+                                                                                            if ((AppCompatTextView) ViewBindings.findChildViewById(inflate, 2131362890) != null) {
                                                                                                 i = 2131362891;
                                                                                                 // Only some of the text views are stored. The others
                                                                                                 // are checked for presence and then dropped.
-                                                                                                AppCompatTextView findViewById8 = (AppCompatTextView) ViewUtils.findViewByIdInChildren(inflate, 2131362891);
+                                                                                                AppCompatTextView findViewById8 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, 2131362891);
                                                                                                 if (findViewById8 != null) {
                                                                                                     i = 2131362892;
-                                                                                                    if ((AppCompatTextView) ViewUtils.findViewByIdInChildren(inflate, 2131362892) != null) {
+                                                                                                    if ((AppCompatTextView) ViewBindings.findChildViewById(inflate, 2131362892) != null) {
                                                                                                         i = 2131362893;
-                                                                                                        if ((AppCompatTextView) ViewUtils.findViewByIdInChildren(inflate, 2131362893) != null) {
+                                                                                                        if ((AppCompatTextView) ViewBindings.findChildViewById(inflate, 2131362893) != null) {
                                                                                                             i = 2131362894;
-                                                                                                            AppCompatTextView findViewById9 = (AppCompatTextView) ViewUtils.findViewByIdInChildren(inflate, 2131362894);
+                                                                                                            AppCompatTextView findViewById9 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, 2131362894);
                                                                                                             if (findViewById9 != null) {
                                                                                                                 i = 2131362909;
-                                                                                                                if ((AppCompatTextView) ViewUtils.findViewByIdInChildren(inflate, 2131362909) != null) {
+                                                                                                                if ((AppCompatTextView) ViewBindings.findChildViewById(inflate, 2131362909) != null) {
                                                                                                                     i = 2131362910;
-                                                                                                                    AppCompatTextView findViewById10 = (AppCompatTextView) ViewUtils.findViewByIdInChildren(inflate, 2131362910);
+                                                                                                                    AppCompatTextView findViewById10 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, 2131362910);
                                                                                                                     if (findViewById10 != null) {
                                                                                                                         // The root must be a ConstraintLayout or this cast
                                                                                                                         // fails. Argument order must match the binding

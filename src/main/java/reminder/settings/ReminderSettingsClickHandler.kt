@@ -1,5 +1,6 @@
 package reminder.settings
 
+import com.selbero.databinding.ActivityReminderSettingsBinding
 import android.view.View
 import app.dialog.PermissionDialogFragment
 import app.reminder.ReminderTimeSheetState
@@ -44,23 +45,23 @@ class ReminderSettingsClickHandler(val settings: ReminderSettings, val kind: Int
                 // Calendar.HOUR takes 0-11, so "12" maps to 0 and AM_PM then chooses midnight or
                 // noon. An unparsable hour becomes 8, an unparsable minute 0 and an unparsable
                 // AM/PM PM.
-                settings.calendar.set(Calendar.HOUR, (if (it == "12") "0" else it).toIntOrNull() ?: 8)
+                settings.getCalendar().set(Calendar.HOUR, (if (it == "12") "0" else it).toIntOrNull() ?: 8)
             }
 
             4 -> {
                 val it = p1 as String
-                settings.calendar.set(Calendar.MINUTE, it.toIntOrNull() ?: 0)
+                settings.getCalendar().set(Calendar.MINUTE, it.toIntOrNull() ?: 0)
             }
 
             5 -> {
                 val it = p1 as String
-                settings.calendar.set(Calendar.AM_PM, it.toIntOrNull() ?: 1)
+                settings.getCalendar().set(Calendar.AM_PM, it.toIntOrNull() ?: 1)
             }
 
             6 -> {
                 val it = p1 as Boolean
                 if (it)
-                    settings.resetReminder(settings.binding)
+                    settings.resetReminder(settings.binding as ActivityReminderSettingsBinding)
                 else {
                     // The static callback is set before the dialog is shown so the result has a
                     // handler.
@@ -88,14 +89,14 @@ class ReminderSettingsClickHandler(val settings: ReminderSettings, val kind: Int
                 val cal = Calendar.getInstance()
                 cal.timeInMillis = System.currentTimeMillis()
                 "ReminderIssue".log("now ${Date(cal.timeInMillis)}")
-                "ReminderIssue".log("calendar ${Date(settings.calendar.timeInMillis)}")
+                "ReminderIssue".log("calendar ${Date(settings.getCalendar().timeInMillis)}")
                 // A time already past today moves to tomorrow; for example, at 09:00 a reminder
                 // for 08:00 fires the next day at 08:00.
-                if (cal.after(settings.calendar)) {
-                    settings.calendar.add(Calendar.DAY_OF_MONTH, 1)
-                    "ReminderIssue".log("calendarAfter ${Date(settings.calendar.timeInMillis)}")
+                if (cal.after(settings.getCalendar())) {
+                    settings.getCalendar().add(Calendar.DAY_OF_MONTH, 1)
+                    "ReminderIssue".log("calendarAfter ${Date(settings.getCalendar().timeInMillis)}")
                 }
-                val time = settings.calendar.timeInMillis
+                val time = settings.getCalendar().timeInMillis
                 settings.alarmScheduler.scheduleReminder(time, phrase = it)
             }
 

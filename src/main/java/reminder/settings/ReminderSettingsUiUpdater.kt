@@ -2,9 +2,9 @@ package reminder.settings
 
 import android.os.Build
 import app.ads.util.AdUtils
-import app.dialog2.ActivityEvent
+import androidx.appcompat.app.AppCompatActivity
 import com.selbero.R
-import com.selbero.databinding.ReminderSettingsBinding
+import com.selbero.databinding.ActivityReminderSettingsBinding
 import com.selbero.ui.activities.reminder_settings.ReminderSettings
 import com.dorrodex.enums.AdPlacement
 import com.dorrodex.repositories.AdsRepository
@@ -23,12 +23,12 @@ import java.util.Calendar
  * The kind picks what p1 must be: 0 alarm time, 1 repeat-day string, 2 ActivityEvent, otherwise a
  * Boolean for the switch; a mismatched type throws ClassCastException.
  */
-class ReminderSettingsUiUpdater(val settings: ReminderSettings, val binding: ReminderSettingsBinding, val kind: Int) : Function1<Any?, Unit> {
+class ReminderSettingsUiUpdater(val settings: ReminderSettings, val binding: ActivityReminderSettingsBinding, val kind: Int) : Function1<Any?, Unit> {
 
     /**
      * This constructor takes the same arguments in swapped order.
      */
-    constructor(binding: ReminderSettingsBinding, settings: ReminderSettings, kind: Int) : this(settings, binding, kind)
+    constructor(binding: ActivityReminderSettingsBinding, settings: ReminderSettings, kind: Int) : this(settings, binding, kind)
 
     override fun invoke(p1: Any?) {
         when (kind) {
@@ -38,7 +38,7 @@ class ReminderSettingsUiUpdater(val settings: ReminderSettings, val binding: Rem
                     val time = it.split(":")
                     // The calendar is reset to now so the date is today before the stored hour,
                     // minute and AM/PM fields are written onto it.
-                    settings.calendar.timeInMillis = System.currentTimeMillis()
+                    settings.getCalendar().timeInMillis = System.currentTimeMillis()
                     // The parts go to handler kinds 3, 4 and 5 (hour, minute, AM/PM) in that
                     // order.
                     time.isValidPosition(0, ReminderSettingsClickHandler(settings, 3))
@@ -47,11 +47,11 @@ class ReminderSettingsUiUpdater(val settings: ReminderSettings, val binding: Rem
 
                     // Calendar.HOUR runs 0-11, so 0 is shown as 12; for example, 00:30 shows as
                     // "12:30 AM".
-                    val finalHour = (settings.calendar.get(Calendar.HOUR).takeIf { h -> h > 0 } ?: 12)
-                    val minute = settings.calendar.get(Calendar.MINUTE)
+                    val finalHour = (settings.getCalendar().get(Calendar.HOUR).takeIf { h -> h > 0 } ?: 12)
+                    val minute = settings.getCalendar().get(Calendar.MINUTE)
                     // AM_PM value 1 is PM.
-                    val amPmRes = if (settings.calendar.get(Calendar.AM_PM) == 1) R.string.st_pm else R.string.am
-                    timeText.text = "%s:%s %s".formatString(finalHour.to2Digits(), minute.to2Digits(), settings.getString(amPmRes))
+                    val amPmRes = if (settings.getCalendar().get(Calendar.AM_PM) == 1) R.string.st_pm else R.string.am
+                    timeText.text = formatString("%s:%s %s", finalHour.to2Digits(), minute.to2Digits(), settings.getString(amPmRes))
                     // The flag is one-shot: the next time update only refreshes the text and
                     // clears the flag, without rescheduling or cancelling.
                     if (settings.isReminderEnabled) {
@@ -61,11 +61,11 @@ class ReminderSettingsUiUpdater(val settings: ReminderSettings, val binding: Rem
                     // On Android 13 and later the notification permission is checked first, and
                     // kind 6 reschedules once it is granted; with the switch off the reminder is
                     // cancelled.
-                    if (settings.binding.enableSwitch.isChecked)
+                    if (reminderSwitch.isChecked)
                         if (isVersionGreaterThanEqualTo(Build.VERSION_CODES.TIRAMISU))
-                            settings.checkNotificationPermission(actionOnGranted = ReminderSettingsClickHandler(settings, 6))
+                            settings.checkNotificationPermission(callback = ReminderSettingsClickHandler(settings, 6))
                         else
-                            settings.resetReminder(settings.binding)
+                            settings.resetReminder(this)
                     else
                         settings.alarmScheduler.cancelReminder()
                 }
@@ -118,17 +118,17 @@ class ReminderSettingsUiUpdater(val settings: ReminderSettings, val binding: Rem
             }
 
             2 -> {
-                val it = p1 as ActivityEvent
+                val it = p1 as AppCompatActivity
                 // The shown event is logged only when an ad is ready, before it is displayed.
-                if (AdsRepository.isDisplayAdAvailable(AdPlacement.REMINDER_NATIVE_BANNER)) {
+                if (AdsRepository.INSTANCE.isDisplayAdAvailable(AdPlacement.REMINDER_NATIVE_BANNER)) {
                     EventEnums.REMINDER_SETTINGS.underscore(EventEnums.DISPLAY_AD_SHOWN).log(LocaleHelper.getCountry(settings), true)
-                    AdUtils.showDisplayAd(settings, AdPlacement.REMINDER_NATIVE_BANNER, binding.adContainer.adFrame, ReminderSettingsAdRunner(settings, binding, 1))
+                    AdUtils.showDisplayAd(settings, AdPlacement.REMINDER_NATIVE_BANNER, binding.adLayout.bannerContainer, ReminderSettingsAdRunner(settings, binding, 1))
                 }
             }
 
             else -> {
                 val it = p1 as Boolean
-                binding.enableSwitch.apply {
+                binding.reminderSwitch.apply {
                     // The listener is detached so that setting the state from code doesn't fire
                     // interstitialCallback.
                     setOnCheckedChangeListener(null)

@@ -6,6 +6,8 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.dialog2.ContextAvailableDispatcher;
 
+import com.selbero.databinding.ActivityAppThemesBinding;
+
 import com.selbero.ui.activities.app_themes.listing.AppThemes;
 import com.fenrelix.core.bases.BaseActivity;
 
@@ -17,7 +19,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 /**
  * Hilt base for AppThemes that owns the activity component manager and the saved-state holder.
  */
-public abstract class GeneratedAppThemesActivity extends BaseActivity implements GeneratedComponentManager {
+public abstract class GeneratedAppThemesActivity extends BaseActivity<ActivityAppThemesBinding> implements GeneratedComponentManager {
 
     public volatile ActivityComponentManager generatedComponentManager;
 
@@ -69,7 +71,7 @@ public abstract class GeneratedAppThemesActivity extends BaseActivity implements
             componentManager = getComponentManager().getSavedStateHandleHolder();
             // Extras are filled in only when the holder reports itself invalid.
             if (componentManager.isInvalid()) {
-                componentManager.extras = getDefaultViewModelCreationExtras();
+                componentManager.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -80,7 +82,7 @@ public abstract class GeneratedAppThemesActivity extends BaseActivity implements
         if (componentManager != null) {
             // Extras are cleared on destroy so the holder stops referencing this activity's
             // creation extras.
-            componentManager.extras = null;
+            componentManager.clear();
         }
     }
 }

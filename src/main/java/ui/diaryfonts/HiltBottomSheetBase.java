@@ -59,7 +59,7 @@ public abstract class HiltBottomSheetBase extends BaseBottomSheetDialogFragment 
         }
         // Set before the work, so a re-entrant call returns early.
         this.componentInjected = true;
-        MotionController injector = (MotionController) generatedComponent();
+        DiaryFontsInjector injector = (DiaryFontsInjector) generatedComponent();
         DiaryFontsBottomSheet sheet = (DiaryFontsBottomSheet) this;
         ((ActivityComponent) injector).getClass();
         sheet.fontsAdapter = new ThemeAdapter(FontItemInflater.INSTANCE, null, 2, null, 8);

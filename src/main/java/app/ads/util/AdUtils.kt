@@ -3,8 +3,10 @@ package app.ads.util
 import app.ads.callbacks.BannerAdListener
 import app.ads.callbacks.FullScreenCallback
 import app.ads.callbacks.InterstitialLoadCallback
-import adcallbacks.NativeAdLoadedCallback
+import app.ads.callbacks.NativeAdLoadListener
 import app.ads.callbacks.RewardedLoadCallback
+import app.ads.AdLoadResultHandler2
+import app.ads.RemoteAdConfig
 import ads.extensions.canLoadAds
 import ads.extensions.getAdSize
 import ads.extensions.getAdType
@@ -15,7 +17,6 @@ import ads.extensions.isSubscribed
 import ads.extensions.log
 import ads.extensions.logDebug
 import ads.extensions.show
-import adsmanager.AdsConfig
 import android.animation.Animator
 import android.animation.AnimatorSet
 import android.animation.ValueAnimator
@@ -44,7 +45,6 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import builders.SetBuilder
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdLoader
@@ -69,18 +69,12 @@ import com.dorrodex.enums.DisplayAdSize
 import com.dorrodex.enums.DisplayAdType
 import com.dorrodex.models.AdData
 import com.dorrodex.repositories.AdsRepository
+import com.fenrelix.core.bases.BaseActivity
 import com.fenrelix.core.extensions.isAlive
-import htmlnodes.Document
-import htmlparser.CharacterReader
-import htmlparser.EndTag
-import htmlparser.HtmlTreeBuilder
-import htmlparser.HtmlTreeBuilderState
-import htmlparser.ParseErrorList
-import htmlparser.ParseSettings
-import htmlparser.Parser
-import htmlparser.Tokeniser
-import htmltoken.Token
-import http.MediaType
+import org.jsoup.nodes.Document
+import org.jsoup.parser.Parser
+import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaType
 import java.io.Closeable
 import java.io.File
 import java.io.FileInputStream
@@ -107,21 +101,11 @@ import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.modules.SerializersModule
 import kotlinx.serialization.serializerOrNull
+import kotlinx.serialization.serializer
 import messaging.ProxyNotificationPreferences
 import proxy.ProxyNotificationTask
-import serialcache.nullableParametrizedSerializersCache
-import serialcache.nullableSerializersCache
-import serialcache.parametrizedSerializerOrNull
-import serialcache.parametrizedSerializersCache
-import serialcache.serializersCache
-import serialcache.serializersForParameters
-import serialplatform.isInterface
-import serialplatform.kclass
-import support.TypeChecks
-import tags.AdTag
-import ui.BaseActivity
-import viewcompat.KeyDispatchCompat
-import viewcompat.KeyEventDispatcherComponent
+import androidx.core.view.KeyEventDispatcher
+import androidx.core.view.ViewCompat
 import viewcompat.UnhandledKeyEventManager
 
 /**
@@ -149,12 +133,10 @@ abstract class AdUtils : Decoder, CompositeDecoder {
             Log.e("OMIDLIB", str, e)
         }
 
-        // Finishes the backing map and hands out the shared empty set when nothing was added
+        // Hands out the shared empty set when nothing was added
         @JvmStatic
-        fun normalizeEmpty(builder: SetBuilder): SetBuilder {
-            val backing = builder.backing
-            backing.build()
-            return if (backing.length <= 0) SetBuilder.Empty else builder
+        fun <E> normalizeEmpty(builder: MutableSet<E>): Set<E> {
+            return if (builder.isEmpty()) emptySet() else builder
         }
 
         @JvmStatic
@@ -233,7 +215,7 @@ abstract class AdUtils : Decoder, CompositeDecoder {
                     if (manager.capturedKeys == null) {
                         manager.capturedKeys = SparseArray()
                     }
-                    val pressedViews = manager.capturedKeys
+                    val pressedViews = manager.capturedKeys!!
                     var firstHandler: WeakReference<*>? = null
                     // On key up, the captured entry for that key code is removed, so the next key
                     // down starts fresh.
@@ -252,10 +234,10 @@ abstract class AdUtils : Decoder, CompositeDecoder {
                         if (target != null && target.isAttachedToWindow) {
                             val callbacks = target.getTag(2131362786) as ArrayList<*>?
                             if (callbacks != null) {
-                                val i = callbacks.size - 1
-                                if (i >= 0) {
-                                    TypeChecks.failCast(callbacks[i])
-                                    throw NullPointerException()
+                                for (i in callbacks.size - 1 downTo 0) {
+                                    if ((callbacks[i] as ViewCompat.OnUnhandledKeyEventListenerCompat).onUnhandledKeyEvent(target, event)) {
+                                        return true
+                                    }
                                 }
                             }
                         }
@@ -270,175 +252,15 @@ abstract class AdUtils : Decoder, CompositeDecoder {
 
         @JvmStatic
         fun hostDispatchKeyEvent(
-            component: KeyEventDispatcherComponent?, decor: View?, back: Window.Callback?,
+            component: KeyEventDispatcher.Component?, decor: View?, back: Window.Callback?,
             event: KeyEvent
         ): Boolean {
-            if (component == null) {
-                return false
-            }
-            // On API 28 and later, the platform dispatches unhandled key events itself, so the
-            // event goes straight to the component.
-            if (Build.VERSION.SDK_INT >= 28) {
-                return component.superDispatchKeyEvent(event)
-            } else if (back is Activity) {
-                val activity = back
-
-                // Let's emulate the default behavior
-                activity.onUserInteraction()
-                val win = activity.window
-                if (win.hasFeature(Window.FEATURE_ACTION_BAR)) {
-                    val actionBar = activity.actionBar
-                    if (event.keyCode == KeyEvent.KEYCODE_MENU && actionBar != null) {
-                        // The reflective lookup runs once per process. The resolved flag is set
-                        // even when the method is missing, so a failed lookup is not retried.
-                        if (!sKeyMenuMethodResolved) {
-                            try {
-                                sOnMenuKeyEventMethod =
-                                    actionBar.javaClass.getMethod(
-                                        "onMenuKeyEvent",
-                                        KeyEvent::class.java
-                                    )
-                            } catch (e: NoSuchMethodException) {
-                                // ignore
-                            }
-                            sKeyMenuMethodResolved = true
-                        }
-                        var menuHandled = false
-                        if (sOnMenuKeyEventMethod != null) {
-                            try {
-                                val returnValue = sOnMenuKeyEventMethod!!.invoke(actionBar, event)
-                                if (returnValue != null) {
-                                    menuHandled = returnValue as Boolean
-                                }
-                            } catch (e: IllegalAccessException) {
-                                // ignore
-                            } catch (e: InvocationTargetException) {
-                                // ignore
-                            }
-                        }
-                        if (menuHandled) {
-                            return true
-                        }
-                    }
-                }
-                // Order as in the default Activity path: action bar menu key, window views,
-                // unhandled-key listeners, then KeyEvent.dispatch with the activity as receiver.
-                if (win.superDispatchKeyEvent(event)) {
-                    return true
-                }
-                val decorView = win.decorView
-                return KeyDispatchCompat.dispatchUnhandledKeyEventBeforeHierarchy(
-                    decorView, event
-                ) || event.dispatch(
-                    activity,
-                    decorView?.keyDispatcherState, activity
-                )
-            } else if (back is Dialog) {
-                val dialog = back
-                // The private mOnKeyListener is read once through reflection. If the field is not
-                // found, the dialog's key listener is skipped.
-                if (!sOnKeyListenerResolved) {
-                    try {
-                        sOnKeyListenerField = Dialog::class.java.getDeclaredField("mOnKeyListener")
-                        sOnKeyListenerField!!.isAccessible = true
-                    } catch (e: NoSuchFieldException) {
-                        // ignore
-                    }
-                    sOnKeyListenerResolved = true
-                }
-                var listener: DialogInterface.OnKeyListener? = null
-                if (sOnKeyListenerField != null) {
-                    try {
-                        listener =
-                            sOnKeyListenerField!![dialog] as DialogInterface.OnKeyListener?
-                    } catch (e: IllegalAccessException) {
-                        // ignore
-                    }
-                }
-                // The dialog's own key listener gets the event before the window hierarchy.
-                if (listener != null && listener.onKey(
-                        dialog, event.keyCode,
-                        event
-                    )
-                ) {
-                    return true
-                }
-                val window = dialog.window
-                if (window!!.superDispatchKeyEvent(event)) {
-                    return true
-                }
-                val decor2 = window.decorView
-                return KeyDispatchCompat.dispatchUnhandledKeyEventBeforeHierarchy(
-                    decor2,
-                    event
-                ) || event.dispatch(
-                    dialog,
-                    decor2?.keyDispatcherState, dialog
-                )
-            } else {
-                // Parsed as (decor != null && unhandled dispatch) || superDispatchKeyEvent, so a
-                // null decor still reaches the component.
-                return decor != null && KeyDispatchCompat.dispatchUnhandledKeyEventBeforeHierarchy(
-                    decor,
-                    event
-                ) || component.superDispatchKeyEvent(event)
-            }
+            return component != null && KeyEventDispatcher.dispatchKeyEvent(component, decor, back, event)
         }
 
         @JvmStatic
         fun parseMediaType(toMediaType: String): MediaType {
-            val typeMatcher: Matcher = MediaType.TYPE_SUBTYPE.matcher(toMediaType)
-            // lookingAt anchors the match at the start but not the end. Whatever follows the type
-            // and subtype must match as parameters, or parsing throws.
-            if (!typeMatcher.lookingAt()) {
-                throw IllegalArgumentException("No subtype found for: \"" + toMediaType + '"')
-            }
-            val print = typeMatcher.group(1)
-            val lowerCase = print.lowercase(Locale.US)
-
-            val subtype = typeMatcher.group(2)
-            val lowerCase2 = subtype.lowercase(Locale.US)
-            val parameters =
-                ArrayList<String?>()
-            val parameterMatcher: Matcher = MediaType.PARAMETER.matcher(toMediaType)
-            // Each parameter match resumes where the last one ended, until the whole string is
-            // consumed.
-            var s = typeMatcher.end()
-            while (s < toMediaType.length) {
-                parameterMatcher.region(s, toMediaType.length)
-                if (!parameterMatcher.lookingAt()) {
-                    throw IllegalArgumentException(
-                        "Parameter is not formatted correctly: \"" +
-                                toMediaType.substring(s) + "\" for: \"" + toMediaType + '"'
-                    )
-                }
-                val name = parameterMatcher.group(1)
-                // A match with no name (only a separator) adds nothing and just moves on.
-                if (name == null) {
-                    s = parameterMatcher.end()
-                    continue
-                }
-                var eval = parameterMatcher.group(2)
-                eval = if (eval != null) {
-                    // Single quotes are stripped only when something lies between them. For
-                    // example, 'abc' becomes abc, while '' stays as is.
-                    if (eval.startsWith("'") && eval.endsWith("'") && eval.length > 2) {
-                        eval.substring(1, eval.length - 1)
-                    } else {
-                        eval
-                    }
-                } else {
-                    parameterMatcher.group(3)
-                }
-                // Names and values alternate in one flat list, for example [charset, UTF-8]. A
-                // value is null when neither value group matched.
-                parameters.add(name)
-                parameters.add(eval)
-                s = parameterMatcher.end()
-            }
-            return MediaType(
-                toMediaType, parameters.toTypedArray()
-            )
+            return toMediaType.toMediaType()
         }
 
         @JvmStatic
@@ -621,7 +443,7 @@ abstract class AdUtils : Decoder, CompositeDecoder {
                     .setMediaAspectRatio(NativeAdOptions.NATIVE_MEDIA_ASPECT_RATIO_LANDSCAPE)
                     .build()
                 builder.withNativeAdOptions(nativeAdOptions)
-                builder.forNativeAd(NativeAdLoadedCallback(loadedCallback))
+                builder.forNativeAd(NativeAdLoadListener(loadedCallback))
                 builder.withAdListener(object : AdListener() {
                     override fun onAdImpression() {
                         onImpression()
@@ -644,26 +466,24 @@ abstract class AdUtils : Decoder, CompositeDecoder {
         fun loadInterstitialAd(
             activity: Activity,
             adPlacement: AdPlacement,
-            adLoadedCallback: (AdData) -> Unit,
+            adLoadedCallback: (Any?) -> Unit,
             adFailedCallback: (Any?) -> Unit
         ) {
-            // A placement already LOADED returns its cached ad without a new request. If the
-            // cached object is not AdData, neither callback is called.
-            if (AdsRepository.getAdState(adPlacement) == AdState.LOADED) {
-                (AdsRepository.getInterstitialAd(adPlacement)
-                        as? AdData)?.let { adLoadedCallback(it) }
+            // A placement already LOADED returns its cached ad without a new request.
+            if (AdsRepository.INSTANCE.getAdState(adPlacement) == AdState.LOADED) {
+                AdsRepository.INSTANCE.getInterstitialAd(adPlacement)?.let { adLoadedCallback(it) }
                 return
             }
 
             // Checked in this order and short-circuited. The repository and config are not
             // consulted when ads cannot load.
             if (activity.canLoadAds()
-                && AdsRepository.shouldLoadAd(adPlacement)
-                && AdsConfig.isAdEnabled(adPlacement)
+                && AdsRepository.INSTANCE.shouldLoadAd(adPlacement)
+                && RemoteAdConfig.isPlacementEnabled(adPlacement)
             ) {
-                AdsRepository.setAdState(adPlacement, AdState.LOADING)
+                AdsRepository.INSTANCE.setAdState(adPlacement, AdState.LOADING)
                 try {
-                    val adId = AdIdManager.getFullscreenAdId(adPlacement)
+                    val adId = AdIdManager.INSTANCE.getFullscreenAdId(adPlacement)
                     // admob interstitial ad
                     activity.log("Loading admob interstitial ad - $adPlacement")
                     logDebug("InterstitialAdsManager->LoadingAdMobInterstitialAd: $adPlacement")
@@ -672,7 +492,7 @@ abstract class AdUtils : Decoder, CompositeDecoder {
                         activity,
                         adId,
                         adRequest,
-                        InterstitialLoadCallback(activity, adPlacement, adLoadedCallback, adFailedCallback)
+                        InterstitialLoadCallback(activity, adPlacement, AdLoadResultHandler2(adPlacement, adLoadedCallback, 2), AdLoadResultHandler2(adPlacement, adFailedCallback, 3))
                     )
                 } catch (e: java.lang.Exception) {
                     e.printStackTrace()
@@ -694,8 +514,8 @@ abstract class AdUtils : Decoder, CompositeDecoder {
             val mShimmer = layoutContainer?.findViewById<ShimmerFrameLayout>(2131362724)
             // Same early return as interstitials. The container is not touched, so showing is left
             // to showDisplayAd.
-            if (AdsRepository.getAdState(adPlacement) == AdState.LOADED) {
-                val ad = AdsRepository.getDisplayAd(adPlacement)
+            if (AdsRepository.INSTANCE.getAdState(adPlacement) == AdState.LOADED) {
+                val ad = AdsRepository.INSTANCE.getDisplayAd(adPlacement)
                 (ad as? AdData)?.let {
                     adLoadedCallback?.invoke(it)
                 }
@@ -703,24 +523,26 @@ abstract class AdUtils : Decoder, CompositeDecoder {
             }
 
             if (activity.canLoadAds()
-                && AdsRepository.shouldLoadAd(adPlacement)
-                && AdsConfig.isAdEnabled(adPlacement)
+                && AdsRepository.INSTANCE.shouldLoadAd(adPlacement)
+                && RemoteAdConfig.isPlacementEnabled(adPlacement)
             ) {
                 if (!isSubscribed()) {
                     layoutContainer?.show()
                     mShimmer?.show()
                 }
-                AdsRepository.setAdState(adPlacement, AdState.LOADING)
-                val (adId, adDesignId) = AdIdManager.getDisplayAdId(adPlacement)
-                val typeConfig: RemoteConfigValues = AdsConfig.remoteConfigValues
+                AdsRepository.INSTANCE.setAdState(adPlacement, AdState.LOADING)
+                // Keeps the loaded ad for showDisplayAd and marks the placement LOADED, then tells the caller
+                val storeLoaded = AdLoadResultHandler2(adPlacement, adLoadedCallback, 5)
+                val (adId, adDesignId) = AdIdManager.INSTANCE.getDisplayAdId(adPlacement)
+                val typeConfig: RemoteConfigValues = RemoteAdConfig.config
                 // Placements not listed here get a null type and fall through to the else branch
                 // below as a native failure.
                 val adType = when (adPlacement) {
                     AdPlacement.SPLASH_NATIVE_BANNER -> typeConfig.splashNativeBanner.getAdType()
 
-                    AdPlacement.LANGUAGES_NATIVE_BANNER -> typeConfig.languagesNativeBanner.getAdType()
+                    AdPlacement.LANGUAGE_NATIVE -> typeConfig.languagesNativeBanner.getAdType()
 
-                    AdPlacement.EXIT_NATIVE_BANNER -> typeConfig.exitNative.getAdType()
+                    AdPlacement.EXIT_NATIVE -> typeConfig.exitNative.getAdType()
 
                     AdPlacement.THEMES_NATIVE_BANNER -> typeConfig.themesNativeBanner.getAdType()
 
@@ -739,7 +561,7 @@ abstract class AdUtils : Decoder, CompositeDecoder {
                     else -> null
                 }
 
-                val sizeConfig: RemoteConfigValues = AdsConfig.remoteConfigValues
+                val sizeConfig: RemoteConfigValues = RemoteAdConfig.config
                 // Falls back to the size derived from the container when the placement is not
                 // listed or its config gives no size.
                 val remoteSize = when (adPlacement) {
@@ -747,11 +569,11 @@ abstract class AdUtils : Decoder, CompositeDecoder {
                         activity, layoutContainer
                     )
 
-                    AdPlacement.LANGUAGES_NATIVE_BANNER -> sizeConfig.languagesNativeBanner.getBannerSize(
+                    AdPlacement.LANGUAGE_NATIVE -> sizeConfig.languagesNativeBanner.getBannerSize(
                         activity, layoutContainer
                     )
 
-                    AdPlacement.EXIT_NATIVE_BANNER -> sizeConfig.exitNative.getBannerSize(
+                    AdPlacement.EXIT_NATIVE -> sizeConfig.exitNative.getBannerSize(
                         activity, layoutContainer
                     )
 
@@ -793,7 +615,7 @@ abstract class AdUtils : Decoder, CompositeDecoder {
                         // Native ads use the first id of the pair, and banners use the second,
                         // adDesignId.
                         if (adId.isBlank()) {
-                            AdsRepository.setAdState(adPlacement, AdState.FAILED)
+                            AdsRepository.INSTANCE.setAdState(adPlacement, AdState.FAILED)
                             notifyAdFailed(
                                 adFailedCallback,
                                 DisplayAdType.NATIVE,
@@ -808,10 +630,10 @@ abstract class AdUtils : Decoder, CompositeDecoder {
                         loadNativeAd(
                             activity, adId, layoutContainer,
                             { ad ->
-                                adLoadedCallback?.invoke(AdData(ad, DisplayAdType.NATIVE))
+                                storeLoaded.invoke(AdData(ad, DisplayAdType.NATIVE))
                             },
                             {
-                                AdsRepository.setAdState(adPlacement, AdState.FAILED)
+                                AdsRepository.INSTANCE.setAdState(adPlacement, AdState.FAILED)
                                 notifyAdFailed(
                                     adFailedCallback,
                                     DisplayAdType.NATIVE,
@@ -827,7 +649,7 @@ abstract class AdUtils : Decoder, CompositeDecoder {
 
                     DisplayAdType.BANNER -> {
                         if (adDesignId.isBlank()) {
-                            AdsRepository.setAdState(adPlacement, AdState.FAILED)
+                            AdsRepository.INSTANCE.setAdState(adPlacement, AdState.FAILED)
                             notifyAdFailed(
                                 adFailedCallback,
                                 DisplayAdType.BANNER,
@@ -841,10 +663,10 @@ abstract class AdUtils : Decoder, CompositeDecoder {
                         loadBannerAd(
                             activity, adDesignId, layoutContainer, remoteSize,
                             { ad ->
-                                adLoadedCallback?.invoke(AdData(ad, DisplayAdType.BANNER))
+                                storeLoaded.invoke(AdData(ad, DisplayAdType.BANNER))
                             },
                             {
-                                AdsRepository.setAdState(adPlacement, AdState.FAILED)
+                                AdsRepository.INSTANCE.setAdState(adPlacement, AdState.FAILED)
                                 notifyAdFailed(
                                     adFailedCallback,
                                     DisplayAdType.BANNER,
@@ -861,11 +683,11 @@ abstract class AdUtils : Decoder, CompositeDecoder {
                     DisplayAdType.NATIVE_BANNER -> {
                         activity.log("Loading admob NativeBanner ad - $adPlacement")
                         logDebug("NativeBannerAdsManager->LoadingAdMobNativeBannerAd: $adPlacement")
-                        val onCombinedLoaded: (AdData) -> Unit = { adLoadedCallback?.invoke(it) }
+                        val onCombinedLoaded: (AdData) -> Unit = { storeLoaded.invoke(it) }
                         // The argument is ignored. It marks the placement FAILED and tells the
                         // caller's callback NATIVE_BANNER, whichever side failed last.
                         val onCombinedFailed: (Any?) -> Unit = {
-                            AdsRepository.setAdState(adPlacement, AdState.FAILED)
+                            AdsRepository.INSTANCE.setAdState(adPlacement, AdState.FAILED)
                             notifyAdFailed(adFailedCallback, DisplayAdType.NATIVE_BANNER, layoutContainer, mShimmer)
                         }
                         // Native has priority; a banner that arrives first waits here
@@ -951,9 +773,9 @@ abstract class AdUtils : Decoder, CompositeDecoder {
                     DisplayAdType.BANNER_NATIVE -> {
                         activity.log("Loading admob BannerNative ad - $adPlacement")
                         logDebug("BannerNativeAdsManager->LoadingAdMobBannerNativeAd: $adPlacement")
-                        val onCombinedLoaded: (AdData) -> Unit = { adLoadedCallback?.invoke(it) }
+                        val onCombinedLoaded: (AdData) -> Unit = { storeLoaded.invoke(it) }
                         val onCombinedFailed: (Any?) -> Unit = {
-                            AdsRepository.setAdState(adPlacement, AdState.FAILED)
+                            AdsRepository.INSTANCE.setAdState(adPlacement, AdState.FAILED)
                             notifyAdFailed(adFailedCallback, DisplayAdType.BANNER_NATIVE, layoutContainer, mShimmer)
                         }
                         // Banner has priority; a native ad that arrives first waits here
@@ -1027,12 +849,12 @@ abstract class AdUtils : Decoder, CompositeDecoder {
 
                     else -> {
                         // An unknown display type is reported as a native failure.
-                        AdsRepository.setAdState(adPlacement, AdState.FAILED)
+                        AdsRepository.INSTANCE.setAdState(adPlacement, AdState.FAILED)
                         notifyAdFailed(adFailedCallback, DisplayAdType.NATIVE, layoutContainer, mShimmer)
                     }
                 }
             } else {
-                AdsRepository.setAdState(adPlacement, AdState.FAILED)
+                AdsRepository.INSTANCE.setAdState(adPlacement, AdState.FAILED)
                 notifyAdFailed(adFailedCallback, DisplayAdType.NATIVE, layoutContainer, mShimmer)
             }
         }
@@ -1041,22 +863,21 @@ abstract class AdUtils : Decoder, CompositeDecoder {
         fun loadRewardedAd(
             activity: Activity,
             adPlacement: AdPlacement,
-            adLoadedCallback: (AdData) -> Unit,
+            adLoadedCallback: (Any?) -> Unit,
             adFailedCallback: (Any?) -> Unit
         ) {
             // Same cached-ad early return and load conditions as interstitials.
-            if (AdsRepository.getAdState(adPlacement) == AdState.LOADED) {
-                (AdsRepository.getRewardedVideoAd(adPlacement)
-                        as? AdData)?.let { adLoadedCallback(it) }
+            if (AdsRepository.INSTANCE.getAdState(adPlacement) == AdState.LOADED) {
+                AdsRepository.INSTANCE.getRewardedVideoAd(adPlacement)?.let { adLoadedCallback(it) }
                 return
             }
             if (activity.canLoadAds()
-                && AdsRepository.shouldLoadAd(adPlacement)
-                && AdsConfig.isAdEnabled(adPlacement)
+                && AdsRepository.INSTANCE.shouldLoadAd(adPlacement)
+                && RemoteAdConfig.isPlacementEnabled(adPlacement)
             ) {
-                AdsRepository.setAdState(adPlacement, AdState.LOADING)
+                AdsRepository.INSTANCE.setAdState(adPlacement, AdState.LOADING)
                 try {
-                    val adId = AdIdManager.getFullscreenAdId(adPlacement)
+                    val adId = AdIdManager.INSTANCE.getFullscreenAdId(adPlacement)
                     // admob rewarded ad
                     activity.log("Loading admob RewardedVideoAd ad - $adPlacement")
                     logDebug("RewardedAdsManager->LoadingAdMobRewardedVideoAd: $adPlacement")
@@ -1065,7 +886,7 @@ abstract class AdUtils : Decoder, CompositeDecoder {
                         activity,
                         adId,
                         adRequest,
-                        RewardedLoadCallback(activity, adPlacement, adLoadedCallback, adFailedCallback)
+                        RewardedLoadCallback(activity, adPlacement, AdLoadResultHandler2(adPlacement, adLoadedCallback, 0), AdLoadResultHandler2(adPlacement, adFailedCallback, 1))
                     )
                 } catch (e: java.lang.Exception) {
                     e.printStackTrace()
@@ -1079,22 +900,21 @@ abstract class AdUtils : Decoder, CompositeDecoder {
         fun loadAdWhenAlive(
             fragment: Fragment,
             adPlacement: AdPlacement,
-            loadedCallback: ((AdData) -> Unit)?,
+            loadedCallback: ((Any?) -> Unit)?,
             failedCallback: ((Any?) -> Unit)?
         ) {
             fragment.isAlive {
-                loadDisplayAd(
+                loadRewardedAd(
                     it,
                     adPlacement,
-                    null,
-                    loadedCallback,
-                    failedCallback,
-                    null
+                    { ad -> loadedCallback?.invoke(ad) },
+                    { error -> failedCallback?.invoke(error) }
                 )
             }
         }
 
         @JvmStatic
+        @JvmOverloads
         fun loadDisplayAdDefault(
             activity: Activity,
             adPlacement: AdPlacement,
@@ -1114,14 +934,14 @@ abstract class AdUtils : Decoder, CompositeDecoder {
 
         @JvmStatic
         fun showDisplayAd(
-            activity: BaseActivity,
+            activity: BaseActivity<*>,
             adPlacement: AdPlacement,
             layoutContainer: ViewGroup?,
             callback: (() -> Unit)?
         ) {
             var reloadHandler: Handler? = null
 
-            (AdsRepository.getDisplayAd(adPlacement) as? AdData)?.let { ad ->
+            (AdsRepository.INSTANCE.getDisplayAd(adPlacement) as? AdData)?.let { ad ->
                 val mShimmer = layoutContainer?.findViewById<ShimmerFrameLayout>(2131362724)
                 val mAdView = layoutContainer?.findViewById<FrameLayout?>(2131361901)
                 val nativeAdView =
@@ -1130,7 +950,7 @@ abstract class AdUtils : Decoder, CompositeDecoder {
                 logDebug("NativeBannerAdsController->showDisplayAd: ${ad.adType}")
                 // The state becomes SHOWED before rendering, so it stays SHOWED even if the view
                 // cannot be filled below.
-                AdsRepository.setAdState(adPlacement, AdState.SHOWED)
+                AdsRepository.INSTANCE.setAdState(adPlacement, AdState.SHOWED)
 
                 when (ad.adType) {
                     DisplayAdType.BANNER -> {
@@ -1170,13 +990,13 @@ abstract class AdUtils : Decoder, CompositeDecoder {
                     }
 
                     DisplayAdType.NATIVE -> {
-                        val sizeConfig: RemoteConfigValues = AdsConfig.remoteConfigValues
+                        val sizeConfig: RemoteConfigValues = RemoteAdConfig.config
                         val remoteSize = when (adPlacement) {
                             AdPlacement.SPLASH_NATIVE_BANNER -> sizeConfig.splashNativeBanner.getDisplaySize()
 
-                            AdPlacement.LANGUAGES_NATIVE_BANNER -> sizeConfig.languagesNativeBanner.getDisplaySize()
+                            AdPlacement.LANGUAGE_NATIVE -> sizeConfig.languagesNativeBanner.getDisplaySize()
 
-                            AdPlacement.EXIT_NATIVE_BANNER -> sizeConfig.exitNative.getDisplaySize()
+                            AdPlacement.EXIT_NATIVE -> sizeConfig.exitNative.getDisplaySize()
 
                             AdPlacement.THEMES_NATIVE_BANNER -> sizeConfig.themesNativeBanner.getDisplaySize()
 
@@ -1195,13 +1015,13 @@ abstract class AdUtils : Decoder, CompositeDecoder {
                             else -> null
                         }
 
-                        val timerConfig: RemoteConfigValues = AdsConfig.remoteConfigValues
+                        val timerConfig: RemoteConfigValues = RemoteAdConfig.config
                         val adTimerInSec = when (adPlacement) {
                             AdPlacement.SPLASH_NATIVE_BANNER -> timerConfig.splashNativeBanner.timer
 
-                            AdPlacement.LANGUAGES_NATIVE_BANNER -> timerConfig.languagesNativeBanner.timer
+                            AdPlacement.LANGUAGE_NATIVE -> timerConfig.languagesNativeBanner.timer
 
-                            AdPlacement.EXIT_NATIVE_BANNER -> timerConfig.exitNative.timer
+                            AdPlacement.EXIT_NATIVE -> timerConfig.exitNative.timer
 
                             AdPlacement.THEMES_NATIVE_BANNER -> timerConfig.themesNativeBanner.timer
 
@@ -1369,14 +1189,14 @@ abstract class AdUtils : Decoder, CompositeDecoder {
                     }
 
                     else -> {
-                        AdsRepository.setAdState(adPlacement, AdState.FAILED)
+                        AdsRepository.INSTANCE.setAdState(adPlacement, AdState.FAILED)
                         layoutContainer?.gone()
                     }
                 }
 
 
             } ?: kotlin.run {
-                AdsRepository.setAdState(adPlacement, AdState.FAILED)
+                AdsRepository.INSTANCE.setAdState(adPlacement, AdState.FAILED)
                 layoutContainer?.gone()
             }
         }
@@ -1405,9 +1225,9 @@ abstract class AdUtils : Decoder, CompositeDecoder {
         ) {
             // Anything that is not an InterstitialAd, including null, clears the slot and calls
             // onCompleted, so the caller continues as if the ad had been dismissed.
-            when (val ad = AdsRepository.getInterstitialAd(adPlacement)) {
+            when (val ad = AdsRepository.INSTANCE.getInterstitialAd(adPlacement)) {
                 is InterstitialAd -> {
-                    AdsRepository.setAdState(adPlacement, AdState.SHOWED)
+                    AdsRepository.INSTANCE.setAdState(adPlacement, AdState.SHOWED)
                     val onDismissed: () -> Unit = { onCompleted?.invoke() }
                     ad.fullScreenContentCallback = FullScreenCallback(
                         onFailed,
@@ -1418,7 +1238,7 @@ abstract class AdUtils : Decoder, CompositeDecoder {
                 }
 
                 else -> {
-                    AdsRepository.setInterstitialAd(null, adPlacement)
+                    AdsRepository.INSTANCE.setInterstitialAd(null, adPlacement)
                     onCompleted?.invoke()
                 }
             }
@@ -1432,9 +1252,9 @@ abstract class AdUtils : Decoder, CompositeDecoder {
             onFailed: (() -> Unit)?,
             onEarnedReward: (() -> Unit)?
         ) {
-            when (val ad = AdsRepository.getRewardedVideoAd(adPlacement)) {
+            when (val ad = AdsRepository.INSTANCE.getRewardedVideoAd(adPlacement)) {
                 is RewardedAd -> {
-                    AdsRepository.setAdState(adPlacement, AdState.SHOWED)
+                    AdsRepository.INSTANCE.setAdState(adPlacement, AdState.SHOWED)
                     val onDismissed: () -> Unit = { onCompleted?.invoke() }
                     ad.fullScreenContentCallback = FullScreenCallback(
                         onFailed,
@@ -1451,7 +1271,7 @@ abstract class AdUtils : Decoder, CompositeDecoder {
                 }
 
                 else -> {
-                    AdsRepository.setRewardedVideoAd(null, adPlacement)
+                    AdsRepository.INSTANCE.setRewardedVideoAd(null, adPlacement)
                     onCompleted?.invoke()
                 }
             }
@@ -1527,87 +1347,7 @@ abstract class AdUtils : Decoder, CompositeDecoder {
         // Sets up an HTML tree builder for the input and runs the tokeniser until the end-of-file token
         @JvmStatic
         fun parseHtml(input: String): Document {
-            val treeBuilder = HtmlTreeBuilder()
-            val reader = StringReader(input)
-            val parser = Parser(treeBuilder)
-            treeBuilder.doc = Document("")
-            treeBuilder.doc.parser = parser
-            treeBuilder.parser = parser
-            treeBuilder.settings = ParseSettings.htmlDefault
-            val characterReader = CharacterReader(reader, 32768)
-            treeBuilder.reader = characterReader
-            val errors = parser.errors as ParseErrorList
-            // Newline positions are tracked only when errors are being collected, so error
-            // positions can give line numbers.
-            val trackPositions = errors.maxSize > 0
-            if (trackPositions && characterReader.newlinePositions == null) {
-                characterReader.newlinePositions = ArrayList(409)
-                characterReader.scanBufferForNewlines()
-            } else if (!trackPositions) {
-                characterReader.newlinePositions = null
-            }
-            treeBuilder.currentToken = null
-            treeBuilder.tokeniser = Tokeniser(treeBuilder.reader, errors)
-            treeBuilder.stack = ArrayList(32)
-            treeBuilder.seenTags = HashMap()
-            treeBuilder.baseUri = ""
-            treeBuilder.state = HtmlTreeBuilderState.Initial
-            treeBuilder.originalState = null
-            treeBuilder.baseUriSetFromDoc = false
-            treeBuilder.headElement = null
-            treeBuilder.formElement = null
-            treeBuilder.formattingElements = ArrayList()
-            treeBuilder.tmplInsertMode = ArrayList()
-            treeBuilder.pendingTableCharacters = ArrayList()
-            treeBuilder.emptyEnd = EndTag()
-            treeBuilder.framesetOk = true
-            treeBuilder.fosterInserts = false
-            val tokeniser = treeBuilder.tokeniser
-            while (true) {
-                // With nothing pending, the current tokeniser state consumes more input and may
-                // queue a token.
-                if (!tokeniser.isEmitPending) {
-                    tokeniser.state.read(tokeniser, tokeniser.reader)
-                    continue
-                }
-                val charsBuilder = tokeniser.charsBuilder
-                val charPending = tokeniser.charPending
-                var token: Token = charPending
-                // Buffered characters are flushed as a character token first. isEmitPending stays
-                // true, so the queued token goes out on a later pass.
-                if (charsBuilder.length != 0) {
-                    val chars = charsBuilder.toString()
-                    charsBuilder.delete(0, charsBuilder.length)
-                    tokeniser.charsString = null
-                    charPending.data = chars
-                } else {
-                    val charsString = tokeniser.charsString
-                    if (charsString != null) {
-                        charPending.data = charsString
-                        tokeniser.charsString = null
-                    } else {
-                        // No characters are waiting, so the queued token itself is processed and
-                        // the pending flag is cleared.
-                        tokeniser.isEmitPending = false
-                        token = tokeniser.emitPending
-                    }
-                }
-                treeBuilder.process(token)
-                // Token objects are reused by the tokeniser, so each one is reset right after the
-                // tree builder consumes it.
-                token.reset()
-                // type 6 is the end-of-file token
-                if (token.type == 6) {
-                    // After end of file, the reader is closed and parser state is released; only
-                    // the document is kept.
-                    treeBuilder.reader.close()
-                    treeBuilder.reader = null
-                    treeBuilder.tokeniser = null
-                    treeBuilder.stack = null
-                    treeBuilder.seenTags = null
-                    return treeBuilder.doc
-                }
-            }
+            return Parser.parse(input, "")
         }
 
         // Prepends an empty animator lasting as long as the longest one, then plays all together
@@ -1643,67 +1383,13 @@ abstract class AdUtils : Decoder, CompositeDecoder {
             type: KType,
             failOnMissingTypeArgSerializer: Boolean
         ): KSerializer<Any?>? {
-            val rootClass = type.kclass()
-            val isNullable = type.isMarkedNullable
-            // Star projections are rejected with IllegalArgumentException before any lookup.
-            val typeArguments = type.arguments.map { projection ->
-                projection.type
-                    ?: throw IllegalArgumentException(
-                        "Star projections in type arguments are not allowed, but had " + projection.type
-                    )
-            }
-
-            // The nullable and non-null caches are kept separate. Parametrized lookups return a
-            // result whose failure is turned into null.
-            val cachedSerializer: KSerializer<*>? = if (typeArguments.isEmpty()) {
-                if (rootClass.isInterface()) {
-                    module.getContextual(rootClass)
-                }
-                if (!isNullable) serializersCache.get(rootClass) else nullableSerializersCache.get(rootClass)
-            } else {
-                (if (!isNullable) {
-                    parametrizedSerializersCache.get(rootClass, typeArguments)
-                } else {
-                    nullableParametrizedSerializersCache.get(rootClass, typeArguments)
-                }).getOrNull()
-            }
-            if (cachedSerializer != null) {
-                return cachedSerializer as KSerializer<Any?>
-            }
-
-            // On a cache miss, the class's own serializer is tried first. An interface falls back
-            // to a polymorphic serializer; any other class yields null.
-            val contextualSerializer: KSerializer<*>? = if (typeArguments.isEmpty()) {
-                rootClass.serializerOrNull() ?: run {
-                    module.getContextual(rootClass)
-                    if (rootClass.isInterface()) PolymorphicSerializer(rootClass) else null
-                }
-            } else {
-                // Type-argument serializers are resolved first. If any is missing and
-                // failOnMissingTypeArgSerializer is false, the whole lookup returns null.
-                val serializers =
-                    module.serializersForParameters(typeArguments, failOnMissingTypeArgSerializer)
-                        ?: return null
-                rootClass.parametrizedSerializerOrNull(serializers) { typeArguments[0].classifier }
-                    ?: run {
-                        module.getContextual(rootClass, serializers)
-                        if (rootClass.isInterface()) PolymorphicSerializer(rootClass) else null
-                    }
-            }
-            if (contextualSerializer == null) {
-                return null
-            }
-            // Nullability is applied last, so cached and freshly found serializers are wrapped the
-            // same way.
-            return (if (isNullable) {
-                (contextualSerializer as KSerializer<Any>).nullable
-            } else {
-                contextualSerializer
-            }) as KSerializer<Any?>
+            // The module's own lookup: cached or class serializers, contextual ones, then polymorphic
+            // ones for interfaces; a missing type-argument serializer throws only when asked to.
+            return if (failOnMissingTypeArgSerializer) module.serializer(type) else module.serializerOrNull(type)
         }
 
         @JvmStatic
-        fun setAdTag(view: View, ad: AdTag?) {
+        fun setAdTag(view: View, ad: Any?) {
             view.setTag(2131362958, ad)
         }
 

@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 import app.mapper.DiaryMapper;
-import app.ui.models.DiaryEntry;
+import app.ui.models.DiaryModel;
 import com.selbero.ui.activities.write_diary.WriteDiaryViewModel;
 import com.fenrelix.core.enums.SortingType;
 import com.fenrelix.core.extensions.ContextExtensionsKt;
@@ -33,7 +33,7 @@ public final class AdjacentDiaryLookup implements Function1 {
         // Any direction other than 0 takes the default branch.
         switch (i) {
             case 0: {
-                final DiaryEntry await;
+                final DiaryModel await;
                 // Any sorting type other than NEWEST_TO_OLDEST, including null, takes the opposite
                 // query.
                 if (sortingType == SortingType.NEWEST_TO_OLDEST) {
@@ -49,7 +49,7 @@ public final class AdjacentDiaryLookup implements Function1 {
                 return Unit.INSTANCE;
             }
             default: {
-                final DiaryEntry await2;
+                final DiaryModel await2;
                 if (sortingType == SortingType.NEWEST_TO_OLDEST) {
                     // Mirrors case 0: under NEWEST_TO_OLDEST, this branch queries the next diary
                     // instead of the previous one.

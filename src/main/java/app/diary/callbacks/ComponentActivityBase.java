@@ -7,43 +7,48 @@ import androidx.lifecycle.ViewModelProvider;
 import app.dialog2.ContextAvailableDispatcher;
 import com.selbero.ui.activities.write_diary.WriteDiary;
 import com.fenrelix.core.bases.BaseActivity;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import databinding.WriteDiaryBinding;
 
 /**
  * Activity base that builds its component manager lazily and sets creation extras on a holder
  * between onCreate and onDestroy.
  */
-public abstract class ComponentActivityBase extends BaseActivity implements V6.b_2 {
-    public volatile U6.b_2 componentGenerator;
-    public U6.j contextHolder;
+public abstract class ComponentActivityBase extends BaseActivity<WriteDiaryBinding> implements GeneratedComponentManager<Object> {
+    public volatile ActivityComponentManager componentGenerator;
+    public SavedStateHandleHolder contextHolder;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     public ComponentActivityBase() {
-        super(WriteDiaryInflater.INSTANCE);
+        super(WriteDiaryBindingInflater.INSTANCE);
         // The cast requires every concrete subclass to be a WriteDiary; otherwise construction
         // throws ClassCastException.
         addOnContextAvailableListener(new ContextAvailableDispatcher((WriteDiary) this, 12));
     }
 
     @Override
-    public final Object a() {
-        return getComponentManager().a();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return T6.d_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
      * Double-checked locking: volatile makes a manager built under componentLock visible to other
      * threads, so only one is created.
      */
-    public final U6.b_2 getComponentManager() {
+    public final ActivityComponentManager getComponentManager() {
         if (this.componentGenerator == null) {
             synchronized (this.componentLock) {
                 if (this.componentGenerator == null) {
-                    this.componentGenerator = new U6.b_2(this);
+                    this.componentGenerator = new ActivityComponentManager(this);
                 }
             }
         }
@@ -53,13 +58,13 @@ public abstract class ComponentActivityBase extends BaseActivity implements V6.b
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // contextHolder stays null when the application does not implement V6.b_2.
-        if (getApplication() instanceof V6.b_2) {
-            U6.j createExtrasHolder = getComponentManager().c();
+        // contextHolder stays null when the application does not implement GeneratedComponentManager.
+        if (getApplication() instanceof GeneratedComponentManager) {
+            SavedStateHandleHolder createExtrasHolder = getComponentManager().getSavedStateHandleHolder();
             this.contextHolder = createExtrasHolder;
             // the holder only takes the creation extras when it asks for them
-            if (createExtrasHolder.a()) {
-                this.contextHolder.a = getDefaultViewModelCreationExtras();
+            if (createExtrasHolder.isInvalid()) {
+                this.contextHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -67,11 +72,11 @@ public abstract class ComponentActivityBase extends BaseActivity implements V6.b
     @Override
     public void onDestroy() {
         super.onDestroy();
-        U6.j extrasHolder = this.contextHolder;
+        SavedStateHandleHolder extrasHolder = this.contextHolder;
         if (extrasHolder != null) {
             // Drops the extras reference so it does not outlive the activity. The null check
             // covers a holder never set in onCreate.
-            extrasHolder.a = null;
+            extrasHolder.clear();
         }
     }
 }

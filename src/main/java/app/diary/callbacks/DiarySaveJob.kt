@@ -2,6 +2,7 @@ package app.diary.callbacks
 
 import com.selbero.ui.activities.write_diary.WriteDiaryViewModel
 import app.ui.models.DiaryModel
+import app.mapper.DiaryMapper
 
 class DiarySaveJob(
     private val viewModel: WriteDiaryViewModel,

@@ -1,16 +1,17 @@
 package app.diary.callbacks
 
-import calendar.MappedFlow
-import collectors.CatchingFlow
-import collectors.DiaryFlowCollector
+import androidx.datastore.preferences.core.emptyPreferences
+import com.fenrelix.core.utils.ConstantsKt
 import com.selbero.ui.activities.write_diary.WriteDiaryViewModel
-import prefs.PreferencesErrorHandler
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.map
 import app.prefs.SettingsStore
 
 suspend fun LoadDiaryData(viewModel: WriteDiaryViewModel) {
     val data = (viewModel.repository as SettingsStore).store.data
-    // Store data is wrapped with a PreferencesErrorHandler, then mapped, and collected for as long
-    // as it emits.
-    MappedFlow(CatchingFlow(data, PreferencesErrorHandler(3, null, 21), 1), 23)
-        .collect(DiaryFlowCollector(viewModel, 7))
+    // A failed read of the store gives empty preferences; the selected mood pack (0 while unset)
+    // is collected into selectedDayFlow for as long as the store emits.
+    data.catch { emit(emptyPreferences()) }
+        .map { it[ConstantsKt.getMOOD_PACK()] ?: 0 }
+        .collect { viewModel.selectedDayFlow.value = it }
 }

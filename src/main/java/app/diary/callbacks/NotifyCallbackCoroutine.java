@@ -9,16 +9,16 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-import app.ui.models.DiaryEntry;
+import app.ui.models.DiaryModel;
 
 /**
  * Suspend lambda that hands value, which may be null, to callback once without suspending.
  */
 public final class NotifyCallbackCoroutine extends SuspendLambda implements Function2 {
     public final Function1 callback;
-    public final DiaryEntry value;
+    public final DiaryModel value;
 
-    public NotifyCallbackCoroutine(Function1 function1, DiaryEntry diaryEntry, Continuation continuation) {
+    public NotifyCallbackCoroutine(Function1 function1, DiaryModel diaryEntry, Continuation continuation) {
         super(2, continuation);
         this.callback = function1;
         this.value = diaryEntry;

@@ -24,7 +24,7 @@ public final class ResetSavingFlagRunnable implements Runnable {
                 return;
             default:
                 final int i2 = WriteDiary.MAX_LENGTH;
-                ContextExtensionsKt.launchIO(writeDiary, new ObserveDiaryFlow(writeDiary, null));
+                ContextExtensionsKt.launchIO(writeDiary, (scope, continuation) -> ObserveDiaryFlowKt.ObserveDiaryFlow(writeDiary, continuation));
         }
     }
 }

@@ -20,12 +20,11 @@ import com.fenrelix.core.extensions.isVersionLessThanEqualTo
 import com.fenrelix.core.extensions.launchIO
 import com.fenrelix.core.extensions.log
 import com.fenrelix.core.extensions.underscore
-import com.fenrelix.data.source.local.dao.DiaryDao
 import app.ads.util.AdUtils
 import databinding.PopupLanguageBinding
 import app.themes.fullscreen.AdEventLogger
 import app.diary.layout.ActivityInsetsHolder
-import popup.LanguagePopup
+import mood.MoodPopup
 
 /**
  * Returns a deferred callback whose action code picks the step it runs; any code other than 0 to 6
@@ -56,7 +55,7 @@ fun WriteDiaryAction(diary: WriteDiary, action: Int): () -> Any? = lambda@{
                                 // itself must be a ConstraintLayout.
                                 val layout = view as ConstraintLayout
                                 val binding = PopupLanguageBinding(layout, recyclerView, textView)
-                                return@lambda LanguagePopup(binding)
+                                return@lambda MoodPopup(binding)
                             }
                         }
                     }
@@ -87,19 +86,19 @@ fun WriteDiaryAction(diary: WriteDiary, action: Int): () -> Any? = lambda@{
             )
             // Both loggers get the same start time, taken right after the request event is logged.
             val currentTimeMillis = System.currentTimeMillis()
-            AdUtils.showInterstitial(
+            AdUtils.showInterstitialAd(
                 diary,
                 AdPlacement.WRITE_DIARY_INT,
-                AdEventLogger(currentTimeMillis, 23),
-                AdEventLogger(currentTimeMillis, 24)
+                { AdEventLogger(currentTimeMillis, 23).invoke(null) },
+                { AdEventLogger(currentTimeMillis, 24).invoke(null) }
             )
             Unit
         }
         6 -> {
-            val repository = AdsRepository
+            val repository = AdsRepository.INSTANCE
             val application = diary.application
             // Each call replaces whatever AdsRepository.appOpenAd held before.
-            repository.appOpenAd = AppOpenManager(application).onActivityStarted(diary)
+            repository.setAppOpenAd(AppOpenManager(application).also { it.onActivityStarted(diary) })
             Unit
         }
         else -> {
@@ -108,7 +107,7 @@ fun WriteDiaryAction(diary: WriteDiary, action: Int): () -> Any? = lambda@{
             // when the action ran.
             val diaryId = diary.diaryData.id
             model.launchIO {
-                (model.diaryRepository.dao as DiaryDao).deleteDiary(diaryId)
+                model.diaryRepository.dao.deleteDiary(diaryId)
             }
             diary.onBackPress()
             Unit

@@ -14,7 +14,7 @@ import com.selbero.ui.activities.write_diary.WriteDiary
 import com.google.android.material.datepicker.MaterialDatePicker
 import com.dorrodex.enums.AdPlacement
 import com.dorrodex.repositories.AdsRepository
-import com.fenrelix.core.enums.BackgroundType
+import com.fenrelix.core.enums.DiaryBackgroundTypes
 import com.fenrelix.core.enums.EventEnums
 import com.fenrelix.core.enums.TextFormattingEnums
 import com.fenrelix.core.extensions.delay
@@ -36,13 +36,11 @@ import com.fenrelix.core.extensions.textString
 import com.fenrelix.core.extensions.toast
 import com.fenrelix.core.extensions.underscore
 import com.fenrelix.core.utils.LocaleHelper
-import com.fenrelix.core.utils.diaryBackgrounds
-import com.fenrelix.core.utils.diaryFonts
-import com.fenrelix.core.utils.diaryMoods
-import com.fenrelix.core.utils.pauseAppLocker
+import com.fenrelix.core.utils.ConstantsKt
 import databinding.WriteDiaryBinding
 import dev.leonardpark.emoji.emojicompat.EmojiEditText
-import displayads.showDisplayAd
+import app.ads.util.AdUtils
+import kotlinx.coroutines.CoroutineScope
 import app.ui.models.DiaryBackgroundModel
 import app.ui.models.DiaryModel
 
@@ -73,25 +71,25 @@ class WriteDiaryHandler(
                     val activity = popup.activity
                     if (!showing) {
                         val decorView = activity.window.decorView
-                        val listener = popup.globalLayoutListener
+                        val listener = popup.layoutListener
                         // Removing before adding keeps the listener registered only once, however
                         // often the emoji button is tapped.
                         decorView.viewTreeObserver.removeOnGlobalLayoutListener(listener)
                         activity.window.decorView.viewTreeObserver.addOnGlobalLayoutListener(listener)
                         // The popup is shown at once only if the keyboard is already up; otherwise
                         // the editor is focused first.
-                        if (popup.isKeyboardOpen) {
-                            popup.showAtBottom()
+                        if (popup.keyboardOpen) {
+                            popup.show()
                         } else {
                             val editText = popup.editText
                             editText?.isFocusableInTouchMode = true
                             editText?.requestFocus()
-                            if (popup.isKeyboardOpen) {
-                                popup.showAtBottom()
+                            if (popup.keyboardOpen) {
+                                popup.show()
                             } else {
                                 // The keyboard is still closed, so nothing is shown now;
                                 // isPendingOpen records that the popup was requested.
-                                popup.isPendingOpen = true
+                                popup.pendingShow = true
                             }
                             // open the soft keyboard first when it is not visible yet
                             if (editText != null && !WindowInsetsCompat.toWindowInsetsCompat(editText.rootWindowInsets)
@@ -111,7 +109,7 @@ class WriteDiaryHandler(
                     // pass.
                     activity.window.decorView.viewTreeObserver.dispatchOnGlobalLayout()
                 }
-                delay { WriteDiaryTask(diary, binding, 3).invoke() }
+                delay { WriteDiaryTask(diary, binding, 3).run() }
             }
 
             1 -> {
@@ -147,7 +145,7 @@ class WriteDiaryHandler(
                 // The coroutine's result comes back through a handler in mode 11, or mode 10 for
                 // previous, as a DiaryModel or null.
                 val callback = WriteDiaryHandler(diary, binding, 11)
-                viewModel.launchIO(NextDiaryCoroutine(viewModel, date, callback, null))
+                viewModel.launchIO(NextDiaryCoroutine(viewModel, date, callback, null) as suspend CoroutineScope.() -> Unit)
             }
 
             5 -> {
@@ -155,7 +153,7 @@ class WriteDiaryHandler(
                 val viewModel = diary.viewModel
                 val date = diary.diaryData.diaryDate
                 val callback = WriteDiaryHandler(diary, binding, 10)
-                viewModel.launchIO(PreviousDiaryCoroutine(viewModel, date, callback, null))
+                viewModel.launchIO(PreviousDiaryCoroutine(viewModel, date, callback, null) as suspend CoroutineScope.() -> Unit)
             }
 
             // save
@@ -164,7 +162,7 @@ class WriteDiaryHandler(
                 val diaryData = diary.diaryData
                 // The editor contents are copied into the model before saving.
                 diaryData.title = binding.etTitle.textString()
-                diaryData.html = binding.etDescription.html
+                diaryData.description = binding.etDescription.html.orEmpty()
                 // An id of 0 marks a diary not yet stored, so only createdDate is set. A stored
                 // diary gets only modifiedDate.
                 if (diary.diaryData.id == 0L) {
@@ -175,7 +173,7 @@ class WriteDiaryHandler(
                 val viewModel = diary.viewModel
                 // The save is launched on IO and the screen exits straight away without waiting
                 // for it.
-                viewModel.launchIO(DiarySaveJob(viewModel, diary.diaryData, null))
+                viewModel.launchIO { DiarySaveJob(viewModel, diaryData).run() }
                 diary.exitDiary()
             }
 
@@ -205,7 +203,7 @@ class WriteDiaryHandler(
                 binding.viewBottom.show()
                 binding.flowBottom.show()
                 binding.groupEdit.hide()
-                binding.tvTitleDisplay.isEnabled = true
+                binding.tvDate.isEnabled = true
                 binding.ivMood.isEnabled = true
                 binding.etTitle.isEnabled = true
                 binding.etDescription.isEnabled = true
@@ -236,7 +234,7 @@ class WriteDiaryHandler(
                 }
             }
 
-            12 -> binding.root.post(WriteDiaryRunnable(diary, 1))
+            12 -> binding.root.post(ResetSavingFlagRunnable(diary, 1))
 
             // mood selected; -1 opens the mood packs
             13 -> {
@@ -246,7 +244,7 @@ class WriteDiaryHandler(
                 if (index != -1) {
                     // A mood change counts as an unsaved edit.
                     diary.hasPendingSave = true
-                    diary.diaryData.mood = diaryMoods[index].mood
+                    diary.diaryData.mood = ConstantsKt.getDiaryMoods()[index].mood
                     binding.ivMood.setImageDrawable(diary.getDrawableImage(diary.diaryData.mood))
                     // Focus goes to the title while it is blank, otherwise to the description.
                     if (binding.etTitle.textString().isBlank()) {
@@ -254,12 +252,12 @@ class WriteDiaryHandler(
                     } else {
                         binding.etDescription.focusEditor()
                     }
-                    delay { WriteDiaryTask(diary, binding, 5).invoke() }
+                    delay { WriteDiaryTask(diary, binding, 5).run() }
                 } else {
                     // The app locker is paused before leaving for MoodPacks.
-                    pauseAppLocker()
+                    ConstantsKt.pauseAppLocker()
                     val intent = Intent(diary, MoodPacks::class.java)
-                    intent.fillIntentArguments("FROM_SETTINGS" to false)
+                    fillIntentArguments(intent, arrayOf("FROM_SETTINGS" to false))
                     diary.imagePickLauncher.launch(intent)
                     diary.executePendingTransition()
                 }
@@ -412,16 +410,16 @@ class WriteDiaryHandler(
                     }
                     // font family
                     15 -> {
-                        log(EventEnums.WRITE_DIARY, EventEnums.DIARY_FONTS, true)
+                        log(EventEnums.WRITE_DIARY.name, EventEnums.DIARY_FONTS, true)
                         diaryData.font = value.toString()
                         // first throws if no font in diaryFonts has this name.
-                        val textFont = diaryFonts.first { font -> font.fontName == value.toString() }
+                        val textFont = ConstantsKt.getDiaryFonts().first { font -> font.fontName == value.toString() }
                         val typeface = diary.getFont(textFont.font)
                         // If getFont returns null the title keeps its old typeface, but the model
                         // and the description still switch font.
                         if (typeface != null) {
                             etTitle.typeface = typeface
-                            binding.tvTitleDisplay.typeface = typeface
+                            binding.tvDate.typeface = typeface
                         }
                         etDescription.setEditorFontFamily(value.toString())
                     }
@@ -435,18 +433,17 @@ class WriteDiaryHandler(
                 val background = model.background
                 diary.diaryData.background = background
                 // first throws if the background is not in diaryBackgrounds.
-                val diaryBackground = diaryBackgrounds.first { diaryBackground -> diaryBackground.background == background }
+                val diaryBackground = ConstantsKt.getDiaryBackgrounds().first { diaryBackground -> diaryBackground.background == background }
                 // bgCategory codes: light colour 0, dark colour 1, light image 2, dark image 3.
                 diary.diaryData.bgCategory = when (diaryBackground.backgroundType) {
-                    BackgroundType.LIGHT_COLOR_BACKGROUND -> 0
-                    BackgroundType.DARK_COLOR_BACKGROUND -> 1
-                    BackgroundType.LIGHT_IMAGE_BACKGROUND -> 2
-                    BackgroundType.DARK_IMAGE_BACKGROUND -> 3
+                    DiaryBackgroundTypes.LIGHT_COLOR_BACKGROUND -> 0
+                    DiaryBackgroundTypes.DARK_COLOR_BACKGROUND -> 1
+                    DiaryBackgroundTypes.LIGHT_IMAGE_BACKGROUND -> 2
+                    DiaryBackgroundTypes.DARK_IMAGE_BACKGROUND -> 3
                 }
                 binding.layoutBackground.background = diary.getDrawableDiaryTheme(background)
-                // The status bar style follows the type name, ignoring case. For example,
-                // DARK_IMAGE_BACKGROUND contains "dark" and gives true.
-                diary.updateStatusBar(binding, model.backgroundType.name.contains("dark", true))
+                // The status bar gets dark icons unless the type name contains "dark", ignoring case.
+                diary.updateStatusBar(binding, !model.backgroundType.name.contains("dark", true))
             }
 
             // native banner ad
@@ -454,9 +451,9 @@ class WriteDiaryHandler(
                 val placement = AdPlacement.WRITE_DIARY_NATIVE_BANNER
                 // The ad is logged and shown only when one is available for this placement;
                 // otherwise nothing happens.
-                if (AdsRepository.isDisplayAdAvailable(placement)) {
+                if (AdsRepository.INSTANCE.isDisplayAdAvailable(placement)) {
                     log(EventEnums.WRITE_DIARY.underscore(EventEnums.DISPLAY_AD_SHOWN), LocaleHelper.getCountry(diary), true)
-                    diary.showDisplayAd(placement, binding.bannerLayout.adContainer, WriteDiaryAdCallback(diary, binding, 1))
+                    AdUtils.showDisplayAd(diary, placement, binding.adLayout.bannerContainer) { AdLoader2(diary, binding, 1).invoke() }
                 }
             }
 

@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 
 import app.actions.ViewBindingAction;
 import app.bullets.BulletsBottomSheet;
-import app.keyboard.KeyboardPopup;
+import app.diary.layout.ActivityInsetsHolder;
 import app.textformatting.TextFormattingBottomSheet;
 import app.ui.models.DiaryModel;
 import com.selbero.ui.activities.write_diary.WriteDiary;
@@ -38,8 +38,8 @@ public final class WriteDiaryTask implements Runnable {
     switch (this.action) {
       case 0: {
         int maxLength = WriteDiary.MAX_LENGTH;
-        String background = diary.getDiaryData().diaryBackground;
-        WriteDiaryAction callback = new WriteDiaryAction(diary, binding, 18);
+        String background = diary.getDiaryData().background;
+        WriteDiaryHandler callback = new WriteDiaryHandler(diary, binding, 18);
         // This throws before the static fields are touched, so a null background leaves the
         // previous selection and callback in place.
         Intrinsics.checkNotNullParameter(background, "diaryBackground");
@@ -53,31 +53,31 @@ public final class WriteDiaryTask implements Runnable {
       }
       case 1: {
         int maxLength = WriteDiary.MAX_LENGTH;
-        ContextExtensionsKt.isActivityAlive(diary, new WriteDiaryAction(diary, binding, 16));
+        ContextExtensionsKt.isActivityAlive(diary, new WriteDiaryHandler(diary, binding, 16));
         return;
       }
       case 2: {
         int maxLength = WriteDiary.MAX_LENGTH;
-        DiaryModel previousModel = TextFormattingBottomSheet.diaryModel;
+        DiaryModel previousModel = TextFormattingBottomSheet.defaultOptions;
         DiaryModel diaryModel = diary.getDiaryData();
-        WriteDiaryAction callback = new WriteDiaryAction(binding, diary, 17);
+        WriteDiaryHandler callback = new WriteDiaryHandler(binding, diary, 17);
         Intrinsics.checkNotNullParameter(diaryModel, "diaryModel");
         // This is the same static hand-off as the background sheet. The model and listener must be
         // assigned before the sheet is shown.
-        TextFormattingBottomSheet.diaryModel = diaryModel;
-        TextFormattingBottomSheet.listener = callback;
+        TextFormattingBottomSheet.defaultOptions = diaryModel;
+        TextFormattingBottomSheet.fontChangeListener = callback;
         new TextFormattingBottomSheet().show(diary.getSupportFragmentManager(), null);
         return;
       }
       case 3: {
         int maxLength = WriteDiary.MAX_LENGTH;
-        ContextExtensionsKt.isActivityAlive(diary, new WriteDiaryAction(diary, binding, 15));
+        ContextExtensionsKt.isActivityAlive(diary, new WriteDiaryHandler(diary, binding, 15));
         return;
       }
       case 4: {
         int maxLength = WriteDiary.MAX_LENGTH;
         // Only the listener is handed over, and no diary data goes with it.
-        BulletsBottomSheet.listener = new ViewBindingAction(binding, 24);
+        BulletsBottomSheet.onBulletSelected = new ViewBindingAction(binding, 24);
         new BulletsBottomSheet().show(diary.getSupportFragmentManager(), null);
         return;
       }
@@ -85,7 +85,7 @@ public final class WriteDiaryTask implements Runnable {
         int maxLength = WriteDiary.MAX_LENGTH;
         // The title gets the keyboard only while the popup state is zero or below. Any positive
         // state skips both calls.
-        if (((KeyboardPopup) diary.keyboardPopup.getValue()).state <= 0) {
+        if (((ActivityInsetsHolder) diary.keyboardPopup.getValue()).lastInset <= 0) {
           AppCompatEditText etTitle = binding.etTitle;
           ViewExtensionsKt.showKeyboard(etTitle);
           Window window = diary.getWindow();

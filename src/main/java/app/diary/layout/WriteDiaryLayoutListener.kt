@@ -5,7 +5,7 @@ import android.graphics.Rect
 import android.os.Build
 import android.view.ViewGroup
 import android.view.ViewTreeObserver
-import com.bumptech.glide.d_2
+import kotlin.math.roundToInt
 import com.selbero.R
 
 /**
@@ -56,13 +56,13 @@ class WriteDiaryLayoutListener(
             val iterator = host.listeners.iterator()
             while (iterator.hasNext()) {
                 val diary = iterator.next().diary
-                val diaryRealWrite = diary.binding.w
+                val diaryRealWrite = diary.binding.viewEditor
                 val existingLayoutParams = diaryRealWrite.layoutParams as ViewGroup.LayoutParams
 
                 // Views whose params carry no margins keep their current margin.
                 if (existingLayoutParams is ViewGroup.MarginLayoutParams) {
                     existingLayoutParams.bottomMargin = estimatedInset +
-                            d_2.B(diary.resources.getDimension(R.dimen.size_250dp))
+                            diary.resources.getDimension(R.dimen.size_250dp).roundToInt()
                 }
 
                 // Setting the params again makes the view lay out with the new margin.

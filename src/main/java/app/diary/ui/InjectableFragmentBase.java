@@ -83,7 +83,7 @@ public abstract class InjectableFragmentBase extends BaseFragment implements Gen
         // Both onAttach overloads can run, and the flag keeps injection to a single pass.
         if (!this.injected) {
             this.injected = true;
-            DiaryBackgroundsFragmentInjector injector = (DiaryBackgroundsFragmentInjector) generatedComponent();
+            DiaryUiInjector injector = (DiaryUiInjector) generatedComponent();
             DiaryBackgroundsFragment fragment = (DiaryBackgroundsFragment) this;
             ((ActivityComponent) injector).getClass();
             fragment.themeAdapter = new ThemeAdapter(ThemeAdapterAction.INSTANCE, null, 2, null, 3);

@@ -8,17 +8,21 @@ import androidx.lifecycle.ViewModelProvider;
 import app.dialog2.ContextAvailableDispatcher;
 import com.selbero.ui.activities.home.HomeActivity;
 import com.fenrelix.core.bases.BaseActivity;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Base for the home activity. It builds its component manager lazily, and its view-model factory
- * goes through T6.d_2.a.
+ * goes through DefaultViewModelFactories.
  */
-public abstract class HiltInjectedActivity extends BaseActivity implements V6.b_2 {
-    public U6.j savedStateHandleHolder;
+public abstract class HiltInjectedActivity extends BaseActivity implements GeneratedComponentManagerHolder {
+    public SavedStateHandleHolder savedStateHandleHolder;
     /**
      * Volatile, so the unlocked first check in componentManager() sees a fully built manager.
      */
-    public volatile U6.b_2 activityComponentManager;
+    public volatile ActivityComponentManager activityComponentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
@@ -30,21 +34,21 @@ public abstract class HiltInjectedActivity extends BaseActivity implements V6.b_
     }
 
     @Override
-    public final Object a() {
-        return componentManager().a();
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return T6.d_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     // Lazily creates the component manager, double-checked under a lock
-    public final U6.b_2 componentManager() {
+    public final ActivityComponentManager componentManager() {
         if (activityComponentManager == null) {
             synchronized (componentManagerLock) {
                 if (activityComponentManager == null) {
-                    activityComponentManager = new U6.b_2(this);
+                    activityComponentManager = new ActivityComponentManager(this);
                 }
             }
         }
@@ -55,13 +59,13 @@ public abstract class HiltInjectedActivity extends BaseActivity implements V6.b_
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Application app = getApplication();
-        // The holder is fetched only when the Application also implements V6.b_2. Otherwise
+        // The holder is fetched only when the Application also implements GeneratedComponentManagerHolder. Otherwise
         // savedStateHandleHolder stays null and onDestroy skips clearing it.
-        if (app instanceof V6.b_2) {
-            savedStateHandleHolder = componentManager().c();
-            // Creation extras are stored only when holder.a() returns true.
-            if (savedStateHandleHolder.a()) {
-                savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+        if (app instanceof GeneratedComponentManagerHolder) {
+            savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+            // Creation extras are stored only when the holder is invalid.
+            if (savedStateHandleHolder.isInvalid()) {
+                savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -69,10 +73,10 @@ public abstract class HiltInjectedActivity extends BaseActivity implements V6.b_
     @Override
     public void onDestroy() {
         super.onDestroy();
-        U6.j holder = this.savedStateHandleHolder;
+        SavedStateHandleHolder holder = this.savedStateHandleHolder;
         if (holder != null) {
             // Drops the stored extras so the holder stops referencing them after destruction.
-            holder.a = null;
+            holder.clear();
         }
     }
 }

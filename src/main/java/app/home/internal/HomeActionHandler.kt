@@ -4,6 +4,7 @@ import android.content.Intent
 import android.view.View
 
 import com.selbero.ui.activities.home.HomeActivity
+import com.selbero.databinding.ActivityHomeBinding
 import com.selbero.ui.activities.write_diary.WriteDiary
 import com.google.android.material.snackbar.Snackbar
 import com.dorrodex.models.AdData
@@ -16,11 +17,16 @@ import com.fenrelix.core.extensions.launchIO
 import com.fenrelix.core.extensions.log
 import com.fenrelix.core.extensions.underscore
 import com.fenrelix.core.utils.LocaleHelper
-import com.fenrelix.core.utils.pauseAppLocker
+import com.fenrelix.core.utils.ConstantsKt
+import com.google.android.play.core.appupdate.AppUpdateInfo
+import com.google.android.play.core.appupdate.AppUpdateOptions
+import com.google.android.play.core.install.model.AppUpdateType
+import app.calendar.CalendarFragment
+import app.databinding.FragmentCalendarBinding
 
 import app.dialog.PermissionDialogFragment
 
-import app.dialog2.h_2
+import androidx.appcompat.app.AppCompatActivity
 
 import listeners.ActivityActionListener
 
@@ -40,7 +46,7 @@ class HomeActionHandler(
             0 -> {
                 val failed = p1 as Boolean
                 val `this` = activity
-                `this`.isAlive(HomeToggleAction(`this`, failed, 0))
+                `this`.isAlive(HomeLambda1(`this`, failed, 0))
                 return Unit
             }
 
@@ -49,17 +55,17 @@ class HomeActionHandler(
                 // False is a no-op; the repository work starts only when the flag is true.
                 if (show_dialog) {
                     val `this` = activity
-                    val model = `this`.viewModel
-                    model.launchIO(HomeCoroutineString(model, `this`, null))
+                    val model = `this`.getViewModel()
+                    model.launchIO { HomeReminderScheduler(model, `this`).invoke() }
                 }
                 return Unit
             }
 
             2 -> {
-                p1 as h_2
+                p1 as AppCompatActivity
                 val `this` = activity
-                val model = `this`.viewModel
-                model.launchIO(ScheduleNotificationIfNoDiarySaved(model, HomeResultHandler(`this`, 2), null))
+                val model = `this`.getViewModel()
+                model.launchIO { HomeAlarmExpiryChecker(model, HomeActionSupplier(`this`, 2))() }
                 return Unit
             }
 
@@ -71,14 +77,14 @@ class HomeActionHandler(
             }
 
             4 -> {
-                val appUpdateInfo = p1 as h4.a_2
+                val appUpdateInfo = p1 as AppUpdateInfo
                 val `this` = activity
                 // 2: an update is available and it can be installed as an immediate update
-                if (appUpdateInfo.a == 2 && appUpdateInfo.f != null) {
+                if (appUpdateInfo.updateAvailability() == 2 && appUpdateInfo.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE)) {
                     // The event is logged with the device country.
                     log(EventEnums.HOME.underscore(EventEnums.UPDATE_AVAILABLE), LocaleHelper.getCountry(`this`), true)
-                    `this`.appUpdateManager?.d(appUpdateInfo, `this`)
-                } else if (appUpdateInfo.b == 11) {
+                    `this`.updateManager?.startUpdateFlow(appUpdateInfo, `this`, AppUpdateOptions.defaultOptions(AppUpdateType.IMMEDIATE))
+                } else if (appUpdateInfo.installStatus() == 11) {
                     // 11: the update has been downloaded
                     log(EventEnums.HOME.underscore(EventEnums.UPDATE_DOWNLOADED), LocaleHelper.getCountry(`this`), true)
                     // Re-enters this handler with kind 5, which shows the Snackbar.
@@ -91,7 +97,7 @@ class HomeActionHandler(
 
             5 -> {
                 val `this` = activity
-                p1 as h_2
+                p1 as AppCompatActivity
                 // A positive duration is read as milliseconds, so the Snackbar stays for 7
                 // seconds.
                 Snackbar.make(`this`.binding.root, 2131952142, 7000)
@@ -102,10 +108,10 @@ class HomeActionHandler(
 
             6 -> {
                 val `this` = activity
-                p1 as h_2
-                val model = `this`.viewModel
+                p1 as AppCompatActivity
+                val model = `this`.getViewModel()
                 // The loaded country reaches kind 3, which passes it to applyTheme.
-                model.launchDefault(block = HomeCountryLoader(model, null, HomeActionHandler(`this`, 3)))
+                model.launchDefault { HomeCountryLoader(model, HomeActionHandler(`this`, 3))() }
                 return Unit
             }
 
@@ -116,11 +122,11 @@ class HomeActionHandler(
                     if (granted) {
                         // With permission granted the home screen is built; otherwise the dialog's
                         // result goes to HomeResultHandler kind 3.
-                        `this`.setupHome(`this`.binding)
+                        `this`.loadInitialData(`this`.binding as ActivityHomeBinding)
                     } else {
                         // Assigned on the class rather than the instance, so each call replaces
                         // the handler set by any earlier one.
-                        PermissionDialogFragment.onResult = HomeResultHandler(`this`, 3)
+                        PermissionDialogFragment.onPermissionResult = HomeActionSupplier(`this`, 3)
                         PermissionDialogFragment().show(`this`.supportFragmentManager, null)
                     }
                 }
@@ -132,15 +138,15 @@ class HomeActionHandler(
                 val it = p1 as View
                 val `this` = activity
                 // fromListing is true whenever the calendar fragment is not the current one.
-                log(EventEnums.HOME.underscore(EventEnums.WRITE_DIARY), "fromListing:" + (`this`.currentFragment != `this`.calendarFragment), true)
-                pauseAppLocker()
-                val intent = if (`this`.currentFragment != `this`.calendarFragment) {
+                log(EventEnums.HOME.underscore(EventEnums.WRITE_DIARY), "fromListing:" + (`this`.currentFragment != `this`.calendarFragment.value), true)
+                ConstantsKt.pauseAppLocker()
+                val intent = if (`this`.currentFragment != `this`.calendarFragment.value) {
                     Intent(`this`, WriteDiary::class.java).apply {
-                        fillIntentArguments("DATE" to System.currentTimeMillis(), "FROM_SCREEN" to "listing_add")
+                        fillIntentArguments(this, arrayOf("DATE" to System.currentTimeMillis(), "FROM_SCREEN" to "listing_add"))
                     }
                 } else {
-                    val calendarFragment = `this`.calendarFragment
-                    val binding = calendarFragment.binding
+                    val calendarFragment = `this`.calendarFragment.value as CalendarFragment
+                    val binding = calendarFragment.binding as FragmentCalendarBinding?
                     // With no selected day, the current time is used.
                     val selectedCalendar = when (val selected = binding?.calendarView?.selectedCalendar) {
 
@@ -157,12 +163,12 @@ class HomeActionHandler(
                         }
                     }
                     Intent(`this`, WriteDiary::class.java).apply {
-                        fillIntentArguments("DATE" to selectedCalendar, "FROM_SCREEN" to "calendar_add")
+                        fillIntentArguments(this, arrayOf("DATE" to selectedCalendar, "FROM_SCREEN" to "calendar_add"))
                     }
                 }
                 // Goes through the registered launcher, so the activity receives WriteDiary's
                 // result.
-                `this`.writeDiaryLauncher.launch(intent)
+                `this`.activityResultLauncher.launch(intent)
                 return Unit
             }
 

@@ -35,10 +35,10 @@ internal class HomeActionSupplier(private val activity: HomeActivity, private va
                 // from the moment the request was made.
                 var st = System.currentTimeMillis()
                 AdUtils.loadDisplayAdDefault(
-                    context = activity,
-                    placement = AdPlacement.EXIT_NATIVE,
-                    onLoaded = AdEventLogger(st, 4),
-                    onFailed = AdEventLogger(st, 5),
+                    activity = activity,
+                    adPlacement = AdPlacement.EXIT_NATIVE,
+                    adLoadedCallback = AdEventLogger(st, 4),
+                    adFailedCallback = AdEventLogger(st, 5),
                 )
                 Unit
             }

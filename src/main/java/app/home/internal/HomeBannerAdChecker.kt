@@ -4,7 +4,7 @@ import com.dorrodex.enums.AdPlacement
 import com.fenrelix.core.extensions.withMain
 import app.ads.RemoteAdConfig
 
-internal class HomeBannerAdChecker(private val action: HomeBannerAdAction) {
+internal class HomeBannerAdChecker(private val action: () -> Unit) {
 
     suspend fun invoke() {
         val isPlacementEnabled = RemoteAdConfig.isPlacementEnabled(AdPlacement.HOME_NATIVE_BANNER)

@@ -5,7 +5,7 @@ import com.fenrelix.core.extensions.withMain
 
 internal class HomeBooleanDispatcher(private val viewModel: HomeViewModel, private val callback: (Boolean) -> Unit) {
     suspend operator fun invoke() {
-        val value = viewModel.repository.readBooleanValue()
+        val value = viewModel.repository.readFlagFalse()
         // The read finishes before the switch, so only the callback runs on the main thread.
         withMain { callback(value) }
     }

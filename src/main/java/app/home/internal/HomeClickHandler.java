@@ -55,7 +55,7 @@ public final class HomeClickHandler implements Function1 {
                     AppExtensionsKt.log(DataTypeExtensionsKt.underscore(EventEnums.HOME, EventEnums.DISPLAY_AD_SHOWN), (LocaleHelper.INSTANCE.getCountry(activity)), true);
                     // HomeLambda0 index 5 runs afterwards, logging a reload and requesting the
                     // next banner.
-                    AdUtils.showDisplayAd(activity, AdPlacement.HOME_NATIVE_BANNER, binding.includeAdLayout.adContainer, new HomeLambda0(activity, binding, 5));
+                    AdUtils.showDisplayAd(activity, AdPlacement.HOME_NATIVE_BANNER, binding.includeAdLayout.bannerContainer, new HomeLambda0(activity, binding, 5));
                 }
                 return unit;
 

@@ -10,7 +10,7 @@ internal class HomeCountryLoader(private val viewModel: HomeViewModel, private v
      * Reads the stored value on the caller's dispatcher, then hands it over on the main thread.
      */
     suspend operator fun invoke() {
-        val country = viewModel.repository.readItemTheme()
+        val country = viewModel.repository.readHomeImageBg()
         withContext(Dispatchers.Main) { callback(country) }
     }
 }

@@ -7,5 +7,5 @@ internal class HomeDeferredCallback(private val viewModel: HomeViewModel, privat
      * Unlike the other loaders, this one calls the callback on the caller's dispatcher, not on
      * Main.
      */
-    suspend operator fun invoke() = callback(viewModel.repository.readTimeFormat())
+    suspend operator fun invoke() = callback(viewModel.repository.readFlagTrueB())
 }

@@ -76,7 +76,7 @@ public final class HomeLambda0 implements Function0 {
                 HomeActivity homeActivity2 = this.activity;
                 ActivityHomeBinding binding2 = this.binding;
 
-                AdUtils.loadDisplayAd(homeActivity, AdPlacement.HOME_NATIVE_BANNER, binding2.includeAdLayout.adContainer,
+                AdUtils.loadDisplayAd(homeActivity, AdPlacement.HOME_NATIVE_BANNER, binding2.includeAdLayout.bannerContainer,
                         new AdResultCallback(currentTimeMillis, homeActivity2, binding2, 2),
                         new AdEventLogger(currentTimeMillis, 8),
                         new HomeActionHandler(homeActivity, 9));

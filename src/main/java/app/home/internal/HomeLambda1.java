@@ -2,9 +2,9 @@ package app.home.internal;
 
 import android.os.Handler;
 
-import app.dialog2.ActivityEvent;
+import androidx.appcompat.app.AppCompatActivity;
 import app.splash.SplashAdsCallback;
-import app.splash.SplashDelayJob;
+import app.splash.SplashDelayJobKt;
 import com.selbero.ui.activities.home.HomeActivity;
 import com.selbero.ui.activities.home.HomeViewModel;
 import com.selbero.ui.activities.splash_screen.SplashActivity;
@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function1;
  * Shared by home and splash. Index 0 requires a HomeActivity and any other index a SplashActivity.
  * A mismatched pairing fails the cast with ClassCastException.
  */
-public final class HomeLambda1 implements Function1 {
+public final class HomeLambda1 implements Function1<AppCompatActivity, Unit> {
     public final int index;
     public final BaseActivity activity;
     public final boolean hasPermission;
@@ -31,16 +31,16 @@ public final class HomeLambda1 implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object event) {
+    public final Unit invoke(AppCompatActivity event) {
         Unit unit = Unit.INSTANCE;
         boolean hasPermission = this.hasPermission;
         BaseActivity baseActivity = this.activity;
 
         switch (this.index) {
             case 0:
-                ActivityEvent event1 = (ActivityEvent) event;
+                AppCompatActivity event1 = event;
                 int value = HomeActivity.DEFAULT_VALUE;
-                t7.i_2.e(event1, "<unused var>");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(event1, "<unused var>");
 
                 HomeActivity homeActivity = (HomeActivity) baseActivity;
 
@@ -49,13 +49,13 @@ public final class HomeLambda1 implements Function1 {
                 homeActivity.checkNotificationPermission(hasPermission, new HomeActionHandler(homeActivity, 7));
                 HomeViewModel viewModel = homeActivity.getViewModel();
                 viewModel.getClass();
-                ContextExtensionsKt.launchIO(viewModel, new RefreshHomeData(viewModel, null));
+                ContextExtensionsKt.launchIO(viewModel, (scope, continuation) -> new RefreshHomeData(viewModel).run(continuation));
                 return unit;
 
             default:
-                ActivityEvent event2 = (ActivityEvent) event;
+                AppCompatActivity event2 = event;
                 int value_2 = SplashActivity.defaultValue;
-                t7.i_2.e(event2, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(event2, "it");
 
                 SplashActivity splashActivity = (SplashActivity) baseActivity;
 
@@ -70,7 +70,7 @@ public final class HomeLambda1 implements Function1 {
 
                 SplashAdsCallback callback = new SplashAdsCallback(splashActivity, hasPermission, splashViewModel);
                 splashViewModel.getClass();
-                ContextExtensionsKt.launchIO(splashViewModel, new SplashDelayJob(splashViewModel, callback, null));
+                ContextExtensionsKt.launchIO(splashViewModel, (scope, continuation) -> SplashDelayJobKt.splashDelayJob(splashViewModel, callback, continuation));
                 return unit;
         }
     }

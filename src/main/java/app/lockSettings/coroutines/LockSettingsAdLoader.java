@@ -1,5 +1,8 @@
 package app.lockSettings.coroutines;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 import app.ads.util.AdUtils;
 import app.diary.ui.AdResultCallback;
 import app.themes.fullscreen.AdEventLogger;
@@ -17,7 +20,7 @@ import com.fenrelix.core.utils.LocaleHelper;
 /**
  * No-argument ad callback bound to one screen and its binding.
  */
-public final class LockSettingsAdLoader implements s7.a_2 {
+public final class LockSettingsAdLoader implements Function0 {
     public final int action;
     public final LockSettings activity;
     public final ActivityLockSettingsBinding binding;
@@ -30,7 +33,7 @@ public final class LockSettingsAdLoader implements s7.a_2 {
 
     @Override
     public final Object invoke() {
-        f7.w_2 unit = f7.w_2.a;
+        Unit unit = Unit.INSTANCE;
         LockSettings lockSettings = this.activity;
         ActivityLockSettingsBinding activityLockSettingsBinding = this.binding;
         // Action 0 requests the native banner; any other action logs a reload and requests it again.

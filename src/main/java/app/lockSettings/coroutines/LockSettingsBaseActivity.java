@@ -4,20 +4,21 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import component.ActivityComponentProvider;
 import app.dialog2.ContextAvailableDispatcher;
-import internal.ActivityComponentManager;
-import internal.ExtrasHolder;
 
 import com.selbero.ui.activities.lock_settings.LockSettings;
 import com.fenrelix.core.bases.BaseActivity;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for the lock settings screen. The view binding comes from the shared inflater, and
  * injection is hooked to context availability.
  */
-public abstract class LockSettingsBaseActivity extends BaseActivity implements ActivityComponentProvider {
-    public ExtrasHolder contextWrapper;
+public abstract class LockSettingsBaseActivity extends BaseActivity implements GeneratedComponentManager<Object> {
+    public SavedStateHandleHolder contextWrapper;
     public volatile ActivityComponentManager componentHolder;
     public final Object lock;
     public boolean injected;
@@ -38,7 +39,7 @@ public abstract class LockSettingsBaseActivity extends BaseActivity implements A
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return T6.d_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -63,9 +64,9 @@ public abstract class LockSettingsBaseActivity extends BaseActivity implements A
         super.onCreate(savedInstanceState);
         // The holder is made only when the application provides components. Extras are attached
         // only if the holder reports it is available.
-        if (getApplication() instanceof ActivityComponentProvider
-                && (contextWrapper = this.componentManager().createExtrasHolder()).isAvailable()) {
-            contextWrapper.extras = getDefaultViewModelCreationExtras();
+        if (getApplication() instanceof GeneratedComponentManager
+                && (contextWrapper = this.componentManager().getSavedStateHandleHolder()).isInvalid()) {
+            contextWrapper.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
@@ -75,7 +76,7 @@ public abstract class LockSettingsBaseActivity extends BaseActivity implements A
         // contextWrapper stays null when onCreate skipped it, hence the check before clearing
         // extras.
         if (contextWrapper != null) {
-            contextWrapper.extras = null;
+            contextWrapper.clear();
         }
     }
 }

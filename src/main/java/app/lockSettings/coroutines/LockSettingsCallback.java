@@ -1,5 +1,9 @@
 package app.lockSettings.coroutines;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 
 import androidx.appcompat.widget.SwitchCompat;
@@ -22,7 +26,7 @@ import com.fenrelix.core.utils.LocaleHelper;
  * One-argument callback. Action 0 takes an ActivityEvent, action 1 takes a View, and the rest take
  * a Boolean. Both constructors set the same fields; only the parameter order differs.
  */
-public final class LockSettingsCallback implements s7.l_2 {
+public final class LockSettingsCallback implements Function1 {
     public final int action;
     public final LockSettings activity;
     public final ActivityLockSettingsBinding binding;
@@ -41,14 +45,14 @@ public final class LockSettingsCallback implements s7.l_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        f7.w_2 unit = f7.w_2.a;
+        Unit unit = Unit.INSTANCE;
         LockSettings lockSettings = this.activity;
         ActivityLockSettingsBinding activityLockSettingsBinding = this.binding;
         switch (this.action) {
             case 0:
                 ActivityEvent activityEvent = (ActivityEvent) obj;
                 int i = LockSettings.NO_FLAGS;
-                t7.i_2.e(activityEvent, "it");
+                Intrinsics.checkNotNullParameter(activityEvent, "it");
                 lockSettings.getViewModel().getClass();
                 // The banner is shown only if an ad is already available, and nothing happens
                 // otherwise. The action-1 loader passed in logs a reload and requests a new ad.
@@ -61,7 +65,7 @@ public final class LockSettingsCallback implements s7.l_2 {
             case 1:
                 View view = (View) obj;
                 int i2 = LockSettings.NO_FLAGS;
-                t7.i_2.e(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 AppExtensionsKt.log(DataTypeExtensionsKt.underscore(EventEnums.LOCK_SETTING, EventEnums.PIN_LOCK), LocaleHelper.INSTANCE.getCountry(lockSettings), true);
                 // Flipping the switch fires its change listener, so tapping the row acts like
                 // tapping the switch itself.
@@ -75,7 +79,7 @@ public final class LockSettingsCallback implements s7.l_2 {
                 switchCompat.setChecked(booleanValue);
                 // The security question group is visible only while the PIN lock is on.
                 Group group = activityLockSettingsBinding.groupSecurityQuestion;
-                t7.i_2.d(group, "groupSecurityQuestion");
+                Intrinsics.checkNotNullExpressionValue(group, "groupSecurityQuestion");
                 ViewExtensionsKt.showIf(group, booleanValue);
                 switchCompat.setOnCheckedChangeListener(lockSettings.pinLockListener);
                 break;

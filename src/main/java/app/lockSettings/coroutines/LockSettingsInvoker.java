@@ -1,5 +1,10 @@
 package app.lockSettings.coroutines;
 
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Intent;
 import android.view.View;
 
@@ -23,7 +28,7 @@ import com.fenrelix.core.utils.LocaleHelper;
  * Boolean, 1 takes AdData, 2 takes a String, and the rest take a View. Any other type throws
  * ClassCastException. The result is always unit.
  */
-public final class LockSettingsInvoker implements s7.l_2 {
+public final class LockSettingsInvoker implements Function1 {
     public final int action;
     public final LockSettings activity;
 
@@ -34,7 +39,7 @@ public final class LockSettingsInvoker implements s7.l_2 {
 
     @Override
     public final Object invoke(Object obj) {
-        f7.w_2 unit = f7.w_2.a;
+        Unit unit = Unit.INSTANCE;
         LockSettings lockSettings = this.activity;
         switch (this.action) {
             case 0:
@@ -54,24 +59,24 @@ public final class LockSettingsInvoker implements s7.l_2 {
             case 2:
                 String str = (String) obj;
                 int i3 = LockSettings.NO_FLAGS;
-                t7.i_2.e(str, "it");
+                Intrinsics.checkNotNullParameter(str, "it");
                 // Applies the theme named by the string argument.
                 lockSettings.applyTheme(str);
                 break;
             case 3:
                 View view = (View) obj;
                 int i4 = LockSettings.NO_FLAGS;
-                t7.i_2.e(view, "it");
+                Intrinsics.checkNotNullParameter(view, "it");
                 lockSettings.onBackPress();
                 break;
             case 4:
                 View view2 = (View) obj;
                 int i5 = LockSettings.NO_FLAGS;
-                t7.i_2.e(view2, "it");
+                Intrinsics.checkNotNullParameter(view2, "it");
                 AppExtensionsKt.log(DataTypeExtensionsKt.underscore(EventEnums.LOCK_SETTING, EventEnums.SET_PIN), LocaleHelper.INSTANCE.getCountry(lockSettings), true);
                 // CHANGE_PIN travels with FROM_SETTINGS so the PIN screen can tell this launch
                 // from the switch launches.
-                f7.h_2[] pairArr = {new f7.h_2("FROM_SETTINGS", Boolean.TRUE), new f7.h_2("CHANGE_PIN", Boolean.TRUE)};
+                Pair[] pairArr = {new Pair("FROM_SETTINGS", Boolean.TRUE), new Pair("CHANGE_PIN", Boolean.TRUE)};
                 ConstantsKt.pauseAppLocker();
                 Intent intent = new Intent(lockSettings, PinLock.class);
                 ContextExtensionsKt.fillIntentArguments(intent, pairArr);
@@ -88,9 +93,9 @@ public final class LockSettingsInvoker implements s7.l_2 {
             default:
                 View view3 = (View) obj;
                 int i6 = LockSettings.NO_FLAGS;
-                t7.i_2.e(view3, "it");
+                Intrinsics.checkNotNullParameter(view3, "it");
                 AppExtensionsKt.log(DataTypeExtensionsKt.underscore(EventEnums.LOCK_SETTING, EventEnums.SECURITY_QUESTION), LocaleHelper.INSTANCE.getCountry(lockSettings), true);
-                f7.h_2[] pairArr2 = {new f7.h_2("FROM_SETTINGS", Boolean.TRUE)};
+                Pair[] pairArr2 = {new Pair("FROM_SETTINGS", Boolean.TRUE)};
                 ConstantsKt.pauseAppLocker();
                 Intent intent2 = new Intent(lockSettings, SecurityQuestion.class);
                 ContextExtensionsKt.fillIntentArguments(intent2, pairArr2);

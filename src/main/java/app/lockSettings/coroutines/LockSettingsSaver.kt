@@ -12,6 +12,6 @@ class LockSettingsSaver(
      * Writes on the caller's dispatcher; no context switch happens here.
      */
     suspend fun save() {
-        (model.dataSource as SettingsStore).writeFlagA(enabled)
+        (model.preferences as SettingsStore).writeFlagA(enabled)
     }
 }

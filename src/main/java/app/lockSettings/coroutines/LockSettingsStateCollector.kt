@@ -2,12 +2,12 @@ package app.lockSettings.coroutines
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
-import app.ui.LockSettingsUiState
+import com.selbero.databinding.ActivityLockSettingsBinding
 import com.selbero.ui.activities.lock_settings.LockSettings
 
 class LockSettingsStateCollector(
     private val settings: LockSettings,
-    private val uiState: LockSettingsUiState,
+    private val uiState: ActivityLockSettingsBinding,
 ) {
 
     /**
@@ -15,6 +15,11 @@ class LockSettingsStateCollector(
      * when it leaves RESUMED.
      */
     suspend fun collect() {
-        settings.repeatOnLifecycle(Lifecycle.State.RESUMED, LockSettingsStateBlock(settings, uiState))
+        settings.repeatOnLifecycle(Lifecycle.State.RESUMED) {
+            val model = settings.getViewModel()
+            LockEnabledLoader(model, LockSettingsCallback(settings, uiState, 2)).load()
+            BiometricEnabledLoader(model, LockSettingsCallback(settings, uiState, 3)).load()
+            LockSettingsFingerprintCheck(settings, uiState, null).invoke(this, null)
+        }
     }
 }

@@ -11,7 +11,7 @@ class NativeBannerLoader(
     suspend fun load() {
         // The placement flag is read before switching to the main thread.
         val enabled = RemoteAdConfig.isPlacementEnabled(AdPlacement.LOCK_SETTINGS_NATIVE_BANNER)
-        // The applier receives the already-read flag, so no config lookup happens inside withMain.
-        withMain(NativeBannerApplier(enabled, adHost))
+        // The block receives the already-read flag, so no config lookup happens inside withMain.
+        withMain { if (enabled) adHost.invoke() }
     }
 }

@@ -1,5 +1,7 @@
 package app.lockSettings.coroutines;
 
+import kotlin.Pair;
+
 import android.content.Intent;
 import android.widget.CompoundButton;
 
@@ -31,7 +33,7 @@ public final class PinSwitchListener implements CompoundButton.OnCheckedChangeLi
             // The checked state is ignored here. The PIN screen opens on every change.
             case 0:
                 int i = LockSettings.NO_FLAGS;
-                f7.h_2[] pairArr = {new f7.h_2("FROM_SETTINGS", Boolean.TRUE)};
+                Pair[] pairArr = {new Pair("FROM_SETTINGS", Boolean.TRUE)};
                 // The app locker is paused before each launch of the PIN screen, the same as on
                 // every other route from this screen.
                 ConstantsKt.pauseAppLocker();
@@ -57,7 +59,7 @@ public final class PinSwitchListener implements CompoundButton.OnCheckedChangeLi
                     }
                     // FROM_FINGERPRINT is added so the PIN screen can tell this launch apart from
                     // the plain settings launch.
-                    f7.h_2[] pairArr2 = {new f7.h_2("FROM_SETTINGS", Boolean.TRUE), new f7.h_2("FROM_FINGERPRINT", Boolean.TRUE)};
+                    Pair[] pairArr2 = {new Pair("FROM_SETTINGS", Boolean.TRUE), new Pair("FROM_FINGERPRINT", Boolean.TRUE)};
                     ConstantsKt.pauseAppLocker();
                     Intent intent2 = new Intent(lockSettings, PinLock.class);
                     ContextExtensionsKt.fillIntentArguments(intent2, pairArr2);

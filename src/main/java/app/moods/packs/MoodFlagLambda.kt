@@ -11,5 +11,5 @@ class MoodFlagLambda(
     /**
      * The flag is read on the calling dispatcher; only the callback runs inside withMain.
      */
-    suspend fun invoke() { val isFirstLaunch = (model.preferences as SettingsStore).readFlag(); withMain { callback(isFirstLaunch) } }
+    suspend fun invoke() { val isFirstLaunch = (model.preferences as SettingsStore).readFlagFalse(); withMain { callback(isFirstLaunch) } }
 }

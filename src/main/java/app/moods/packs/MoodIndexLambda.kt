@@ -10,8 +10,8 @@ class MoodIndexLambda(
     suspend fun invoke(): Unit {
         val store = model.preferences as SettingsStore
         // Stores one more than the count, e.g. 4 becomes 5; baseIndex is written afterwards.
-        val next = store.readCount() + 1
+        val next = store.readIntValue() + 1
         store.writeIndex(next)
-        (model.preferences as SettingsStore).writeInt(baseIndex)
+        (model.preferences as SettingsStore).writeIntC(baseIndex)
     }
 }

@@ -9,6 +9,8 @@ import com.fenrelix.core.bases.BaseActivity;
 
 import app.dialog2.ContextAvailableDispatcher;
 
+import databinding.ActivityAppThemesFullScreenBinding;
+
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
@@ -18,7 +20,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
  * Hilt-style base for the full-screen themes activity: it builds the component lazily and keeps
  * the saved-state holder.
  */
-public abstract class ThemeFullScreenActivityBase extends BaseActivity implements GeneratedComponentManager {
+public abstract class ThemeFullScreenActivityBase extends BaseActivity<ActivityAppThemesFullScreenBinding> implements GeneratedComponentManager {
     public volatile ActivityComponentManager componentHolder;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -65,7 +67,7 @@ public abstract class ThemeFullScreenActivityBase extends BaseActivity implement
             SavedStateHandleHolder holder = componentManager().getSavedStateHandleHolder();
             this.savedStateHolder = holder;
             if (holder.isInvalid()) {
-                this.savedStateHolder.extras = getDefaultViewModelCreationExtras();
+                this.savedStateHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -76,7 +78,7 @@ public abstract class ThemeFullScreenActivityBase extends BaseActivity implement
         SavedStateHandleHolder holder = this.savedStateHolder;
         if (holder != null) {
             // Clearing the extras when the activity is destroyed drops its reference to them.
-            holder.extras = null;
+            holder.clear();
         }
     }
 }

@@ -1,21 +1,16 @@
 package com.dorrodex.ad_managers;
 
-import format.StringFormat;
-
-import textutils.StringSuffixUtils;
+import ads.extensions.AdExtensionsKt;
 
 import androidx.annotation.Keep;
 
-import com.bumptech.glide.LanguageAdapter;
 import com.dorrodex.enums.AdPlacement;
 
-import tuples.Pair;
+import kotlin.Pair;
 
 import app.ads.RemoteAdConfig;
 
-import intrinsics.Intrinsics;
-
-import rotation.AdRotation;
+import kotlin.jvm.internal.Intrinsics;
 
 @Keep
 public final class AdIdManager {
@@ -38,47 +33,44 @@ public final class AdIdManager {
                 RemoteConfigAdData appOpen = RemoteAdConfig.config.getAppOpen();
 
                 Intrinsics.checkNotNullParameter(appOpen, "<this>");
-                // A value that StringSuffixUtils.isFullAdId accepts is returned unchanged. Any
-                // other value is passed to StringFormat.format along with the fixed prefix that
+                // A value that AdExtensionsKt.isFullAdId accepts is returned unchanged. Any
+                // other value is prefixed with the fixed prefix that
                 // the rewarded cases also use.
-                yield StringSuffixUtils.isFullAdId(appOpen.getAppOpenId()) ?
-                        appOpen.getAppOpenId() :
-                        StringFormat.format("ca-app-pub-0000000000000000/", appOpen.getAppOpenId());
+                yield AdExtensionsKt.fullAdId("ca-app-pub-0000000000000000/", appOpen.getAppOpenId());
             }
 
             case SPLASH_INT -> {
                 // Each interstitial placement reads its own config entry, and
-                // LanguageAdapter.interstitialId turns that entry into the id.
-                yield LanguageAdapter.interstitialId(RemoteAdConfig.config.getSplashInterstitial());
+                // AdExtensionsKt.interstitialId turns that entry into the id.
+                yield AdExtensionsKt.interstitialId(RemoteAdConfig.config.getSplashInterstitial());
             }
 
             case SPLASH_LANGUAGE_INT -> {
-                yield LanguageAdapter.interstitialId(RemoteAdConfig.config.getSplashLanguagesInterstitial());
+                yield AdExtensionsKt.interstitialId(RemoteAdConfig.config.getSplashLanguagesInterstitial());
             }
 
             case SPLASH_THEMES_INT -> {
-                yield LanguageAdapter.interstitialId(RemoteAdConfig.config.getSplashThemesInterstitial());
+                yield AdExtensionsKt.interstitialId(RemoteAdConfig.config.getSplashThemesInterstitial());
             }
 
             case LANGUAGE_INT -> {
-                yield LanguageAdapter.interstitialId(RemoteAdConfig.config.getLanguagesInt());
+                yield AdExtensionsKt.interstitialId(RemoteAdConfig.config.getLanguagesInt());
             }
 
             case THEMES_INT -> {
-                yield LanguageAdapter.interstitialId(RemoteAdConfig.config.getThemesInterstitial());
+                yield AdExtensionsKt.interstitialId(RemoteAdConfig.config.getThemesInterstitial());
             }
 
             case THEMES_SPLASH_INT -> {
-                yield LanguageAdapter.interstitialId(RemoteAdConfig.config.getThemesSplashInterstitial());
+                yield AdExtensionsKt.interstitialId(RemoteAdConfig.config.getThemesSplashInterstitial());
             }
 
             case THEMES_REWARDED -> {
                 // Rotates between three rewarded ad units.
-                AdRotation.INSTANCE.getClass();
                 // The counter is shared by every rewarded placement, so a call for one placement
                 // also moves the rotation for the others. Java's % keeps the sign, so a negative
                 // index gives -1 or -2 and falls through to the first id.
-                int i = AdRotation.counter.nextIndex() % 3;
+                int i = AdExtensionsKt.nextRotationIndex() % 3;
                 String str1 = "0000000001";
                 // The index maps to the ids as 0 to 0000000001, 1 to 0000000003 and 2 to
                 // 0000000002. The order is not sequential, so keep the branches as they are when
@@ -95,22 +87,21 @@ public final class AdIdManager {
             }
 
             case HOME_TAB_INT -> {
-                yield LanguageAdapter.interstitialId(RemoteAdConfig.config.getHomeTabInterstitial());
+                yield AdExtensionsKt.interstitialId(RemoteAdConfig.config.getHomeTabInterstitial());
             }
 
             case WRITE_DIARY_INT -> {
-                yield LanguageAdapter.interstitialId(RemoteAdConfig.config.getWriteDiaryInterstitial());
+                yield AdExtensionsKt.interstitialId(RemoteAdConfig.config.getWriteDiaryInterstitial());
             }
 
             case MOODS_INT -> {
-                yield LanguageAdapter.interstitialId(RemoteAdConfig.config.getMoodsInterstitial());
+                yield AdExtensionsKt.interstitialId(RemoteAdConfig.config.getMoodsInterstitial());
             }
 
             // This uses the same three-way rotation as THEMES_REWARDED, with its own three
             // suffixes.
             case MOODS_REWARDED -> {
-                AdRotation.INSTANCE.getClass();
-                int i2 = AdRotation.counter.nextIndex() % 3;
+                int i2 = AdExtensionsKt.nextRotationIndex() % 3;
                 String str2 = "0000000004";
                 if (i2 != 1) {
                     if (i2 == 2) {
@@ -123,16 +114,15 @@ public final class AdIdManager {
             }
 
             case REMINDER_INT -> {
-                yield LanguageAdapter.interstitialId(RemoteAdConfig.config.getReminderInterstitial());
+                yield AdExtensionsKt.interstitialId(RemoteAdConfig.config.getReminderInterstitial());
             }
 
             case LOCK_SETTINGS_INT -> {
-                yield LanguageAdapter.interstitialId(RemoteAdConfig.config.getLockSettingsInterstitial());
+                yield AdExtensionsKt.interstitialId(RemoteAdConfig.config.getLockSettingsInterstitial());
             }
 
             case DIARY_THEMES_REWARDED -> {
-                AdRotation.INSTANCE.getClass();
-                int i3 = AdRotation.counter.nextIndex() % 3;
+                int i3 = AdExtensionsKt.nextRotationIndex() % 3;
                 String str3 = "0000000007";
                 if (i3 != 1) {
                     if (i3 == 2) {
@@ -145,8 +135,7 @@ public final class AdIdManager {
             }
 
             case BULLETS_REWARDED -> {
-                AdRotation.INSTANCE.getClass();
-                int i4 = AdRotation.counter.nextIndex() % 3;
+                int i4 = AdExtensionsKt.nextRotationIndex() % 3;
                 String str4 = "0000000010";
                 if (i4 != 1) {
                     if (i4 == 2) {
@@ -159,8 +148,7 @@ public final class AdIdManager {
             }
 
             case FONTS_REWARDED -> {
-                AdRotation.INSTANCE.getClass();
-                int i5 = AdRotation.counter.nextIndex() % 3;
+                int i5 = AdExtensionsKt.nextRotationIndex() % 3;
                 String str5 = "0000000013";
                 if (i5 != 1) {
                     if (i5 == 2) {
@@ -183,32 +171,32 @@ public final class AdIdManager {
      * Returns the primary and secondary ids of a display placement, and both come from the same
      * config entry. Unlisted placements get a pair of empty strings, never null.
      */
-    public final Pair getDisplayAdId(AdPlacement adPlacement) {
+    public final Pair<String, String> getDisplayAdId(AdPlacement adPlacement) {
         Intrinsics.checkNotNullParameter(adPlacement, "adPlacement");
         switch (adPlacement) {
             case SPLASH_NATIVE_BANNER:
                 // The config getter is called once for each half of the pair.
-                return new Pair(LanguageAdapter.primaryId(RemoteAdConfig.config.getSplashNativeBanner()), LanguageAdapter.secondaryId(RemoteAdConfig.config.getSplashNativeBanner()));
+                return new Pair<>(AdExtensionsKt.primaryId(RemoteAdConfig.config.getSplashNativeBanner()), AdExtensionsKt.secondaryId(RemoteAdConfig.config.getSplashNativeBanner()));
             case LANGUAGE_NATIVE:
-                return new Pair(LanguageAdapter.primaryId(RemoteAdConfig.config.getLanguagesNativeBanner()), LanguageAdapter.secondaryId(RemoteAdConfig.config.getLanguagesNativeBanner()));
+                return new Pair<>(AdExtensionsKt.primaryId(RemoteAdConfig.config.getLanguagesNativeBanner()), AdExtensionsKt.secondaryId(RemoteAdConfig.config.getLanguagesNativeBanner()));
             case EXIT_NATIVE:
-                return new Pair(LanguageAdapter.primaryId(RemoteAdConfig.config.getExitNative()), LanguageAdapter.secondaryId(RemoteAdConfig.config.getExitNative()));
+                return new Pair<>(AdExtensionsKt.primaryId(RemoteAdConfig.config.getExitNative()), AdExtensionsKt.secondaryId(RemoteAdConfig.config.getExitNative()));
             case HOME_NATIVE_BANNER:
-                return new Pair(LanguageAdapter.primaryId(RemoteAdConfig.config.getHomeNativeBanner()), LanguageAdapter.secondaryId(RemoteAdConfig.config.getHomeNativeBanner()));
+                return new Pair<>(AdExtensionsKt.primaryId(RemoteAdConfig.config.getHomeNativeBanner()), AdExtensionsKt.secondaryId(RemoteAdConfig.config.getHomeNativeBanner()));
             case THEMES_NATIVE_BANNER:
-                return new Pair(LanguageAdapter.primaryId(RemoteAdConfig.config.getThemesNativeBanner()), LanguageAdapter.secondaryId(RemoteAdConfig.config.getThemesNativeBanner()));
+                return new Pair<>(AdExtensionsKt.primaryId(RemoteAdConfig.config.getThemesNativeBanner()), AdExtensionsKt.secondaryId(RemoteAdConfig.config.getThemesNativeBanner()));
             case THEMES_FULLSCREEN_NATIVE_BANNER:
-                return new Pair(LanguageAdapter.primaryId(RemoteAdConfig.config.getThemesFullscreenNativeBanner()), LanguageAdapter.secondaryId(RemoteAdConfig.config.getThemesFullscreenNativeBanner()));
+                return new Pair<>(AdExtensionsKt.primaryId(RemoteAdConfig.config.getThemesFullscreenNativeBanner()), AdExtensionsKt.secondaryId(RemoteAdConfig.config.getThemesFullscreenNativeBanner()));
             case WRITE_DIARY_NATIVE_BANNER:
-                return new Pair(LanguageAdapter.primaryId(RemoteAdConfig.config.getWriteDiaryNativeBanner()), LanguageAdapter.secondaryId(RemoteAdConfig.config.getWriteDiaryNativeBanner()));
+                return new Pair<>(AdExtensionsKt.primaryId(RemoteAdConfig.config.getWriteDiaryNativeBanner()), AdExtensionsKt.secondaryId(RemoteAdConfig.config.getWriteDiaryNativeBanner()));
             case MOODS_NATIVE_BANNER:
-                return new Pair(LanguageAdapter.primaryId(RemoteAdConfig.config.getMoodsNativeBanner()), LanguageAdapter.secondaryId(RemoteAdConfig.config.getMoodsNativeBanner()));
+                return new Pair<>(AdExtensionsKt.primaryId(RemoteAdConfig.config.getMoodsNativeBanner()), AdExtensionsKt.secondaryId(RemoteAdConfig.config.getMoodsNativeBanner()));
             case REMINDER_NATIVE_BANNER:
-                return new Pair(LanguageAdapter.primaryId(RemoteAdConfig.config.getReminderNativeBanner()), LanguageAdapter.secondaryId(RemoteAdConfig.config.getReminderNativeBanner()));
+                return new Pair<>(AdExtensionsKt.primaryId(RemoteAdConfig.config.getReminderNativeBanner()), AdExtensionsKt.secondaryId(RemoteAdConfig.config.getReminderNativeBanner()));
             case LOCK_SETTINGS_NATIVE_BANNER:
-                return new Pair(LanguageAdapter.primaryId(RemoteAdConfig.config.getLockSettingsNativeBanner()), LanguageAdapter.secondaryId(RemoteAdConfig.config.getLockSettingsNativeBanner()));
+                return new Pair<>(AdExtensionsKt.primaryId(RemoteAdConfig.config.getLockSettingsNativeBanner()), AdExtensionsKt.secondaryId(RemoteAdConfig.config.getLockSettingsNativeBanner()));
             default:
-                return new Pair("", "");
+                return new Pair<>("", "");
         }
     }
 }

@@ -1,8 +1,6 @@
 package com.dorrodex.ad_managers;
 
-import results.ResultKt;
-
-import callbacks.RewardAdCallback;
+import kotlin.ResultKt;
 
 import android.app.Activity;
 import android.app.Application;
@@ -17,20 +15,19 @@ import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
-import com.bumptech.glide.LanguageAdapter;
+import ads.extensions.AdExtensionsKt;
+import com.fenrelix.core.extensions.ContextExtensionsKt;
 import com.google.android.gms.ads.AdActivity;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.dorrodex.enums.AdPlacement;
 import com.dorrodex.repositories.AdsRepository;
 
-import loaders.LanguageSheetLoader;
-
 import app.ads.AppOpenContentCallback;
 import app.ads.AppOpenLoadCallback;
 import app.ads.RemoteAdConfig;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Tracks the started activity and shows a loaded app open ad when the process returns to the
@@ -59,7 +56,7 @@ public final class AppOpenManager implements Application.ActivityLifecycleCallba
             // fails. A null class loader leaves splashClass null, and then no activity is treated
             // as the splash screen.
             this.splashClass = classLoader != null ? classLoader.loadClass("com.selbero.ui.activities.splash_screen.SplashActivity") : null;
-            this.myLifecycleEventObserver = new RewardAdCallback(this, 1);
+            this.myLifecycleEventObserver = (owner, event) -> onLifecycleEvent(this, owner, event);
             this.application.registerActivityLifecycleCallbacks(this);
             // The process lifecycle sends ON_START each time the app as a whole comes to the
             // foreground, not once per activity.
@@ -128,10 +125,9 @@ public final class AppOpenManager implements Application.ActivityLifecycleCallba
                 if (appOpenAd != null) {
                     appOpenAd.setFullScreenContentCallback(appOpenContentCallback);
                 }
-                LanguageSheetLoader languageSheetLoader = new LanguageSheetLoader(this, 2);
                 // The show step is delayed by 500 ms on the main thread instead of running inside
                 // the lifecycle callback.
-                new Handler(Looper.getMainLooper()).postDelayed(languageSheetLoader, 500L);
+                new Handler(Looper.getMainLooper()).postDelayed(() -> showAdDeferred(this), 500L);
                 return;
             }
             fetchAd();
@@ -177,14 +173,14 @@ public final class AppOpenManager implements Application.ActivityLifecycleCallba
         try {
             try {
                 if (isAdAvailable()) {
-                    LanguageAdapter.logDebug("AppOpenAdsManager-> AdmobAppOpenAd already loaded", "");
+                    AdExtensionsKt.logDebug("AppOpenAdsManager-> AdmobAppOpenAd already loaded");
                 }
                 // A new load starts only when no ad is held and no load is pending. Nothing in
                 // this class sets isLoadingAd back to false.
                 if (!isAdAvailable() && !this.isLoadingAd) {
                     // Loading also requires the placement to be enabled in remote config and the
                     // network to be available.
-                    if (RemoteAdConfig.isPlacementEnabled(AdPlacement.APP_OPEN_AD) && LanguageAdapter.isNetworkAvailable(this.application.getApplicationContext())) {
+                    if (RemoteAdConfig.isPlacementEnabled(AdPlacement.APP_OPEN_AD) && ContextExtensionsKt.isInternetConnected(this.application.getApplicationContext())) {
                         this.loadCallback = new AppOpenLoadCallback(this);
                         this.isLoadingAd = true;
                         Activity activity = this.currentActivity;

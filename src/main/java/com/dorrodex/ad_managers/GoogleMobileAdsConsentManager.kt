@@ -4,19 +4,18 @@ import android.app.Activity
 import android.content.Context
 import androidx.annotation.Keep
 import app.ads.ConsentHost
-import com.google.android.gms.internal.consent_sdk.zza
-import com.google.android.gms.internal.consent_sdk.zzbi
-import com.google.android.gms.internal.consent_sdk.zzbj
-import com.google.android.gms.internal.consent_sdk.zzco
+import app.ads.ConsentInfoListener
 import com.google.android.ump.ConsentDebugSettings
 import com.google.android.ump.ConsentForm
 import com.google.android.ump.ConsentInformation
 import com.google.android.ump.ConsentRequestParameters
 import com.google.android.ump.FormError
+import com.google.android.ump.UserMessagingPlatform
 
 @Keep
 class GoogleMobileAdsConsentManager private constructor(context: Context) {
-    private val consentInformation: ConsentInformation = zza.zza(context).zzb()
+    constructor(context: Context, marker: Any?) : this(context)
+    private val consentInformation: ConsentInformation = UserMessagingPlatform.getConsentInformation(context)
     /**
      * Read inside the success callback, not when gatherConsent starts, so a change made while the
      * request is pending still applies.
@@ -24,7 +23,11 @@ class GoogleMobileAdsConsentManager private constructor(context: Context) {
     private var shouldShowConsent: Boolean = true
     companion object {
         @Volatile
-        private var instance: GoogleMobileAdsConsentManager? = null
+        @JvmField
+        var instance: GoogleMobileAdsConsentManager? = null
+
+        @JvmStatic
+        fun onConsentFormDismissed(host: ConsentHost, error: FormError?) = host.complete()
     }
 
     fun gatherConsent(
@@ -53,20 +56,13 @@ class GoogleMobileAdsConsentManager private constructor(context: Context) {
                     onSuccess?.invoke()
                     // Both branches below end through this one listener, so the host is completed
                     // both when ads are already allowed and when the form is dismissed.
-                    val listener = ConsentForm.OnConsentFormDismissedListener {
-                        onConsentGatheringCompleteListener.complete()
-                    }
-                    if (zza.zza(activity).zzb().canRequestAds()) {
+                    val listener = ConsentInfoListener(onConsentGatheringCompleteListener)
+                    if (UserMessagingPlatform.getConsentInformation(activity).canRequestAds()) {
                         // Null because no form was shown, so there is no form error.
                         listener.onConsentFormDismissed(null)
                     } else {
                         // Load and show the consent form, since ads cannot be requested yet
-                        val formLoader = zza.zza(activity).zzc()
-                        zzco.zza()
-                        formLoader.zzb(
-                            zzbi(activity, listener),
-                            zzbj(listener)
-                        )
+                        UserMessagingPlatform.loadAndShowConsentFormIfRequired(activity, listener)
                     }
 
                 }
@@ -99,7 +95,7 @@ class GoogleMobileAdsConsentManager private constructor(context: Context) {
     }
 
     fun showPrivacyOptionsForm(activity: Activity, onConsentFormDismissedListener: ConsentForm.OnConsentFormDismissedListener) {
-        zza.zza(activity).zzc().zze(activity, onConsentFormDismissedListener)
+        UserMessagingPlatform.showPrivacyOptionsForm(activity, onConsentFormDismissedListener)
     }
 
 }

@@ -1,25 +1,25 @@
 package com.dorrodex.ad_managers
 
 import androidx.annotation.Keep
-import config.ConfigKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Missing keys fall back to these defaults: ads enabled, every unit ID empty.
  */
 @Keep
 data class RemoteConfigAdData(
-    @ConfigKey("enable")
+    @SerializedName("enable")
     val enable: Boolean = true,
-    @ConfigKey("int_id")
+    @SerializedName("int_id")
     val intId: String = "",
-    @ConfigKey("banner_id")
+    @SerializedName("banner_id")
     val bannerId: String = "",
-    @ConfigKey("native_id")
+    @SerializedName("native_id")
     val nativeId: String = "",
-    @ConfigKey("app_open_id")
+    @SerializedName("app_open_id")
     val appOpenId: String = "",
-    @ConfigKey("ad_type")
+    @SerializedName("ad_type")
     val adType: String = "11_1",
-    @ConfigKey("timer")
+    @SerializedName("timer")
     val timer: Int = 0,
 )

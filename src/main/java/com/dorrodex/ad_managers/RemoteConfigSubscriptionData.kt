@@ -1,19 +1,19 @@
 package com.dorrodex.ad_managers
 
 import androidx.annotation.Keep
-import config.ConfigKey
+import com.google.gson.annotations.SerializedName
 
 /**
  * Missing keys fall back to these defaults, with timer 24.
  */
 @Keep
 data class RemoteConfigSubscriptionData(
-    @ConfigKey("enable")
+    @SerializedName("enable")
     val enable: Boolean = true,
-    @ConfigKey("id1")
+    @SerializedName("id1")
     val id1: String = "annually_subscription",
-    @ConfigKey("id2")
+    @SerializedName("id2")
     val id2: String = "monthly_subscription",
-    @ConfigKey("timer")
+    @SerializedName("timer")
     val timer: Int = 24
 )

@@ -2,9 +2,8 @@ package com.dorrodex.enums;
 
 import androidx.annotation.Keep;
 
-import com.google.firebase.b_2;
-
-import m7.a_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 @Keep
 public enum AdPlacement {
@@ -47,9 +46,9 @@ public enum AdPlacement {
     BULLETS_REWARDED,
     FONTS_REWARDED;
 
-    public static final a_2 getEntries() {
+    public static final EnumEntries getEntries() {
         return entries;
     }
 
-    private static final a_2 entries = b_2.q(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 }

@@ -2,9 +2,8 @@ package com.dorrodex.enums;
 
 import androidx.annotation.Keep;
 
-import com.google.firebase.b_2;
-
-import m7.a_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 @Keep
 public enum DisplayAdSize {
@@ -19,9 +18,9 @@ public enum DisplayAdSize {
     NATIVE_LARGE,
     NATIVE_LARGE_LANGUAGE;
 
-    public static final a_2 getEntries() {
+    public static final EnumEntries getEntries() {
         return entries;
     }
 
-    private static final a_2 entries = b_2.q(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 }

@@ -2,9 +2,8 @@ package com.dorrodex.enums;
 
 import androidx.annotation.Keep;
 
-import com.google.firebase.b_2;
-
-import m7.a_2;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 @Keep
 public enum DisplayAdType {
@@ -17,13 +16,13 @@ public enum DisplayAdType {
     NATIVE_BANNER(2),
     BANNER_NATIVE(3);
 
-    public static final a_2 getEntries() {
+    public static final EnumEntries getEntries() {
         return entries;
     }
 
     private final int value;
 
-    private static final a_2 entries = b_2.q(values());
+    private static final EnumEntries entries = EnumEntriesKt.enumEntries(values());
 
     private DisplayAdType(int value) {
         this.value = value;

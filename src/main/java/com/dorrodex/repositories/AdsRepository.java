@@ -9,7 +9,7 @@ import com.dorrodex.enums.AdState;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import t7.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 @Keep
 public final class AdsRepository {
@@ -51,17 +51,17 @@ public final class AdsRepository {
 
     // Interstitial Ads
     public final Object getInterstitialAd(AdPlacement adPlacement) {
-        i_2.e(adPlacement, "adPlacement");
+        Intrinsics.checkNotNullParameter(adPlacement, "adPlacement");
         return interstitialAds.get(adPlacement);
     }
 
     public final boolean isInterstitialAdAvailable(AdPlacement adPlacement) {
-        i_2.e(adPlacement, "adPlacement");
+        Intrinsics.checkNotNullParameter(adPlacement, "adPlacement");
         return getInterstitialAd(adPlacement) != null;
     }
 
     public final void setInterstitialAd(Object interstitialAd, AdPlacement adPlacement) {
-        i_2.e(adPlacement, "adPlacement");
+        Intrinsics.checkNotNullParameter(adPlacement, "adPlacement");
         // A null ad removes the entry, so the matching availability check turns false; the other
         // setters follow the same rule.
         if (interstitialAd != null) interstitialAds.put(adPlacement, interstitialAd);
@@ -70,51 +70,51 @@ public final class AdsRepository {
 
     // Rewarded Interstitial Ads
     public final Object getRewardedInterstitialAd(AdPlacement adPlacement) {
-        i_2.e(adPlacement, "adPlacement");
+        Intrinsics.checkNotNullParameter(adPlacement, "adPlacement");
         return rewardedInterstitialAds.get(adPlacement);
     }
 
     public final boolean isRewardedInterstitialAdAvailable(AdPlacement adPlacement) {
-        i_2.e(adPlacement, "adPlacement");
+        Intrinsics.checkNotNullParameter(adPlacement, "adPlacement");
         return getRewardedInterstitialAd(adPlacement) != null;
     }
 
     public final void setRewardedInterstitialAd(Object rewardedInterstitialAd, AdPlacement adPlacement) {
-        i_2.e(adPlacement, "adPlacement");
+        Intrinsics.checkNotNullParameter(adPlacement, "adPlacement");
         if (rewardedInterstitialAd != null) rewardedInterstitialAds.put(adPlacement, rewardedInterstitialAd);
         else rewardedInterstitialAds.remove(adPlacement);
     }
 
     // Rewarded Video Ads
     public final Object getRewardedVideoAd(AdPlacement adPlacement) {
-        i_2.e(adPlacement, "adPlacement");
+        Intrinsics.checkNotNullParameter(adPlacement, "adPlacement");
         return rewardedVideoAds.get(adPlacement);
     }
 
     public final boolean isRewardedVideoAdAvailable(AdPlacement adPlacement) {
-        i_2.e(adPlacement, "adPlacement");
+        Intrinsics.checkNotNullParameter(adPlacement, "adPlacement");
         return getRewardedVideoAd(adPlacement) != null;
     }
 
     public final void setRewardedVideoAd(Object rewardedVideoAd, AdPlacement adPlacement) {
-        i_2.e(adPlacement, "adPlacement");
+        Intrinsics.checkNotNullParameter(adPlacement, "adPlacement");
         if (rewardedVideoAd != null) rewardedVideoAds.put(adPlacement, rewardedVideoAd);
         else rewardedVideoAds.remove(adPlacement);
     }
 
     // Display Ads (Native/Banner)
     public final Object getDisplayAd(AdPlacement adPlacement) {
-        i_2.e(adPlacement, "adPlacement");
+        Intrinsics.checkNotNullParameter(adPlacement, "adPlacement");
         return displayAds.get(adPlacement);
     }
 
     public final boolean isDisplayAdAvailable(AdPlacement adPlacement) {
-        i_2.e(adPlacement, "adPlacement");
+        Intrinsics.checkNotNullParameter(adPlacement, "adPlacement");
         return getDisplayAd(adPlacement) != null;
     }
 
     public final void setDisplayAd(Object displayAd, AdPlacement adPlacement) {
-        i_2.e(adPlacement, "adPlacement");
+        Intrinsics.checkNotNullParameter(adPlacement, "adPlacement");
         if (displayAd != null) displayAds.put(adPlacement, displayAd);
         else displayAds.remove(adPlacement);
     }
@@ -136,7 +136,7 @@ public final class AdsRepository {
     }
 
     public final boolean shouldLoadAd(AdPlacement adPlacement) {
-        i_2.e(adPlacement, "adPlacement");
+        Intrinsics.checkNotNullParameter(adPlacement, "adPlacement");
         // True for INITIAL, FAILED, SHOWED and never-set placements; false while loading or once
         // loaded.
         if (getAdState(adPlacement) == AdState.LOADING) return false;
@@ -144,13 +144,13 @@ public final class AdsRepository {
     }
 
     public final void setAdState(AdPlacement adPlacement, AdState state) {
-        i_2.e(adPlacement, "adPlacement");
-        i_2.e(state, "state");
+        Intrinsics.checkNotNullParameter(adPlacement, "adPlacement");
+        Intrinsics.checkNotNullParameter(state, "state");
         adStateMap.put(adPlacement, state);
     }
 
     public final AdState getAdState(AdPlacement adPlacement) {
-        i_2.e(adPlacement, "adPlacement");
+        Intrinsics.checkNotNullParameter(adPlacement, "adPlacement");
         AdState state = adStateMap.get(adPlacement);
         // Missing entries default to INITIAL, so callers never receive null.
         return state == null ? AdState.INITIAL : state;

@@ -32,9 +32,9 @@ import com.fenrelix.core.extensions.securityQuestionScreen
 import com.fenrelix.core.extensions.setStatusBarColor
 import com.fenrelix.core.extensions.splashScreen
 import com.fenrelix.core.utils.LocaleHelper
-import com.fenrelix.core.utils.isDiaryLockEnabled
-import com.fenrelix.core.utils.pauseAppLocker
-import com.fenrelix.core.utils.shouldShowLockScreen
+import com.fenrelix.core.utils.ConstantsKt.isDiaryLockEnabled
+import com.fenrelix.core.utils.ConstantsKt.pauseAppLocker
+import com.fenrelix.core.utils.ConstantsKt.getShouldShowLockScreen
 
 abstract class BaseActivity<B : ViewBinding>(
     private val bindingFactory: (LayoutInflater) -> B
@@ -108,12 +108,11 @@ abstract class BaseActivity<B : ViewBinding>(
     ) {
         if (isVersionGreaterThanEqualTo(Build.VERSION_CODES.TIRAMISU)) {
             val isGranted =
-                checkPermissionGranted(this, Manifest.permission.POST_NOTIFICATIONS)
+                checkPermissionGranted(Manifest.permission.POST_NOTIFICATIONS)
 
             if (isGranted) {
                 callback(true)
             } else if (showDialog || checkPermissionRationale(
-                    this,
                     Manifest.permission.POST_NOTIFICATIONS
                 )
             ) {
@@ -131,15 +130,15 @@ abstract class BaseActivity<B : ViewBinding>(
     /**
      * The outcome comes from rechecking POST_NOTIFICATIONS, not from the result's code.
      */
-    private fun onPermissionFilesResult(result: ActivityResult) {
-        if (checkPermissionGranted(this, Manifest.permission.POST_NOTIFICATIONS)) {
+    fun onPermissionFilesResult(result: ActivityResult) {
+        if (checkPermissionGranted(Manifest.permission.POST_NOTIFICATIONS)) {
             binding.onPermissionGranted()
         } else {
             binding.onPermissionDenied()
         }
     }
 
-    private fun onPermissionLauncherResult(isGranted: Boolean) {
+    fun onPermissionLauncherResult(isGranted: Boolean) {
         if (isGranted) {
             binding.onPermissionGranted()
         } else {
@@ -167,7 +166,7 @@ abstract class BaseActivity<B : ViewBinding>(
     }
 
     open fun B.setStatusBarColor(dark: Boolean = false) {
-        setStatusBarColor(this@BaseActivity, R.color.backgroundColor)
+        this@BaseActivity.setStatusBarColor(R.color.backgroundColor)
     }
 
     /**
@@ -186,7 +185,7 @@ abstract class BaseActivity<B : ViewBinding>(
         binding.bindObservers()
         binding.loadData()
         // Ads load only if a connection exists at this moment; none are retried later.
-        if (isInternetConnected(this@BaseActivity)) {
+        if (this@BaseActivity.isInternetConnected()) {
             binding.loadAds()
         }
     }
@@ -198,7 +197,7 @@ abstract class BaseActivity<B : ViewBinding>(
             lifecycle.repeatOnLifecycle(Lifecycle.State.RESUMED) {
                 // The splash, PIN and security-question screens are skipped so the PIN screen
                 // never opens over itself or over its own flow.
-                if (!shouldShowLockScreen || !isDiaryLockEnabled() ||
+                if (!getShouldShowLockScreen() || !isDiaryLockEnabled() ||
                     this@BaseActivity::class.java == splashScreen() ||
                     this@BaseActivity::class.java == pinLockScreen() ||
                     this@BaseActivity::class.java == securityQuestionScreen()

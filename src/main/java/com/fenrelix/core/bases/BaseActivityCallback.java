@@ -1,9 +1,9 @@
 package com.fenrelix.core.bases;
 
-import f.a_2;
-import f.b_2;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 
-public final class BaseActivityCallback implements b_2 {
+public final class BaseActivityCallback implements ActivityResultCallback<Object> {
 
     public final int kind;
     public final BaseActivity activity;
@@ -14,19 +14,19 @@ public final class BaseActivityCallback implements b_2 {
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onActivityResult(Object obj) {
         // Kind 0 expects an activity result object; any other kind expects a Boolean grant flag. A
         // mismatch throws ClassCastException.
         switch (kind) {
             case 0: {
-                a_2 activityResult = (a_2) obj;
-                BaseActivity.onPermissionFilesResult(activity, activityResult);
+                ActivityResult activityResult = (ActivityResult) obj;
+                activity.onPermissionFilesResult(activityResult);
                 return;
             }
             default: {
                 // A null result makes this unboxing throw NullPointerException.
                 boolean isGranted = (Boolean) obj;
-                BaseActivity.onPermissionLauncherResult(activity, isGranted);
+                activity.onPermissionLauncherResult(isGranted);
                 return;
             }
         }

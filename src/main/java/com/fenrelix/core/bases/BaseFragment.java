@@ -10,23 +10,23 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import R0.a_2;
+import androidx.viewbinding.ViewBinding;
 
-import s7.q_2;
+import kotlin.jvm.functions.Function3;
 
-import t7.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base for binding-backed fragments: B is the type the bindingInflater result is cast to, and the
  * hooks run in a fixed order once the view exists.
  */
-public abstract class BaseFragment<B extends a_2>
+public abstract class BaseFragment<B extends ViewBinding>
         extends Fragment {
-    private final q_2 bindingInflater;
+    private final Function3 bindingInflater;
 
-    public BaseFragment(q_2 bindingInflater) {
+    public BaseFragment(Function3 bindingInflater) {
         super();
-        i_2.e(bindingInflater, "bindingInflater");
+        Intrinsics.checkNotNullParameter(bindingInflater, "bindingInflater");
         this.bindingInflater = bindingInflater;
     }
 
@@ -35,19 +35,19 @@ public abstract class BaseFragment<B extends a_2>
      */
     public void onViewBindingCreated(Bundle savedInstanceState) {}
     public void bindViews(B binding) {
-        i_2.e(binding, "<this>");
+        Intrinsics.checkNotNullParameter(binding, "<this>");
     }
     public void bindListeners(B binding) {
-        i_2.e(binding, "<this>");
+        Intrinsics.checkNotNullParameter(binding, "<this>");
     }
     public void bindObservers(B binding) {
-        i_2.e(binding, "<this>");
+        Intrinsics.checkNotNullParameter(binding, "<this>");
     }
     public void loadData(B binding) {
-        i_2.e(binding, "<this>");
+        Intrinsics.checkNotNullParameter(binding, "<this>");
     }
     public void loadAds(B binding) {
-        i_2.e(binding, "<this>");
+        Intrinsics.checkNotNullParameter(binding, "<this>");
     }
 
     /**
@@ -63,7 +63,7 @@ public abstract class BaseFragment<B extends a_2>
      * onViewBindingCreated always runs, then views, listeners, observers, data and ads, but only
      * when a binding exists; ads come last.
      */
-    private static <B extends a_2> void setupBinding(BaseFragment<B> fragment, Bundle savedInstanceState) {
+    private static <B extends ViewBinding> void setupBinding(BaseFragment<B> fragment, Bundle savedInstanceState) {
         // Runs even when binding is null, so overrides must not assume one.
         fragment.onViewBindingCreated(savedInstanceState);
         B binding = fragment.getBinding();
@@ -78,7 +78,7 @@ public abstract class BaseFragment<B extends a_2>
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        i_2.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // The theme must be applied before inflation, because inflated views resolve theme
         // attributes at that moment; later changes do not restyle them.
         FragmentActivity activity = this.getActivity();
@@ -93,11 +93,11 @@ public abstract class BaseFragment<B extends a_2>
         }
 
         // The cast to B is unchecked, so a mismatched inflater fails later in a hook, not here.
-        a_2 inflated = (a_2) this.bindingInflater.a(inflater, container, Boolean.FALSE);
+        ViewBinding inflated = (ViewBinding) this.bindingInflater.invoke(inflater, container, Boolean.FALSE);
         this.binding = (B) inflated;
         // A null binding yields a null view, and Fragment then skips onViewCreated, so no hooks
         // run.
-        return inflated != null ? inflated.b() : null;
+        return inflated != null ? inflated.getRoot() : null;
     }
 
     /**
@@ -121,7 +121,7 @@ public abstract class BaseFragment<B extends a_2>
      * style resources. Unlisted names get the fallback below.
      */
     public final void applyTheme(String selectedTheme) {
-        i_2.e(selectedTheme, "selectedTheme");
+        Intrinsics.checkNotNullParameter(selectedTheme, "selectedTheme");
         // String switch by hash: each case constant must equal the literal's String.hashCode, and
         // equals guards against collisions. Adding a theme means updating both.
         switch (selectedTheme.hashCode()) {
@@ -371,7 +371,7 @@ public abstract class BaseFragment<B extends a_2>
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        i_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // The hooks are posted rather than run inline, so they run after onViewCreated, including
         // subclass code after super, has returned. If the view is not attached yet, the runnable
         // waits until it is.

@@ -2,9 +2,9 @@ package com.fenrelix.core.enums;
 
 import androidx.annotation.Keep;
 
-import com.google.firebase.b_2;
+import kotlin.enums.EnumEntries;
 
-import m7.a_2;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * BannerAdType enum specifies banner ad placements
@@ -14,12 +14,12 @@ public enum BannerAdType {
     SPLASH_BANNER();
 
     // Static reference to entries
-    private static final a_2 entries = b_2.q(values());
+    private static final EnumEntries<BannerAdType> entries = EnumEntriesKt.enumEntries(values());
 
     /**
      * Built once at class initialization from values(), in declaration order.
      */
-    public static a_2 getEntries() {
+    public static EnumEntries<BannerAdType> getEntries() {
         return entries;
     }
 }

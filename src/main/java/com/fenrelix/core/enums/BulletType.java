@@ -1,8 +1,8 @@
 package com.fenrelix.core.enums;
 
-import com.google.firebase.b_2;
+import kotlin.enums.EnumEntries;
 
-import m7.a_2;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * BulletType enum specifies types of bullets
@@ -16,9 +16,9 @@ public enum BulletType {
     FREEMIUM;
 
     // Static reference to entries
-    private static final a_2 entries = b_2.q(values());
+    private static final EnumEntries<BulletType> entries = EnumEntriesKt.enumEntries(values());
 
-    public static a_2 getEntries() {
+    public static EnumEntries<BulletType> getEntries() {
         return entries;
     }
 }

@@ -2,9 +2,9 @@ package com.fenrelix.core.enums;
 
 import androidx.annotation.Keep;
 
-import com.google.firebase.b_2;
+import kotlin.enums.EnumEntries;
 
-import m7.a_2;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * DiaryBackgroundTypes enum specifies types of backgrounds
@@ -17,9 +17,9 @@ public enum DiaryBackgroundTypes {
     DARK_COLOR_BACKGROUND;
 
     // Static reference to entries
-    private static final a_2 entries = b_2.q(values());
+    private static final EnumEntries<DiaryBackgroundTypes> entries = EnumEntriesKt.enumEntries(values());
 
-    public static a_2 getEntries() {
+    public static EnumEntries<DiaryBackgroundTypes> getEntries() {
         return entries;
     }
 }

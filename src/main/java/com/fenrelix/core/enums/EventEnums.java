@@ -1,8 +1,8 @@
 package com.fenrelix.core.enums;
 
-import com.google.firebase.b_2;
+import kotlin.enums.EnumEntries;
 
-import m7.a_2;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * EventEnums enum class of labels
@@ -87,12 +87,12 @@ public enum EventEnums {
     WATCH_AD_DIALOG, WATCH_VIDEO, MORE, PREMIUM, PREMIUM_SCREEN;
 
     // Static reference to entries
-    private static final a_2 entries = b_2.q(values());
+    private static final EnumEntries<EventEnums> entries = EnumEntriesKt.enumEntries(values());
 
     /**
      * Lists every label in declaration order, so appending keeps existing positions stable.
      */
-    public static a_2 getEntries() {
+    public static EnumEntries<EventEnums> getEntries() {
         return entries;
     }
 

@@ -1,8 +1,8 @@
 package com.fenrelix.core.enums;
 
-import com.google.firebase.b_2;
+import kotlin.enums.EnumEntries;
 
-import m7.a_2;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * FirstDayOfWeek enum specifies first day of the week
@@ -17,9 +17,9 @@ public enum FirstDayOfWeek {
 
 
     // Static reference to entries
-    private static final a_2 entries = b_2.q(values());
+    private static final EnumEntries<FirstDayOfWeek> entries = EnumEntriesKt.enumEntries(values());
 
-    public static a_2 getEntries() {
+    public static EnumEntries<FirstDayOfWeek> getEntries() {
         return entries;
     }
 }

@@ -1,8 +1,8 @@
 package com.fenrelix.core.enums;
 
-import com.google.firebase.b_2;
+import kotlin.enums.EnumEntries;
 
-import m7.a_2;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * FontType enum specifies types of fonts
@@ -17,9 +17,9 @@ public enum FontType {
 
 
     // Static reference to entries
-    private static final a_2 entries = b_2.q(values());
+    private static final EnumEntries<FontType> entries = EnumEntriesKt.enumEntries(values());
 
-    public static a_2 getEntries() {
+    public static EnumEntries<FontType> getEntries() {
         return entries;
     }
 }

@@ -2,9 +2,9 @@ package com.fenrelix.core.enums;
 
 import androidx.annotation.Keep;
 
-import com.google.firebase.b_2;
+import kotlin.enums.EnumEntries;
 
-import m7.a_2;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * InterstitialAdType enum specifies interstitial ad placements
@@ -18,9 +18,9 @@ public enum InterstitialAdType {
     THEMES_INTERSTITIAL();
 
     // Static reference to entries
-    private static final a_2 entries = b_2.q(values());
+    private static final EnumEntries<InterstitialAdType> entries = EnumEntriesKt.enumEntries(values());
 
-    public static a_2 getEntries() {
+    public static EnumEntries<InterstitialAdType> getEntries() {
         return entries;
     }
 }

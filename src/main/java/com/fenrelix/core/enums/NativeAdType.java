@@ -1,8 +1,8 @@
 package com.fenrelix.core.enums;
 
-import com.google.firebase.b_2;
+import kotlin.enums.EnumEntries;
 
-import m7.a_2;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * NativeAdType enum specifies native ad placements
@@ -15,9 +15,9 @@ public enum NativeAdType {
     EXIT_NATIVE();
 
     // Static reference to entries
-    private static final a_2 entries = b_2.q(values());
+    private static final EnumEntries<NativeAdType> entries = EnumEntriesKt.enumEntries(values());
 
-    public static a_2 getEntries() {
+    public static EnumEntries<NativeAdType> getEntries() {
         return entries;
     }
 }

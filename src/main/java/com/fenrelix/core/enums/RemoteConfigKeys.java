@@ -1,8 +1,8 @@
 package com.fenrelix.core.enums;
 
-import com.google.firebase.b_2;
+import kotlin.enums.EnumEntries;
 
-import m7.a_2;
+import kotlin.enums.EnumEntriesKt;
 
 public enum RemoteConfigKeys {
     /**
@@ -39,9 +39,9 @@ public enum RemoteConfigKeys {
     }
 
     // Static entries property
-    private static final a_2 entries = b_2.q(values());
+    private static final EnumEntries<RemoteConfigKeys> entries = EnumEntriesKt.enumEntries(values());
 
-    public static a_2 getEntries() {
+    public static EnumEntries<RemoteConfigKeys> getEntries() {
         return entries;
     }
 }

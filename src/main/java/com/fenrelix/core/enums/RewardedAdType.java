@@ -1,8 +1,8 @@
 package com.fenrelix.core.enums;
 
-import com.google.firebase.b_2;
+import kotlin.enums.EnumEntries;
 
-import m7.a_2;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * RewardedAdType enum specifies rewarded ad placements
@@ -19,9 +19,9 @@ public enum RewardedAdType {
     FONTS_REWARDED;
 
     // Static reference to entries
-    private static final a_2 entries = b_2.q(values());
+    private static final EnumEntries<RewardedAdType> entries = EnumEntriesKt.enumEntries(values());
 
-    public static a_2 getEntries() {
+    public static EnumEntries<RewardedAdType> getEntries() {
         return entries;
     }
 }

@@ -1,8 +1,8 @@
 package com.fenrelix.core.enums;
 
-import com.google.firebase.b_2;
+import kotlin.enums.EnumEntries;
 
-import m7.a_2;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * SuccessDialogType enum specifies dialog types to be shown related to successful 
@@ -18,9 +18,9 @@ public enum SuccessDialogType {
     SECURITY_QUESTION;
 
     // Static reference to entries
-    private static final a_2 entries = b_2.q(values());
+    private static final EnumEntries<SuccessDialogType> entries = EnumEntriesKt.enumEntries(values());
 
-    public static a_2 getEntries() {
+    public static EnumEntries<SuccessDialogType> getEntries() {
         return entries;
     }
 }

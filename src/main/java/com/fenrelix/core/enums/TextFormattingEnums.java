@@ -1,8 +1,8 @@
 package com.fenrelix.core.enums;
 
-import com.google.firebase.b_2;
+import kotlin.enums.EnumEntries;
 
-import m7.a_2;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * TextFormattingEnums enum specifies all the actions related to formatting screen
@@ -30,9 +30,9 @@ public enum TextFormattingEnums {
     FONT;
 
     // Static reference to entries
-    private static final a_2 entries = b_2.q(values());
+    private static final EnumEntries<TextFormattingEnums> entries = EnumEntriesKt.enumEntries(values());
 
-    public static a_2 getEntries() {
+    public static EnumEntries<TextFormattingEnums> getEntries() {
         return entries;
     }
 }

@@ -40,9 +40,15 @@ import androidx.lifecycle.viewModelScope
 
 import com.fenrelix.core.R
 import com.fenrelix.core.enums.IntentKeys
-import com.fenrelix.core.utils.isDiaryLockEnabled
+import com.fenrelix.core.utils.ConstantsKt.isDiaryLockEnabled
 
-import app.dialog2.h_2
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.content.ContextCompat
+import androidx.core.content.res.ResourcesCompat
+import androidx.core.hardware.fingerprint.FingerprintManagerCompat
+import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat
+import com.google.android.material.color.MaterialColors
+import kotlin.math.roundToInt
 
 import java.io.File
 import java.io.IOException
@@ -76,14 +82,14 @@ fun Context.getSettingsIntent(): Intent {
 fun Context.changeDpToPx(dp: Float): Int {
     // applyDimension multiplies dp by displayMetrics.density. For example, 8 dp at density 2.75
     // gives 22.0 px before the Int conversion.
-    return com.bumptech.glide.d_2.B(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, resources.displayMetrics))
+    return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, resources.displayMetrics).roundToInt()
 }
 
 fun Context.getThemeColor(@ColorRes resId: Int): Int {
-    return p8.b_2.t(this, resId, Color.BLACK)
+    return MaterialColors.getColor(this, resId, Color.BLACK)
 }
 
-inline fun <reified T> h_2.findFragment(fragmentTag: String): T? =
+inline fun <reified T> AppCompatActivity.findFragment(fragmentTag: String): T? =
     supportFragmentManager.findFragmentByTag(fragmentTag) as? T
 
 inline fun <reified T> Fragment.findFragment(fragmentTag: String): T? =
@@ -94,7 +100,7 @@ fun Context.getDrawableImage(imageName: String): Drawable? {
     // getIdentifier returns 0 when no drawable has that name, which yields null.
     val resId: Int = resources.getIdentifier(imageName, "drawable", packageName)
     return if (resId != 0) {
-        I.h_2.getDrawable(this, resId)
+        ContextCompat.getDrawable(this, resId)
     } else {
         null
     }
@@ -146,7 +152,7 @@ fun Context.getDrawableAppTheme(imageName: String): Drawable? {
         else -> R.drawable.iv_home_img_bg_0
     }
     return if (resId != 0) {
-        I.h_2.getDrawable(this, resId)
+        ContextCompat.getDrawable(this, resId)
     } else {
         null
     }
@@ -211,7 +217,7 @@ fun Context.getDrawableDiaryTheme(imageName: String): Drawable? {
         else -> R.drawable.iv_diary_color_1
     }
     return if (resId != 0) {
-        I.h_2.getDrawable(this, resId)
+        ContextCompat.getDrawable(this, resId)
     } else {
         null
     }
@@ -237,24 +243,24 @@ fun Context.getDrawableMoodsBg(imageName: String): Drawable? {
         else -> R.drawable.ic_mood_default_bg
     }
     return if (resId != 0) {
-        I.h_2.getDrawable(this, resId)
+        ContextCompat.getDrawable(this, resId)
     } else {
         null
     }
 }
 
-fun Context.isAlive(callback: (h_2) -> Unit) {
+fun Context.isAlive(callback: (AppCompatActivity) -> Unit) {
     // Non-Activity contexts, such as the application context, never run the callback.
     if (this is Activity) this.isActivityAlive {
         callback(it)
     }
 }
 
-fun Activity.isActivityAlive(callback: (h_2) -> Unit) {
+fun Activity.isActivityAlive(callback: (AppCompatActivity) -> Unit) {
     try {
         // The callback runs only for an activity that is not finishing, not destroyed, and is an
-        // h_2. Anything it throws is printed and swallowed.
-        if (!isFinishing && !isDestroyed && this is h_2) {
+        // AppCompatActivity. Anything it throws is printed and swallowed.
+        if (!isFinishing && !isDestroyed && this is AppCompatActivity) {
             callback(this)
         }
     } catch (e: Exception) {
@@ -306,7 +312,7 @@ fun Context.getScreenWidthHeight(): Pair<Int, Int> {
 fun Fragment.getThemeColor(@ColorRes resId: Int): Int {
     // A fragment not attached to a context gets Color.BLACK.
     val context: Context = context ?: return Color.BLACK
-    return p8.b_2.t(context, resId, Color.BLACK)
+    return MaterialColors.getColor(context, resId, Color.BLACK)
 }
 
 fun Context.isPackageInstalled(packageName: String): Boolean {
@@ -365,7 +371,7 @@ fun Context.getScreenDetails(): String {
     return "${width}x${height}"
 }
 
-fun h_2.getScreenDPI(): String {
+fun AppCompatActivity.getScreenDPI(): String {
     val metrics = resources.displayMetrics
     windowManager.defaultDisplay.getMetrics(metrics)
     val density = metrics.densityDpi
@@ -386,7 +392,7 @@ fun h_2.getScreenDPI(): String {
  * Builds five lines, each ending in a newline: model with SDK level, the version literal, RAM,
  * resolution and DPI. The version line is fixed text and does not follow the build.
  */
-fun h_2.getDeviceDetails(): String {
+fun AppCompatActivity.getDeviceDetails(): String {
     val model = Build.MODEL
     val sdkNo = Build.VERSION.SDK_INT
     val mem = getMemoryInfo()
@@ -441,8 +447,8 @@ fun Activity.setStatusBarColor(@ColorRes color: Int) {
         }
         // Status and navigation bar colors only take effect with this flag set.
         window?.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
-        window.statusBarColor = I.h_2.getColor(this, color)
-        window.navigationBarColor = I.h_2.getColor(this, color)
+        window.statusBarColor = ContextCompat.getColor(this, color)
+        window.navigationBarColor = ContextCompat.getColor(this, color)
     }
     catch (ex: Exception) {
         ex.printStackTrace()
@@ -521,7 +527,7 @@ fun Context.openStoreAccount() {
     }
 }
 
-fun h_2.sendFeedback(
+fun AppCompatActivity.sendFeedback(
     rating: Float = 0f, suggestions: String = "", description: String = ""
 ) {
     try {
@@ -591,19 +597,15 @@ fun Context.getFont(fontName: String): Typeface? {
     // getIdentifier returns 0 for an unknown font name. A restricted context also yields null.
     val resId: Int = resources.getIdentifier(fontName, "font", packageName)
     return if (resId != 0) {
-        if (isRestricted) null else K.p_2.a(this, resId, TypedValue(), 0, null, false, false)
+        if (isRestricted) null else ResourcesCompat.getFont(this, resId)
     } else {
         null
     }
 }
 
 fun Context.isFingerprintAvailable(): Boolean {
-    // Both checks must be true. A null from N.b_2.c makes the result false.
-    return (N.b_2.c(this)?.let {
-        N.b_2.e(it)
-    } ?: false) && (N.b_2.c(this)?.let {
-        N.b_2.d(it)
-    } ?: false)
+    // Both checks must be true.
+    return FingerprintManagerCompat.from(this).let { it.isHardwareDetected && it.hasEnrolledFingerprints() }
 }
 
 /**
@@ -784,9 +786,12 @@ fun Context.openActivity(intent: Intent) {
  * Each call registers another global layout listener on the decor view. The callback fires on
  * every layout pass, not only when the keyboard changes.
  */
-fun h_2.keyboardHeightListener(callback: (Pair<Int, Boolean>) -> Unit) {
-    val decorView = this.window.decorView
-    decorView.viewTreeObserver.addOnGlobalLayoutListener {
+fun AppCompatActivity.keyboardHeightListener(callback: (Pair<Int, Boolean>) -> Unit) {
+    window.decorView.viewTreeObserver.addOnGlobalLayoutListener(ContextLayoutListener(0, this, callback))
+}
+
+fun notifyKeyboardHeight(activity: AppCompatActivity, callback: (Pair<Int, Boolean>) -> Unit) = with(activity) {
+        val decorView = this.window.decorView
         log("KeyBoardIssue", "observer called")
         val display = DisplayMetrics()
         val r = Rect()
@@ -802,7 +807,6 @@ fun h_2.keyboardHeightListener(callback: (Pair<Int, Boolean>) -> Unit) {
         // Threshold of 100 pixels to determine if the keyboard is visible
         val finalHeight = if (diff < 100) 0 else diff
         callback(Pair(finalHeight, finalHeight > 0))
-    }
 }
 
 fun Activity.getIntentLong(key: IntentKeys, defaultValue: Long = 0): Long {
@@ -858,7 +862,7 @@ fun Activity.animateActivity() {
 
 fun ImageView.applyColorToVectorPath(pathName: String, @DrawableRes vectorResId: Int, color: Int) {
     val resources = context.resources
-    val vectorDrawable: S2.i_2? = try {
+    val vectorDrawable: VectorDrawableCompat? = try {
         val parser = resources.getXml(vectorResId)
         val attrs = Xml.asAttributeSet(parser)
         var type: Int
@@ -870,9 +874,7 @@ fun ImageView.applyColorToVectorPath(pathName: String, @DrawableRes vectorResId:
         if (type != XmlPullParser.START_TAG) {
             throw XmlPullParserException("No start tag found")
         }
-        S2.i_2().apply {
-            inflate(resources, parser, attrs, null)
-        }
+        VectorDrawableCompat.createFromXmlInner(resources, parser, attrs, null)
     } catch (e: XmlPullParserException) {
         Log.e("VectorDrawableCompat", "parser error", e)
         null
@@ -881,11 +883,16 @@ fun ImageView.applyColorToVectorPath(pathName: String, @DrawableRes vectorResId:
         null
     }
     // After a parse error, vectorDrawable is null here and !! throws NullPointerException.
-    vectorDrawable!!.g = false
+    VectorDrawableCompat::class.java.getDeclaredMethod("setAllowCaching", Boolean::class.javaPrimitiveType)
+        .apply { isAccessible = true }.invoke(vectorDrawable!!, false)
     // An unknown pathName leaves the drawable uncolored, because the lookup then yields null.
     setImageDrawable(vectorDrawable)
-    // Use the named path to apply the color
-    (vectorDrawable.c.b.n.getOrDefault(pathName, null) as S2.d_2?)?.f = color
+    // Use the named path to apply the color (the path lookup and its fill setter are package-private)
+    VectorDrawableCompat::class.java.getDeclaredMethod("getTargetByName", String::class.java)
+        .apply { isAccessible = true }.invoke(vectorDrawable, pathName)?.let { path ->
+            path.javaClass.getDeclaredMethod("setFillColor", Int::class.javaPrimitiveType)
+                .apply { isAccessible = true }.invoke(path, color)
+        }
 }
 
 /**
@@ -913,16 +920,24 @@ fun ViewModel.launchIO(block: suspend CoroutineScope.() -> Unit) =
 fun ViewModel.launchMain(block: suspend CoroutineScope.() -> Unit) =
     launchDefault(context = Dispatchers.Main, block = block)
 
-fun h_2.launchDefault(context: CoroutineContext = Dispatchers.Default, block: suspend CoroutineScope.() -> Unit) =
+fun AppCompatActivity.launchDefault(context: CoroutineContext = Dispatchers.Default, block: suspend CoroutineScope.() -> Unit) =
     lifecycleScope.launch(context = context, block = block)
 
-fun h_2.launchIO(block: suspend CoroutineScope.() -> Unit) =
+fun AppCompatActivity.launchIO(block: suspend CoroutineScope.() -> Unit) =
     launchDefault(context = Dispatchers.IO, block = block)
 
-fun h_2.launchMain(block: suspend CoroutineScope.() -> Unit) =
+fun AppCompatActivity.launchMain(block: suspend CoroutineScope.() -> Unit) =
     launchDefault(context = Dispatchers.Main, block = block)
 
-fun Fragment.isAlive(callback: (h_2) -> Unit) {
+/** Bodies of the isAlive callbacks (Context and Fragment forms), called by ContextFunctionAdapter. */
+fun invokeIfActivityAlive(activity: AppCompatActivity, callback: (AppCompatActivity) -> Unit): Any {
+    callback(activity)
+    return Unit
+}
+
+fun invokeCallback(activity: AppCompatActivity, callback: (AppCompatActivity) -> Unit): Any = invokeIfActivityAlive(activity, callback)
+
+fun Fragment.isAlive(callback: (AppCompatActivity) -> Unit) {
     // Requires the fragment to be added, not detached, and attached to an activity that passes
     // isActivityAlive.
     if (activity != null && isAdded && !isDetached) {

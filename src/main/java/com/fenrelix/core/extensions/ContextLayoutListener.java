@@ -3,10 +3,9 @@ package com.fenrelix.core.extensions;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
-import app.dialog2.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
-import app.common.a_2;
-import s7.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One listener class serves two cases chosen by kind. The types of first and second depend on
@@ -32,12 +31,12 @@ public final class ContextLayoutListener implements ViewTreeObserver.OnGlobalLay
             case 0: {
                 // Runs on every global layout pass, because this branch never removes the
                 // listener.
-                ContextExtensionsKt.notifyKeyboardHeight((h_2) first, (l_2) second);
+                ContextExtensionsKt.notifyKeyboardHeight((AppCompatActivity) first, (Function1) second);
                 return;
             }
             default: {
                 // Detaches the draw listener from the view once layout has happened
-                a_2 drawListener = (a_2) first;
+                ViewTreeObserver.OnDrawListener drawListener = (ViewTreeObserver.OnDrawListener) first;
                 View view = (View) second;
                 view.getViewTreeObserver().removeOnDrawListener(drawListener);
                 return;

@@ -252,7 +252,8 @@ fun <T> MutableList<T>.swap(index1: Int, index2: Int) {
     this[index2] = element1
 }
 
-fun to2Digits(value: Int): String {
+fun Int.to2Digits(): String {
+    val value = this
     return if (value in -1..9) "0$value" else "" + value.toString()
 }
 

@@ -1,9 +1,5 @@
 package com.fenrelix.core.extensions
 
-import I.h_2
-import U.N_2
-import M.a_2
-import a0.g_2
 import android.content.Context
 import android.content.res.ColorStateList
 import android.graphics.Color
@@ -24,7 +20,12 @@ import android.widget.ImageView
 import android.widget.PopupWindow
 import android.widget.TextView
 import androidx.cardview.widget.CardView
+import app.dispatch2.DispatchTask
 import androidx.constraintlayout.widget.Group
+import androidx.core.content.ContextCompat
+import androidx.core.graphics.drawable.DrawableCompat
+import androidx.core.view.ViewCompat
+import androidx.core.widget.ImageViewCompat
 
 fun View.show() {
     visibility = View.VISIBLE
@@ -86,14 +87,14 @@ fun View.enable() {
 }
 fun View.setItemForeground(reversed: Boolean = false,color: Int = 2131231076) {
     foreground = if (reversed) {
-        h_2.getDrawable(context,color) }
-    else { h_2.getDrawable(context,2131231141) }
+        ContextCompat.getDrawable(context,color) }
+    else { ContextCompat.getDrawable(context,2131231141) }
 }
 fun View.backgroundColor(color: Int) {
     // A value that is not a resource id makes getColor throw, and it is then used as a literal
     // ARGB colour.
     try {
-        setBackgroundColor(h_2.getColor(context,color))
+        setBackgroundColor(ContextCompat.getColor(context,color))
     } catch (_: Exception) {
         setBackgroundColor(color)
     }
@@ -102,20 +103,20 @@ fun View.backgroundDrawable(drawable: Int) {
     setBackgroundResource(drawable)
 }
 fun ImageView.colorFilter(color: Int) {
-    setColorFilter(h_2.getColor(context,color))
+    setColorFilter(ContextCompat.getColor(context,color))
 }
 /**
  * Same fallback as backgroundColor: a resource id first, otherwise a literal colour.
  */
 fun ImageView.applyColorFilter(color: Int) {
     try {
-        setColorFilter(h_2.getColor(context,color),android.graphics.PorterDuff.Mode.SRC_ATOP)
+        setColorFilter(ContextCompat.getColor(context,color),android.graphics.PorterDuff.Mode.SRC_ATOP)
     } catch (_: Exception) {
         setColorFilter(color, android.graphics.PorterDuff.Mode.SRC_ATOP)
     }
 }
 fun CardView.backgroundColor(color: Int) {
-    setCardBackgroundColor(h_2.getColor(context,color))
+    setCardBackgroundColor(ContextCompat.getColor(context,color))
 }
 fun View.shakeAnimation() {
     // Define the animation using TranslateAnimation
@@ -132,13 +133,13 @@ fun View.shakeAnimation() {
 }
 fun TextView.textColor(color: Int) {
     try {
-        setTextColor(h_2.getColor(context,color))
+        setTextColor(ContextCompat.getColor(context,color))
     } catch (_: Exception) {
         setTextColor(color)
     }
 }
 fun TextView.hintColor(color: Int) {
-    setHintTextColor(h_2.getColor(context,color))
+    setHintTextColor(ContextCompat.getColor(context,color))
 }
 fun View.drawableStart(drawable: Int) {
     if (this is TextView) {
@@ -190,21 +191,21 @@ fun EditText.font() {
 fun ImageView.applyTint(condition: Boolean,colorRes: Int = 2131100006) {
     val strokeColor = if (condition) {
         Color.WHITE
-    } else { h_2.getColor(context,colorRes) }
-    g_2.c(this, ColorStateList.valueOf(strokeColor))
+    } else { ContextCompat.getColor(context,colorRes) }
+    ImageViewCompat.setImageTintList(this, ColorStateList.valueOf(strokeColor))
 }
 fun TextView.applyTint(condition: Boolean) {
     if (condition) {
         // This requires the view to already have a background.
         this.background.setTint(Color.WHITE)
         for (drawable in compoundDrawables) {
-            drawable?.let { a_2.g(it, Color.WHITE) }
+            drawable?.let { DrawableCompat.setTint(it, Color.WHITE) }
         }
         textColor(android.R.color.white)
     } else {
         this.background.setTint(context.getColor(2131100840))
         for (drawable in compoundDrawables) {
-            drawable?.let { a_2.g(it, h_2.getColor(context, 2131100006)) }
+            drawable?.let { DrawableCompat.setTint(it, ContextCompat.getColor(context, 2131100006)) }
         }
         textColor(2131100814)
     }
@@ -213,7 +214,7 @@ fun View.applyBackgroundTint(color: String) {
     try {
         // A malformed string throws here and the tint is left unchanged.
         val parsedColor = Color.parseColor(color)
-        N_2.q(this, ColorStateList.valueOf(parsedColor))
+        ViewCompat.setBackgroundTintList(this, ColorStateList.valueOf(parsedColor))
     } catch (e: Exception) {
         e.printStackTrace()
     }
@@ -293,22 +294,26 @@ fun Group.setOnAllClickListener(listener: (View) -> Unit) {
     }
 }
 // Disables the view for 300 ms after a click to prevent repeated clicks
-fun View.setSmartClickListener(callback: ((view: View) -> Unit)) = setOnClickListener {
+fun View.setSmartClickListener(callback: ((view: View) -> Unit)) = setOnClickListener { handleSmartClick(this, callback, it) }
+
+fun handleSmartClick(view: View, callback: ((view: View) -> Unit), clicked: View) {
     // The callback runs while the view is still disabled.
-    isEnabled = false
-    callback(this)
+    view.isEnabled = false
+    callback(view)
     delay(300L) {
-        isEnabled = true
+        view.isEnabled = true
     }
 }
 fun MenuItem.setSmartMenuClickListener(callback: ((item: MenuItem) -> Unit)){
     setOnMenuItemClickListener {
         isEnabled = false
         callback(this)
-        delay(300L) {
-            isEnabled = true
-        }
+        delay(300L, DispatchTask(this, 16))
         // Returning true marks the click as handled.
         return@setOnMenuItemClickListener true
     }
+}
+
+fun reenableMenuItem(item: MenuItem) {
+    item.isEnabled = true
 }

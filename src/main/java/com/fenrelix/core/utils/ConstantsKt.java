@@ -3,9 +3,8 @@ package com.fenrelix.core.utils;
 import android.os.Handler;
 import android.webkit.MimeTypeMap;
 
-import preferences.PreferenceKey;
-import text.StringPrefixUtils;
-import text.StringSuffixUtils;
+import androidx.datastore.preferences.core.Preferences;
+import androidx.datastore.preferences.core.PreferencesKeys;
 import app.ui.models.DiaryBackgroundModel;
 import app.ui.models.DiaryMoodModel;
 import app.ui.models.HomeBackgroundModel;
@@ -13,10 +12,10 @@ import app.ui.models.MoodPackModel;
 import app.ui.models.TextBulletModel;
 import app.ui.models.TextColorModel;
 import app.ui.models.TextFontModel;
-import utils.ArrayUtils;
-import values.LazyValue;
+import kotlin.Lazy;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
-import com.bumptech.glide.c_2;
 import com.fenrelix.core.enums.BulletType;
 import com.fenrelix.core.enums.DiaryBackgroundTypes;
 import com.fenrelix.core.enums.FontType;
@@ -41,42 +40,42 @@ private static Handler handler;
  * wanted until pauseAppLocker or the setter clears it.
  */
 private static boolean shouldShowLockScreen;
-private static final PreferenceKey FIRST_TIME;
-private static final PreferenceKey GOOGLE_CONSENT;
-private static final PreferenceKey NOTIFICATION_PERMISSION_FIRST_TIME;
-private static final PreferenceKey MOOD_PACK;
-private static final PreferenceKey FIRST_DAY_OF_WEEK;
-private static final PreferenceKey LOCK_ENABLED;
-private static final PreferenceKey FINGERPRINT_ENABLED;
-private static final PreferenceKey USER_PIN_CODE;
-private static final PreferenceKey APP_BACKGROUND;
-private static final PreferenceKey REMINDER_ENABLED;
-private static final PreferenceKey PREMIUM_TIME;
-private static final PreferenceKey PREMIUM_USER;
-private static final PreferenceKey REMINDER_TIME;
-private static final PreferenceKey REMINDER_REPEAT_DAYS;
-private static final PreferenceKey REMINDER_PHRASE;
-private static final PreferenceKey SELECTED_LANGUAGE;
-private static final PreferenceKey LANGUAGE_SCREEN;
-private static final PreferenceKey THEMES_SCREEN;
-private static final PreferenceKey SORTING_TYPE;
-private static final PreferenceKey SECURITY_QUESTION;
-private static final PreferenceKey SECURITY_ANSWER;
-private static final PreferenceKey THEMES_COUNTER;
-private static final PreferenceKey MOODS_COUNTER;
-private static final PreferenceKey APP_COUNTER;
-private static final PreferenceKey RATED_APP;
-private static final PreferenceKey RATE_US_SHOW_TIME;
-private static final PreferenceKey REMOTE_CONFIG;
-private static final PreferenceKey BULLET_REWARD_SHOWN_TIME;
-private static final PreferenceKey FONT_REWARD_SHOWN_TIME;
-private static final LazyValue diaryFontColorsDelegate;
-private static final LazyValue diaryFontsDelegate;
-private static final LazyValue diaryBulletsDelegate;
-private static final LazyValue diaryMoodPacksDelegate;
-private static final LazyValue diaryMoodsDelegate;
-private static final LazyValue diaryBackgroundsDelegate;
-private static final LazyValue homeBackgroundsDelegate;
+private static final Preferences.Key<Boolean> FIRST_TIME;
+private static final Preferences.Key<Boolean> GOOGLE_CONSENT;
+private static final Preferences.Key<Boolean> NOTIFICATION_PERMISSION_FIRST_TIME;
+private static final Preferences.Key<Integer> MOOD_PACK;
+private static final Preferences.Key<String> FIRST_DAY_OF_WEEK;
+private static final Preferences.Key<Boolean> LOCK_ENABLED;
+private static final Preferences.Key<Boolean> FINGERPRINT_ENABLED;
+private static final Preferences.Key<String> USER_PIN_CODE;
+private static final Preferences.Key<String> APP_BACKGROUND;
+private static final Preferences.Key<Boolean> REMINDER_ENABLED;
+private static final Preferences.Key<Long> PREMIUM_TIME;
+private static final Preferences.Key<Boolean> PREMIUM_USER;
+private static final Preferences.Key<String> REMINDER_TIME;
+private static final Preferences.Key<String> REMINDER_REPEAT_DAYS;
+private static final Preferences.Key<String> REMINDER_PHRASE;
+private static final Preferences.Key<String> SELECTED_LANGUAGE;
+private static final Preferences.Key<Boolean> LANGUAGE_SCREEN;
+private static final Preferences.Key<Boolean> THEMES_SCREEN;
+private static final Preferences.Key<String> SORTING_TYPE;
+private static final Preferences.Key<Integer> SECURITY_QUESTION;
+private static final Preferences.Key<String> SECURITY_ANSWER;
+private static final Preferences.Key<Integer> THEMES_COUNTER;
+private static final Preferences.Key<Integer> MOODS_COUNTER;
+private static final Preferences.Key<Integer> APP_COUNTER;
+private static final Preferences.Key<Boolean> RATED_APP;
+private static final Preferences.Key<Long> RATE_US_SHOW_TIME;
+private static final Preferences.Key<String> REMOTE_CONFIG;
+private static final Preferences.Key<Long> BULLET_REWARD_SHOWN_TIME;
+private static final Preferences.Key<Long> FONT_REWARD_SHOWN_TIME;
+private static final Lazy diaryFontColorsDelegate;
+private static final Lazy diaryFontsDelegate;
+private static final Lazy diaryBulletsDelegate;
+private static final Lazy diaryMoodPacksDelegate;
+private static final Lazy diaryMoodsDelegate;
+private static final Lazy diaryBackgroundsDelegate;
+private static final Lazy homeBackgroundsDelegate;
 
 /**
  * In-memory only and false at every process start by Java's default. Nothing in this class ties it
@@ -102,38 +101,38 @@ static {
 
     // Starts true so the lock screen is wanted from the first moment, before any pause.
     shouldShowLockScreen = true;
-    // Keys come from four different factory calls on c_2. When adding a key, use the call that
+    // Keys come from four different factory calls on PreferencesKeys. When adding a key, use the call that
     // keys of the same kind use: for example, every *_SHOWN_TIME key, RATE_US_SHOW_TIME and
-    // PREMIUM_TIME come from c_2.z.
-    FIRST_TIME = c_2.f("first_time");
-    GOOGLE_CONSENT = c_2.f("google_consent");
-    NOTIFICATION_PERMISSION_FIRST_TIME = c_2.f("notification_permission_first_time");
-    MOOD_PACK = c_2.t("mood_pack");
-    FIRST_DAY_OF_WEEK = c_2.G("first_day_of_week");
-    LOCK_ENABLED = c_2.f("lock_enabled");
-    FINGERPRINT_ENABLED = c_2.f("fingerprint_enabled");
-    USER_PIN_CODE = c_2.G("user_pin_code");
-    APP_BACKGROUND = c_2.G("app_background");
-    REMINDER_ENABLED = c_2.f("reminder_enabled");
-    PREMIUM_TIME = c_2.z("premium_time");
-    PREMIUM_USER = c_2.f("premium_user");
-    REMINDER_TIME = c_2.G("reminder_time");
-    REMINDER_REPEAT_DAYS = c_2.G("reminder_repeat_days");
-    REMINDER_PHRASE = c_2.G("reminder_phrase");
-    SELECTED_LANGUAGE = c_2.G("selected_language");
-    LANGUAGE_SCREEN = c_2.f("language_screen");
-    THEMES_SCREEN = c_2.f("themes_screen");
-    SORTING_TYPE = c_2.G("sorting_type");
-    SECURITY_QUESTION = c_2.t("security_question");
-    SECURITY_ANSWER = c_2.G("security_answer");
-    THEMES_COUNTER = c_2.t("themes_counter");
-    MOODS_COUNTER = c_2.t("moods_counter");
-    APP_COUNTER = c_2.t("app_counter");
-    RATED_APP = c_2.f("rated_app");
-    RATE_US_SHOW_TIME = c_2.z("rate_us_show_time");
-    REMOTE_CONFIG = c_2.G("remote_config");
-    BULLET_REWARD_SHOWN_TIME = c_2.z("bullet_reward_shown_time");
-    FONT_REWARD_SHOWN_TIME = c_2.z("font_reward_shown_time");
+    // PREMIUM_TIME come from PreferencesKeys.longKey.
+    FIRST_TIME = PreferencesKeys.booleanKey("first_time");
+    GOOGLE_CONSENT = PreferencesKeys.booleanKey("google_consent");
+    NOTIFICATION_PERMISSION_FIRST_TIME = PreferencesKeys.booleanKey("notification_permission_first_time");
+    MOOD_PACK = PreferencesKeys.intKey("mood_pack");
+    FIRST_DAY_OF_WEEK = PreferencesKeys.stringKey("first_day_of_week");
+    LOCK_ENABLED = PreferencesKeys.booleanKey("lock_enabled");
+    FINGERPRINT_ENABLED = PreferencesKeys.booleanKey("fingerprint_enabled");
+    USER_PIN_CODE = PreferencesKeys.stringKey("user_pin_code");
+    APP_BACKGROUND = PreferencesKeys.stringKey("app_background");
+    REMINDER_ENABLED = PreferencesKeys.booleanKey("reminder_enabled");
+    PREMIUM_TIME = PreferencesKeys.longKey("premium_time");
+    PREMIUM_USER = PreferencesKeys.booleanKey("premium_user");
+    REMINDER_TIME = PreferencesKeys.stringKey("reminder_time");
+    REMINDER_REPEAT_DAYS = PreferencesKeys.stringKey("reminder_repeat_days");
+    REMINDER_PHRASE = PreferencesKeys.stringKey("reminder_phrase");
+    SELECTED_LANGUAGE = PreferencesKeys.stringKey("selected_language");
+    LANGUAGE_SCREEN = PreferencesKeys.booleanKey("language_screen");
+    THEMES_SCREEN = PreferencesKeys.booleanKey("themes_screen");
+    SORTING_TYPE = PreferencesKeys.stringKey("sorting_type");
+    SECURITY_QUESTION = PreferencesKeys.intKey("security_question");
+    SECURITY_ANSWER = PreferencesKeys.stringKey("security_answer");
+    THEMES_COUNTER = PreferencesKeys.intKey("themes_counter");
+    MOODS_COUNTER = PreferencesKeys.intKey("moods_counter");
+    APP_COUNTER = PreferencesKeys.intKey("app_counter");
+    RATED_APP = PreferencesKeys.booleanKey("rated_app");
+    RATE_US_SHOW_TIME = PreferencesKeys.longKey("rate_us_show_time");
+    REMOTE_CONFIG = PreferencesKeys.stringKey("remote_config");
+    BULLET_REWARD_SHOWN_TIME = PreferencesKeys.longKey("bullet_reward_shown_time");
+    FONT_REWARD_SHOWN_TIME = PreferencesKeys.longKey("font_reward_shown_time");
     // None of the lists is built here; each builder runs only when its getter is first called. The
     // lambdas call the builder methods by name, so the order of these assignments does not matter.
     // No getter may be called from inside this block, though, because a delegate that is not yet
@@ -170,119 +169,119 @@ public static final void pauseAppLocker() {
 private static void unlockAppLocker() { shouldShowLockScreen = true; }
 
 
-public static final PreferenceKey getFIRST_TIME() {
+public static final Preferences.Key<Boolean> getFIRST_TIME() {
     return FIRST_TIME;
 }
 
-public static final PreferenceKey getGOOGLE_CONSENT() {
+public static final Preferences.Key<Boolean> getGOOGLE_CONSENT() {
     return GOOGLE_CONSENT;
 }
 
-public static final PreferenceKey getNOTIFICATION_PERMISSION_FIRST_TIME() {
+public static final Preferences.Key<Boolean> getNOTIFICATION_PERMISSION_FIRST_TIME() {
     return NOTIFICATION_PERMISSION_FIRST_TIME;
 }
 
-public static final PreferenceKey getMOOD_PACK() {
+public static final Preferences.Key<Integer> getMOOD_PACK() {
     return MOOD_PACK;
 }
 
-public static final PreferenceKey getFIRST_DAY_OF_WEEK() {
+public static final Preferences.Key<String> getFIRST_DAY_OF_WEEK() {
     return FIRST_DAY_OF_WEEK;
 }
 
-public static final PreferenceKey getLOCK_ENABLED() {
+public static final Preferences.Key<Boolean> getLOCK_ENABLED() {
     return LOCK_ENABLED;
 }
 
-public static final PreferenceKey getFINGERPRINT_ENABLED() {
+public static final Preferences.Key<Boolean> getFINGERPRINT_ENABLED() {
     return FINGERPRINT_ENABLED;
 }
 
-public static final PreferenceKey getUSER_PIN_CODE() {
+public static final Preferences.Key<String> getUSER_PIN_CODE() {
     return USER_PIN_CODE;
 }
 
-public static final PreferenceKey getAPP_BACKGROUND() {
+public static final Preferences.Key<String> getAPP_BACKGROUND() {
     return APP_BACKGROUND;
 }
 
-public static final PreferenceKey getREMINDER_ENABLED() {
+public static final Preferences.Key<Boolean> getREMINDER_ENABLED() {
     return REMINDER_ENABLED;
 }
 
-public static final PreferenceKey getPREMIUM_TIME() {
+public static final Preferences.Key<Long> getPREMIUM_TIME() {
     return PREMIUM_TIME;
 }
 
-public static final PreferenceKey getPREMIUM_USER() {
+public static final Preferences.Key<Boolean> getPREMIUM_USER() {
     return PREMIUM_USER;
 }
 
-public static final PreferenceKey getREMINDER_TIME() {
+public static final Preferences.Key<String> getREMINDER_TIME() {
     return REMINDER_TIME;
 }
 
-public static final PreferenceKey getREMINDER_REPEAT_DAYS() {
+public static final Preferences.Key<String> getREMINDER_REPEAT_DAYS() {
     return REMINDER_REPEAT_DAYS;
 }
 
-public static final PreferenceKey getREMINDER_PHRASE() {
+public static final Preferences.Key<String> getREMINDER_PHRASE() {
     return REMINDER_PHRASE;
 }
 
-public static final PreferenceKey getSELECTED_LANGUAGE() {
+public static final Preferences.Key<String> getSELECTED_LANGUAGE() {
     return SELECTED_LANGUAGE;
 }
 
-public static final PreferenceKey getLANGUAGE_SCREEN() {
+public static final Preferences.Key<Boolean> getLANGUAGE_SCREEN() {
     return LANGUAGE_SCREEN;
 }
 
-public static final PreferenceKey getTHEMES_SCREEN() {
+public static final Preferences.Key<Boolean> getTHEMES_SCREEN() {
     return THEMES_SCREEN;
 }
 
-public static final PreferenceKey getSORTING_TYPE() {
+public static final Preferences.Key<String> getSORTING_TYPE() {
     return SORTING_TYPE;
 }
 
-public static final PreferenceKey getSECURITY_QUESTION() {
+public static final Preferences.Key<Integer> getSECURITY_QUESTION() {
     return SECURITY_QUESTION;
 }
 
-public static final PreferenceKey getSECURITY_ANSWER() {
+public static final Preferences.Key<String> getSECURITY_ANSWER() {
     return SECURITY_ANSWER;
 }
 
-public static final PreferenceKey getTHEMES_COUNTER() {
+public static final Preferences.Key<Integer> getTHEMES_COUNTER() {
     return THEMES_COUNTER;
 }
 
-public static final PreferenceKey getMOODS_COUNTER() {
+public static final Preferences.Key<Integer> getMOODS_COUNTER() {
     return MOODS_COUNTER;
 }
 
-public static final PreferenceKey getAPP_COUNTER() {
+public static final Preferences.Key<Integer> getAPP_COUNTER() {
     return APP_COUNTER;
 }
 
-public static final PreferenceKey getRATED_APP() {
+public static final Preferences.Key<Boolean> getRATED_APP() {
     return RATED_APP;
 }
 
-public static final PreferenceKey getRATE_US_SHOW_TIME() {
+public static final Preferences.Key<Long> getRATE_US_SHOW_TIME() {
     return RATE_US_SHOW_TIME;
 }
 
-public static final PreferenceKey getREMOTE_CONFIG() {
+public static final Preferences.Key<String> getREMOTE_CONFIG() {
     return REMOTE_CONFIG;
 }
 
-public static final PreferenceKey getBULLET_REWARD_SHOWN_TIME() {
+public static final Preferences.Key<Long> getBULLET_REWARD_SHOWN_TIME() {
     return BULLET_REWARD_SHOWN_TIME;
 }
 
-public static final PreferenceKey getFONT_REWARD_SHOWN_TIME() {
+public static final Preferences.Key<Long> getFONT_REWARD_SHOWN_TIME() {
     return FONT_REWARD_SHOWN_TIME;
 }
 
@@ -359,7 +358,7 @@ private static ArrayList buildDiaryFontColors() {
     array[47] = new TextColorModel("#009688", "teal500");
     array[48] = new TextColorModel("#4DB6AC", "teal300");
     array[49] = new TextColorModel("#B2DFDB", "teal100");
-    return ArrayUtils.toArrayList(array);
+    return CollectionsKt.arrayListOf(array);
 }
 
 /**
@@ -385,7 +384,7 @@ private static ArrayList buildDiaryFonts() {
     array[13] = new TextFontModel("orbitron_regular", "Orbitron", FontType.FREEMIUM);
     array[14] = new TextFontModel("ubuntu_regular", "Ubuntu", FontType.FREEMIUM);
     array[15] = new TextFontModel("roboto_black", "Roboto", FontType.FREEMIUM);
-    return ArrayUtils.toArrayList(array);
+    return CollectionsKt.arrayListOf(array);
 }
 
 /**
@@ -407,7 +406,7 @@ private static ArrayList buildDiaryBullets() {
     array[9] = new TextBulletModel("ic_emoji_happy", "ic_bullets_emoji_happy", BulletType.FREEMIUM);
     array[10] = new TextBulletModel("ic_emoji_love", "ic_bullets_emoji_love", BulletType.FREEMIUM);
     array[11] = new TextBulletModel("ic_emoji_glasses", "ic_bullets_emoji_glasses", BulletType.FREEMIUM);
-    return ArrayUtils.toArrayList(array);
+    return CollectionsKt.arrayListOf(array);
 }
 
 /**
@@ -562,7 +561,7 @@ private static ArrayList buildDiaryMoods() {
     array[137] = new DiaryMoodModel("Angry", "ic_p13_e7");
     array[138] = new DiaryMoodModel("Tense", "ic_p13_e8");
     array[139] = new DiaryMoodModel("Crying", "ic_p13_e9");
-    return ArrayUtils.toArrayList(array);
+    return CollectionsKt.arrayListOf(array);
 }
 
 /**
@@ -583,7 +582,7 @@ private static ArrayList buildDiaryMoodPacks() {
     for (Object element : moods) {
         DiaryMoodModel it;
         it = (DiaryMoodModel) element;
-        if (StringPrefixUtils.startsWith(it.mood, "ic_p0_", false))
+        if (StringsKt.startsWith(it.mood, "ic_p0_", false))
             filtered.add(element);
     }
     ArrayList classicMood;
@@ -596,7 +595,7 @@ private static ArrayList buildDiaryMoodPacks() {
     for (Object element : moodsPackTwo) {
         DiaryMoodModel it_packTwo;
         it_packTwo = (DiaryMoodModel) element;
-        if (StringSuffixUtils.startsWith(it_packTwo.mood, "ic_p10_", false))
+        if (StringsKt.startsWith(it_packTwo.mood, "ic_p10_", false))
             filteredPackTwo.add(element);
     }
     ArrayList robotMood;
@@ -612,7 +611,7 @@ private static ArrayList buildDiaryMoodPacks() {
         // The trailing underscore keeps this group apart from the two-digit ones. With a prefix
         // test, "ic_p1" alone would also accept "ic_p10_e0" to "ic_p13_e9", whose next character
         // is a digit. "ic_p1_" needs an underscore there, so it takes only the ten ic_p1_ moods.
-        if (StringSuffixUtils.startsWith(it_packThree.mood, "ic_p1_", false))
+        if (StringsKt.startsWith(it_packThree.mood, "ic_p1_", false))
             filteredPackThree.add(element);
     }
     ArrayList rabbitMood;
@@ -625,7 +624,7 @@ private static ArrayList buildDiaryMoodPacks() {
     for (Object element : moodsPackFour) {
         DiaryMoodModel it_packFour;
         it_packFour = (DiaryMoodModel) element;
-        if (StringSuffixUtils.startsWith(it_packFour.mood, "ic_p2_", false))
+        if (StringsKt.startsWith(it_packFour.mood, "ic_p2_", false))
             filteredPackFour.add(element);
     }
     ArrayList bubbleMood;
@@ -638,7 +637,7 @@ private static ArrayList buildDiaryMoodPacks() {
     for (Object element : moodsPackFive) {
         DiaryMoodModel it_packFive;
         it_packFive = (DiaryMoodModel) element;
-        if (StringSuffixUtils.startsWith(it_packFive.mood, "ic_p3_", false))
+        if (StringsKt.startsWith(it_packFive.mood, "ic_p3_", false))
             filteredPackFive.add(element);
     }
     ArrayList paintMood;
@@ -651,7 +650,7 @@ private static ArrayList buildDiaryMoodPacks() {
     for (Object element : moodsPackSix) {
         DiaryMoodModel it_packSix;
         it_packSix = (DiaryMoodModel) element;
-        if (StringSuffixUtils.startsWith(it_packSix.mood, "ic_p4_", false))
+        if (StringsKt.startsWith(it_packSix.mood, "ic_p4_", false))
             filteredPackSix.add(element);
     }
     ArrayList squareMood;
@@ -664,7 +663,7 @@ private static ArrayList buildDiaryMoodPacks() {
     for (Object element : moodsPackSeven) {
         DiaryMoodModel it_packSeven;
         it_packSeven = (DiaryMoodModel) element;
-        if (StringSuffixUtils.startsWith(it_packSeven.mood, "ic_p5_", false))
+        if (StringsKt.startsWith(it_packSeven.mood, "ic_p5_", false))
             filteredPackSeven.add(element);
     }
     ArrayList ghostMood;
@@ -677,7 +676,7 @@ private static ArrayList buildDiaryMoodPacks() {
     for (Object element : moodsPackEight) {
         DiaryMoodModel it_packEight;
         it_packEight = (DiaryMoodModel) element;
-        if (StringSuffixUtils.startsWith(it_packEight.mood, "ic_p6_", false))
+        if (StringsKt.startsWith(it_packEight.mood, "ic_p6_", false))
             filteredPackEight.add(element);
     }
     ArrayList kittenMood;
@@ -690,7 +689,7 @@ private static ArrayList buildDiaryMoodPacks() {
     for (Object element : moodsPackNine) {
         DiaryMoodModel it_packNine;
         it_packNine = (DiaryMoodModel) element;
-        if (StringSuffixUtils.startsWith(it_packNine.mood, "ic_p7_", false))
+        if (StringsKt.startsWith(it_packNine.mood, "ic_p7_", false))
             filteredPackNine.add(element);
     }
     ArrayList funMood;
@@ -703,7 +702,7 @@ private static ArrayList buildDiaryMoodPacks() {
     for (Object element : moodsPackTen) {
         DiaryMoodModel it_packTen;
         it_packTen = (DiaryMoodModel) element;
-        if (StringSuffixUtils.startsWith(it_packTen.mood, "ic_p8_", false))
+        if (StringsKt.startsWith(it_packTen.mood, "ic_p8_", false))
             filteredPackTen.add(element);
     }
     ArrayList catMood;
@@ -716,7 +715,7 @@ private static ArrayList buildDiaryMoodPacks() {
     for (Object element : moodsPackEleven) {
         DiaryMoodModel it_packEleven;
         it_packEleven = (DiaryMoodModel) element;
-        if (StringSuffixUtils.startsWith(it_packEleven.mood, "ic_p9_", false))
+        if (StringsKt.startsWith(it_packEleven.mood, "ic_p9_", false))
             filteredPackEleven.add(element);
     }
     ArrayList dogMoods;
@@ -729,7 +728,7 @@ private static ArrayList buildDiaryMoodPacks() {
     for (Object element : moodsPackTwelve) {
         DiaryMoodModel it_packTwelve;
         it_packTwelve = (DiaryMoodModel) element;
-        if (StringSuffixUtils.startsWith(it_packTwelve.mood, "ic_p11_", false))
+        if (StringsKt.startsWith(it_packTwelve.mood, "ic_p11_", false))
             filteredPackTwelve.add(element);
     }
     ArrayList whatMood;
@@ -742,7 +741,7 @@ private static ArrayList buildDiaryMoodPacks() {
     for (Object element : moodsPackThirteen) {
         DiaryMoodModel it_packThirteen;
         it_packThirteen = (DiaryMoodModel) element;
-        if (StringSuffixUtils.startsWith(it_packThirteen.mood, "ic_p12_", false))
+        if (StringsKt.startsWith(it_packThirteen.mood, "ic_p12_", false))
             filteredPackThirteen.add(element);
     }
     ArrayList mgMoods;
@@ -755,7 +754,7 @@ private static ArrayList buildDiaryMoodPacks() {
     for (Object element : moodsPackFourteen) {
         DiaryMoodModel it_packFourteen;
         it_packFourteen = (DiaryMoodModel) element;
-        if (StringSuffixUtils.startsWith(it_packFourteen.mood, "ic_p13_", false))
+        if (StringsKt.startsWith(it_packFourteen.mood, "ic_p13_", false))
             filteredPackFourteen.add(element);
     }
     ArrayList geometricMood;
@@ -778,7 +777,7 @@ private static ArrayList buildDiaryMoodPacks() {
     array[11] = new MoodPackModel("Bomb", 11, whatMood, "ic_mood_bomb_bg", MoodPackType.FREEMIUM);
     array[12] = new MoodPackModel("Emotions", 12, mgMoods, "ic_mood_emotions_bg", MoodPackType.FREEMIUM);
     array[13] = new MoodPackModel("Zombies", 13, geometricMood, "ic_mood_zombies_bg", MoodPackType.FREEMIUM);
-    return ArrayUtils.toArrayList(array);
+    return CollectionsKt.arrayListOf(array);
 }
 
 /**
@@ -848,7 +847,7 @@ private static ArrayList buildDiaryBackgrounds() {
     array[49] = new DiaryBackgroundModel("iv_diary_img_dark_15", DiaryBackgroundTypes.DARK_IMAGE_BACKGROUND, ThemeType.FREEMIUM);
     array[50] = new DiaryBackgroundModel("iv_diary_img_dark_16", DiaryBackgroundTypes.DARK_IMAGE_BACKGROUND, ThemeType.FREEMIUM);
     array[51] = new DiaryBackgroundModel("iv_diary_img_dark_17", DiaryBackgroundTypes.DARK_IMAGE_BACKGROUND, ThemeType.FREEMIUM);
-    return ArrayUtils.toArrayList(array);
+    return CollectionsKt.arrayListOf(array);
 }
 
 /**
@@ -916,7 +915,7 @@ private static ArrayList buildHomeBackgrounds() {
     array[35] = new HomeBackgroundModel(115, "iv_home_color_bg_15", homeColorType, "#807672","#F4F3F2", "#E2E1DF", "#C7C4C1", "#A7A29D", freemiumBgType, 512);
     array[36] = new HomeBackgroundModel(116, "iv_home_color_bg_16", homeColorType, "#EAAA08","#F2F1EB", "#FEFBE8", "#FEEB8A", "#FDD947", freemiumBgType, 512);
     array[37] = new HomeBackgroundModel(117, "iv_home_color_bg_17", homeColorType, "#436086","#F5F7FA", "#EAEEF4", "#D0DAE7", "#A7BAD2", freemiumBgType, 512);
-    return ArrayUtils.toArrayList(array);
+    return CollectionsKt.arrayListOf(array);
 }
 
 /**

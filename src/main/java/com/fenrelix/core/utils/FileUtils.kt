@@ -140,9 +140,8 @@ private fun handleViewInputStream(
             val fileName = removeExtension(resultObj.getString("Name"))
             val filePath = resultObj.getString("Path")
             val file = File(filePath)
-            // lastModified is in milliseconds and is divided down to seconds, so 1_700_000_000_123
-            // becomes 1_700_000_000. A missing file gives 0.
-            val date = file.lastModified() / 1000L
+            // lastModified is in milliseconds, as toFormattedDate expects. A missing file gives 0.
+            val date = file.lastModified()
             val fileDate = date.toFormattedDate()
             val fileSize = file.length().toReadableSize()
             log(MERGE_LOGS_TAG, "handleViewInputStream - filePath: $filePath")
@@ -268,7 +267,7 @@ fun Context.getFilePathDetailsFromInputStream(uri: Uri): JSONObject {
         resultObj.put("Name", file.name)
         resultObj.put("Path", file.absolutePath)
         resultObj.put("Size", file.length().toReadableSize())
-        resultObj.put("Date", (file.lastModified() / 1000L).toFormattedDate())
+        resultObj.put("Date", file.lastModified().toFormattedDate())
         cursor.close()
     } catch (exception: Exception) {
         log(MERGE_LOGS_TAG, "getFilePathDetailsFromInputStream -> exception: ${exception.message}")
@@ -381,7 +380,7 @@ fun Context.getPathFromUri(uri: Uri): String? {
                         contentUri = Uri.parse(uriStr)
                         contentUri = ContentUris.withAppendedId(
                             contentUri, java.lang.Long.valueOf(
-                                id
+                                msfId
                             )
                         )
                         return getDataColumn(this, contentUri, null, null)
@@ -483,7 +482,7 @@ fun Activity.handlerViaRealPath(
             CoroutineScope(Dispatchers.Main).launch {
                 val file = File(fileUri)
                 val fileName = file.name
-                val date = file.lastModified() / 1000L
+                val date = file.lastModified()
                 val fileDate = date.toFormattedDate()
                 val fileSize = file.length().toReadableSize()
                 log(MERGE_LOGS_TAG, "handlerViaRealPath - filename: $fileName")

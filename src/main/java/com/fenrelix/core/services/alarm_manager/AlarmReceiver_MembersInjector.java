@@ -2,7 +2,7 @@ package com.fenrelix.core.services.alarm_manager;
 
 import dagger.MembersInjector;
 import inject.Provider;
-import preferences.DataSourceHolder;
+import app.data.DataSourceHolder;
 
 /**
  * Fills AlarmReceiver's two injected fields from providers. It never constructs the receiver; it

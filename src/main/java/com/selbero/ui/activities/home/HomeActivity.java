@@ -10,7 +10,6 @@ import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.c0_2;
 import androidx.lifecycle.ViewModelLazy;
 
 import app.ads.callbacks.NativeAdLoadListener;
@@ -18,9 +17,9 @@ import app.base.DiaryHolder;
 import app.billing.ui.CallbackLambda;
 import app.calendar.CalendarFragment;
 import app.callbacks.ResultCallback;
-import app.databinding.ActivityHomeBinding;
-import app.databinding.BottomBarBinding;
-import app.databinding.FragmentListingBinding;
+import com.selbero.databinding.ActivityHomeBinding;
+import com.selbero.databinding.NavigationBinding;
+import com.selbero.databinding.FragmentListingBinding;
 import app.diary.listing.DiaryListingFragment;
 import app.dispatch3.ActionHandler;
 import app.dispatch3.DefaultObjectFactory;
@@ -31,22 +30,21 @@ import app.home.internal.HomeActionSupplier;
 import app.home.internal.HomeBooleanDispatcher;
 import app.home.internal.HomeClickHandler;
 import app.home.internal.HomeDeferredCallback;
-import app.home.internal.HomeMainTask;
+import app.home.internal.HomeReminderStatusChecker;
 import app.home.internal.HomeReminderHourLoader;
 import app.home.internal.InstallStateListener;
 import app.home.internal.ReminderCoroutine;
 import app.home.internal.ViewModelFactoryProvider;
 import app.insights.InsightsFragment;
 import app.internal.KotlinClassFactory;
-import app.lazy.LazyValue;
-import app.modules.ContextModule;
-import app.results.ActivityLauncher;
+import kotlin.Lazy;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import app.settings.SettingsFragment;
 import app.tasks.DelayedAction;
 import app.ui.handlers.ExitAdDialog;
-import app.update.UpdateComponent;
-import app.update.UpdateManager;
-import app.update.UpdateManagerFactory;
+import com.google.android.play.core.appupdate.AppUpdateManager;
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 import app.util.OwnerProducer;
 
 import com.selbero.R;
@@ -73,24 +71,24 @@ public final class HomeActivity extends HiltInjectedActivity {
      * Created on first access, and the same instance is returned afterwards, which is what lets
      * showFragment and onBackPress compare against currentFragment.
      */
-    public final LazyValue listingFragment = AppExtensionsKt.lazyAndroid(new DefaultObjectFactory(23));
-    public final LazyValue calendarFragment = AppExtensionsKt.lazyAndroid(new DefaultObjectFactory(20));
-    public final LazyValue insightsFragment = AppExtensionsKt.lazyAndroid(new DefaultObjectFactory(21));
-    public final LazyValue settingsFragment = AppExtensionsKt.lazyAndroid(new DefaultObjectFactory(22));
-    public final LazyValue extraFragment = AppExtensionsKt.lazyAndroid(new HomeActionSupplier(this, 0));
+    public final Lazy listingFragment = AppExtensionsKt.lazyAndroid(new DefaultObjectFactory(23));
+    public final Lazy calendarFragment = AppExtensionsKt.lazyAndroid(new DefaultObjectFactory(20));
+    public final Lazy insightsFragment = AppExtensionsKt.lazyAndroid(new DefaultObjectFactory(21));
+    public final Lazy settingsFragment = AppExtensionsKt.lazyAndroid(new DefaultObjectFactory(22));
+    public final Lazy extraFragment = AppExtensionsKt.lazyAndroid(new HomeActionSupplier(this, 0));
     public Fragment currentFragment;
     /**
      * Set by the first back press at the listing root. A later press while it is true removes ads
      * and exits.
      */
     public boolean exitPrompted;
-    public UpdateManager updateManager;
-    public final ActivityLauncher activityResultLauncher = registerForActivityResult(new c0_2(4), new ResultCallback(this, 18));
+    public AppUpdateManager updateManager;
+    public final ActivityResultLauncher activityResultLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ResultCallback(this, 18));
     public final InstallStateListener installStateListener = new InstallStateListener(this);
     public static final int DEFAULT_VALUE = 0;
 
     public HomeActivity() {
-        super(ActivityHomeInflater.INSTANCE);
+        super();
     }
 
     public final HomeViewModel getViewModel() {
@@ -108,11 +106,11 @@ public final class HomeActivity extends HiltInjectedActivity {
         ContextExtensionsKt.launchIO(homeViewModel, new ReminderCoroutine(homeViewModel, this, null));
         HomeViewModel homeViewModel2 = getViewModel();
         HomeActionHandler homeActionHandler = new HomeActionHandler(this, 1);
-        ContextExtensionsKt.launchMain(homeViewModel2, new HomeMainTask(homeViewModel2, null, homeActionHandler));
+        ContextExtensionsKt.launchMain(homeViewModel2, (scope, continuation) -> new HomeReminderStatusChecker(homeViewModel2, homeActionHandler).invoke(continuation));
     }
 
     public final void showFragment(ActivityHomeBinding binding, BaseFragment fragment) {
-        BottomBarBinding bottomBar = binding.bottomBar;
+        NavigationBinding bottomBar = binding.bottomBar;
         // The bottom bar checks are updated on every call, even when the fragment is already
         // current.
         bottomBar.ivListing.setChecked(fragment instanceof DiaryListingFragment);
@@ -144,7 +142,7 @@ public final class HomeActivity extends HiltInjectedActivity {
     @Override
     public void bindListeners(DiaryHolder diaryHolder) {
         ActivityHomeBinding binding = (ActivityHomeBinding) diaryHolder;
-        BottomBarBinding bottomBar = binding.bottomBar;
+        NavigationBinding bottomBar = binding.bottomBar;
         ImageFilterView imageFilterView = bottomBar.ivAdd;
         ViewExtensionsKt.setSmartClickListener(imageFilterView, new HomeActionHandler(this, 8));
         AppCompatCheckedTextView appCompatCheckedTextView = bottomBar.ivListing;
@@ -173,7 +171,7 @@ public final class HomeActivity extends HiltInjectedActivity {
         ActivityHomeBinding binding = (ActivityHomeBinding) diaryHolder;
         HomeViewModel viewModel = getViewModel();
         CallbackLambda callbackLambda = new CallbackLambda(this, binding, viewModel, 9);
-        ContextExtensionsKt.launchIO(viewModel, new HomeBooleanDispatcher(viewModel, callbackLambda, null));
+        ContextExtensionsKt.launchIO(viewModel, (scope, continuation) -> new HomeBooleanDispatcher(viewModel, callbackLambda).invoke(continuation));
     }
 
     @Override
@@ -244,24 +242,12 @@ public final class HomeActivity extends HiltInjectedActivity {
     @Override
     public void onViewBindingCreated(Bundle bundle) {
         AppExtensionsKt.log(DataTypeExtensionsKt.underscore(EventEnums.HOME, EventEnums.SHOWN), "is_internet_connected:" + ContextExtensionsKt.isInternetConnected(this), true);
-        UpdateComponent component;
-        // The update component is created once and shared.
-        synchronized (UpdateManagerFactory.class) {
-            if (UpdateManagerFactory.instance == null) {
-                Context applicationContext;
-                // Falls back to the activity itself only when getApplicationContext() returns
-                // null.
-                ContextModule contextModule = new ContextModule((applicationContext = getApplicationContext()) == null ? this : applicationContext, 4);
-                UpdateManagerFactory.instance = new UpdateComponent(contextModule);
-            }
-            component = UpdateManagerFactory.instance;
-        }
-        UpdateManager manager = (UpdateManager) component.managerProvider.get();
+        AppUpdateManager manager = AppUpdateManagerFactory.create(this);
         this.updateManager = manager;
         // A null manager yields no task and no listener, so the update check is skipped without
         // error.
-        Task task = manager != null ? manager.requestUpdateInfo() : null;
-        UpdateManager manager2 = this.updateManager;
+        Task task = manager != null ? manager.getAppUpdateInfo() : null;
+        AppUpdateManager manager2 = this.updateManager;
         if (manager2 != null) {
             manager2.registerListener(this.installStateListener);
         }
@@ -271,13 +257,13 @@ public final class HomeActivity extends HiltInjectedActivity {
         }
         HomeViewModel viewModel = getViewModel();
         ActionHandler actionHandler = new ActionHandler(viewModel, 20);
-        ContextExtensionsKt.launchIO(viewModel, new HomeReminderHourLoader(viewModel, actionHandler, null));
+        ContextExtensionsKt.launchIO(viewModel, (scope, continuation) -> new HomeReminderHourLoader(viewModel, actionHandler).invoke(continuation));
         // From API 33 on, initial data waits on the deferred callback, while older versions load
         // it right here. onPermissionGranted is the other path into loadInitialData.
         if (AppExtensionsKt.isVersionGreaterThanEqualTo(33)) {
             HomeViewModel viewModel2 = getViewModel();
             HomeActionHandler homeActionHandler = new HomeActionHandler(this, 0);
-            ContextExtensionsKt.launchIO(viewModel2, new HomeDeferredCallback(viewModel2, null, homeActionHandler));
+            ContextExtensionsKt.launchIO(viewModel2, (scope, continuation) -> new HomeDeferredCallback(viewModel2, homeActionHandler).invoke(continuation));
             return;
         }
         loadInitialData((ActivityHomeBinding) getBinding());

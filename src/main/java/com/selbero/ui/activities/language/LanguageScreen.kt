@@ -1,7 +1,10 @@
 package com.selbero.ui.activities.language
 
-import adapters.LanguageAdapter
-import ads.displayInterstitialAd
+import app.ads.util.AdUtils
+import app.dispatch3.ThemeAdapter
+import app.language.LanguageListCallback
+import app.language.LanguageStringsProvider
+import app.ui.models.LanguageModel
 import android.content.Intent
 import android.graphics.Color
 import android.os.Handler
@@ -24,7 +27,9 @@ import com.fenrelix.core.extensions.setSmartClickListener
 import com.fenrelix.core.extensions.underscore
 import com.fenrelix.core.utils.LocaleHelper
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.ActivityLanguageBinding
+import com.fenrelix.core.extensions.launchIO
+import com.fenrelix.core.extensions.withMain
+import com.selbero.databinding.ActivityLanguageScreenBinding
 import javax.inject.Inject
 import app.language.HiltLanguageActivity
 
@@ -33,14 +38,29 @@ import app.language.HiltLanguageActivity
  * through the same ad and navigation path.
  */
 @AndroidEntryPoint
-class LanguageScreen : HiltLanguageActivity(ActivityLanguageBinding::inflate) {
+class LanguageScreen : HiltLanguageActivity() {
 
     @Inject
-    lateinit var languageAdapter: LanguageAdapter
+    lateinit var languageAdapter: ThemeAdapter
 
     var position: Int = 0
 
-    private val viewModel: LanguageViewModel by viewModels()
+    val viewModel: LanguageViewModel by viewModels()
+
+    // Codes and names of the offered languages, and the rows built from them.
+    @Suppress("UNCHECKED_CAST")
+    @JvmField
+    val languageCodes: Lazy<Array<String>> = lazyAndroid { LanguageStringsProvider(this, 1).invoke() as Array<String> }
+
+    @Suppress("UNCHECKED_CAST")
+    @JvmField
+    val languageNames: Lazy<Array<String>> = lazyAndroid { LanguageStringsProvider(this, 0).invoke() as Array<String> }
+
+    @JvmField
+    val languageItems: Lazy<ArrayList<LanguageModel>> = lazyAndroid { ArrayList<LanguageModel>() }
+
+    @JvmField
+    var selectedPosition: Int = -1
 
     val handler by lazyAndroid { Handler(Looper.getMainLooper()) }
 
@@ -51,23 +71,27 @@ class LanguageScreen : HiltLanguageActivity(ActivityLanguageBinding::inflate) {
 
     val country by lazyAndroid { LocaleHelper.getCountry(this) }
 
-    override fun ActivityLanguageBinding.bindListeners() {
+    override fun ActivityLanguageScreenBinding.bindListeners() {
         ivBack.setSmartClickListener { onBackPress() }
 
         ivSelectLanguage.setSmartClickListener { onBackPress() }
 
         // Records the clicked row so loadAds can scroll back to it.
-        languageAdapter.onItemClick = { position = it }
+        languageAdapter.listener = { position = it }
     }
 
-    override fun ActivityLanguageBinding.bindViews() {
+    override fun ActivityLanguageScreenBinding.bindViews() {
         log(
             EventEnums.LANGUAGE.underscore(EventEnums.SHOWN),
             "showAd:" + getIntentBoolean(IntentKeys.SHOW_AD),
             true
         )
 
-        viewModel.processAllLanguages()
+        // The stored code marks the current row; LanguageListCallback builds and submits the list.
+        viewModel.launchIO {
+            val code = viewModel.repository.readLocaleCode()
+            withMain { LanguageListCallback(this@LanguageScreen, this@bindViews).invoke(code) }
+        }
 
         with(receiver = rvLanguages) {
             adapter = languageAdapter
@@ -75,13 +99,13 @@ class LanguageScreen : HiltLanguageActivity(ActivityLanguageBinding::inflate) {
         }
     }
 
-    override fun ActivityLanguageBinding.loadAds() {
+    override fun ActivityLanguageScreenBinding.loadAds() {
         isActivityAlive {
             rvLanguages.scrollToPosition(position)
         }
     }
 
-    override fun ActivityLanguageBinding.loadData() {
+    override fun ActivityLanguageScreenBinding.loadData() {
         isActivityAlive {
             // The refresh is skipped once the activity is no longer alive.
             languageAdapter.notifyDataSetChanged()
@@ -116,14 +140,14 @@ class LanguageScreen : HiltLanguageActivity(ActivityLanguageBinding::inflate) {
         // then happens in the ad's callback.
         if (getIntentBoolean(IntentKeys.SHOW_AD)) {
             val placement = AdPlacement.LANGUAGE_INT
-            if (AdsRepository.isInterstitialAdAvailable(placement)) {
+            if (AdsRepository.INSTANCE.isInterstitialAdAvailable(placement)) {
                 log(
                     event.underscore(EventEnums.INTERSTITIAL_SHOWN),
                     LocaleHelper.getCountry(this),
                     true
                 )
 
-                displayInterstitialAd(placement, { navigateToHome() }, null)
+                AdUtils.showInterstitialAd(this, placement, { navigateToHome() }, null)
                 // Returning here keeps navigateToHome from running a second time.
                 return
             }
@@ -132,7 +156,7 @@ class LanguageScreen : HiltLanguageActivity(ActivityLanguageBinding::inflate) {
         navigateToHome()
     }
 
-    override fun ActivityLanguageBinding.setStatusBarColor(isHomeScreen: Boolean) {
+    override fun ActivityLanguageScreenBinding.setStatusBarColor(isHomeScreen: Boolean) {
         with(receiver = window) {
             decorView.systemUiVisibility = (
                     View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
@@ -154,6 +178,9 @@ class LanguageScreen : HiltLanguageActivity(ActivityLanguageBinding::inflate) {
     }
 
     override fun setTheme() {
-        viewModel.getCurrentTheme { setTheme(it) }
+        viewModel.launchIO {
+            val theme = viewModel.repository.readHomeImageBg()
+            withMain { applyTheme(theme) }
+        }
     }
 }

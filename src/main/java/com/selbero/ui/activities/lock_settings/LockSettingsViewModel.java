@@ -4,7 +4,7 @@ import com.fenrelix.core.bases.BaseViewModel;
 
 import app.prefs.SettingsStore;
 
-import datasource.DataSourceHolder;
+import app.data.DataSourceHolder;
 
 /**
  * Holds the settings store the lock settings screen reads from.

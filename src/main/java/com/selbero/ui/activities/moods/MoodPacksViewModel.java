@@ -36,7 +36,7 @@ import app.prefs.SettingsStore;
 import app.moods.packs.MoodFlagLambda;
 import app.moods.packs.MoodIndexLambda;
 
-import datasource.DataSourceHolder;
+import app.data.DataSourceHolder;
 
 import flows.PreferenceMapFlow;
 

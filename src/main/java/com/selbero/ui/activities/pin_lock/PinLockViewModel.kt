@@ -4,13 +4,12 @@ import androidx.lifecycle.viewModelScope
 import com.fenrelix.core.bases.BaseViewModel
 import com.fenrelix.core.extensions.launchDefault
 import com.fenrelix.core.extensions.launchIO
-import data.DataSourceHolder
-import datasource.PrefsDataSource
+import app.data.DataSourceHolder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class PinLockViewModel(
-    pinRepository: PrefsDataSource,
+    pinRepository: DataSourceHolder,
 ) : BaseViewModel() {
 
     val pinRepository: DataSourceHolder = pinRepository
@@ -22,7 +21,7 @@ class PinLockViewModel(
         launchIO {
             // An empty stored PIN means none is set, so any entered value passes. onResult is
             // called from the launched coroutine without switching to the main thread.
-            val isCorrect = pinRepository.getUserPinCode().isEmpty() || pinRepository.getUserPinCode() == enteredPinCode
+            val isCorrect = pinRepository.readDisplayText().isEmpty() || pinRepository.readDisplayText() == enteredPinCode
             onResult(isCorrect)
         }
     }
@@ -35,7 +34,7 @@ class PinLockViewModel(
                 // Change PIN
                 this@PinLockViewModel.pinCode = pinCode
             } else {
-                pinRepository.setUserPinCode(pinCode)
+                pinRepository.writeStringI(pinCode)
             }
         }.invokeOnCompletion {
             // notify the caller on the main thread once the work is done

@@ -29,7 +29,7 @@ import accessors.ActivityAccessor;
 
 import kotlin.Lazy;
 
-import databinding.ReminderSettingsBinding;
+import com.selbero.databinding.ActivityReminderSettingsBinding;
 
 import java.util.Calendar;
 
@@ -88,7 +88,7 @@ public final class ReminderSettings extends ReminderSettingsActivityBase {
 
     @Override
     public final void bindListeners(ViewBinding binding) {
-        ReminderSettingsBinding bindings = (ReminderSettingsBinding)binding;
+        ActivityReminderSettingsBinding bindings = (ActivityReminderSettingsBinding)binding;
         Intrinsics.checkNotNullParameter(bindings, "<this>");
         AppCompatImageView ivBack = bindings.ivBack;
         Intrinsics.checkNotNullExpressionValue(ivBack, "ivBack");
@@ -117,7 +117,7 @@ public final class ReminderSettings extends ReminderSettingsActivityBase {
      */
     @Override
     public final void bindObservers(ViewBinding binding) {
-        ReminderSettingsBinding bindings = (ReminderSettingsBinding)binding;
+        ActivityReminderSettingsBinding bindings = (ActivityReminderSettingsBinding)binding;
         Intrinsics.checkNotNullParameter(bindings, "<this>");
 
         ReminderSettingsViewModel viewModel1 = this.getViewModel();
@@ -139,7 +139,7 @@ public final class ReminderSettings extends ReminderSettingsActivityBase {
 
     @Override
     public final void bindViews(ViewBinding binding) {
-        ReminderSettingsBinding bindings = (ReminderSettingsBinding)binding;
+        ActivityReminderSettingsBinding bindings = (ActivityReminderSettingsBinding)binding;
         Intrinsics.checkNotNullParameter(bindings, "<this>");
         AppExtensionsKt.log(DataTypeExtensionsKt.underscore(EventEnums.REMINDER_SETTINGS, EventEnums.SHOWN), LocaleHelper.INSTANCE.getCountry(this), true);
 
@@ -160,7 +160,7 @@ public final class ReminderSettings extends ReminderSettingsActivityBase {
      */
     @Override
     public final void loadAds(ViewBinding binding) {
-        ReminderSettingsBinding bindings = (ReminderSettingsBinding)binding;
+        ActivityReminderSettingsBinding bindings = (ActivityReminderSettingsBinding)binding;
         Intrinsics.checkNotNullParameter(bindings, "<this>");
 
         ReminderSettingsViewModel viewModel1 = this.getViewModel();
@@ -178,7 +178,7 @@ public final class ReminderSettings extends ReminderSettingsActivityBase {
      * resultCode is set to -1 right away, not when the stored-time load completes, so a back press
      * before the load finishes still reports -1.
      */
-    public final void resetReminder(ReminderSettingsBinding binding) {
+    public final void resetReminder(ActivityReminderSettingsBinding binding) {
         Intrinsics.checkNotNullParameter(binding, "<this>");
 
         ReminderSettingsViewModel viewModel1 = this.getViewModel();
@@ -224,7 +224,7 @@ public final class ReminderSettings extends ReminderSettingsActivityBase {
 
     @Override
     public final void onPermissionGranted(ViewBinding binding) {
-        ReminderSettingsBinding binding2 = (ReminderSettingsBinding)binding;
+        ActivityReminderSettingsBinding binding2 = (ActivityReminderSettingsBinding)binding;
         resetReminder(binding2);
     }
 
@@ -237,7 +237,7 @@ public final class ReminderSettings extends ReminderSettingsActivityBase {
 
     @Override
     public final void setStatusBarColor(ViewBinding binding, boolean z) {
-        ReminderSettingsBinding binding1 = (ReminderSettingsBinding)binding;
+        ActivityReminderSettingsBinding binding1 = (ActivityReminderSettingsBinding)binding;
         Intrinsics.checkNotNullParameter(binding1, "<this>");
         Window window = getWindow();
         // This overwrites all earlier visibility flags rather than adding to them. The light

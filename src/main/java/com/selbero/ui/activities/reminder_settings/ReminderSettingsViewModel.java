@@ -4,7 +4,7 @@ import com.fenrelix.core.bases.BaseViewModel;
 
 import app.prefs.SettingsStore;
 
-import datasource.DataSourceHolder;
+import app.data.DataSourceHolder;
 
 /**
  * Holds the SettingsStore passed in, typed as DataSourceHolder, as its only state.

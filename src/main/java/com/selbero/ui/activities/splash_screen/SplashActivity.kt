@@ -5,11 +5,23 @@ import android.graphics.Color
 import android.os.Handler
 import android.view.View
 import androidx.activity.viewModels
+import androidx.lifecycle.lifecycleScope
 import app.billing.BillingViewModel
+import app.splash.HiltSplashBaseActivity
+import app.splash.SplashActionHandler
+import app.splash.SplashDelayedTask
+import app.splash.SplashLifecycleJob
+import app.splash.SplashStartLambda
+import app.splash.SplashStartupTask
+import app.splash.SplashThemeJob
+import app.splash.diaryLockJob
+import app.splash.splashLoadAndShowJob
+import app.splash.splashLoadStringJob
+import com.dorrodex.ad_managers.GoogleMobileAdsConsentManager
 import com.fenrelix.core.enums.EventEnums
 import com.fenrelix.core.extensions.delay
+import com.fenrelix.core.extensions.isActivityAlive
 import com.fenrelix.core.extensions.isInternetConnected
-import com.fenrelix.core.extensions.launchDefault
 import com.fenrelix.core.extensions.launchIO
 import com.fenrelix.core.extensions.lazyAndroid
 import com.fenrelix.core.extensions.log
@@ -17,28 +29,33 @@ import com.fenrelix.core.extensions.screenName
 import com.fenrelix.core.extensions.setSmartClickListener
 import com.fenrelix.core.extensions.underscore
 import com.fenrelix.core.utils.LocaleHelper
-import databinding.SplashActivityBinding
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
-import app.splash.HiltSplashBaseActivity
+import com.selbero.databinding.SplashActivityBinding
+import kotlinx.coroutines.launch
 
 /**
  * This Activity provides the view of the initial screen when the application starts, a display of
  * the cover of the app
  */
 @SuppressLint("CustomSplashScreen")
-class SplashActivity : HiltSplashBaseActivity(SplashActivityBinding::inflate) {
-    /** Set while an ad is shown so that the splash screen does not navigate on its own */
+class SplashActivity : HiltSplashBaseActivity() {
+    /**
+     * Raised by the first finished splash ad request (or when nothing is preloaded); the next ad
+     * result then navigates at once
+     */
+    @JvmField
     var isNavigating = false
 
 
     /** Stores  splash  View model */
-    private val splashViewModel: SplashViewModel by viewModels()
+    val splashViewModel: SplashViewModel by viewModels()
 
-    private val appViewModel: BillingViewModel by viewModels()
+    val appViewModel: BillingViewModel by viewModels()
 
-    /** Store reference to the ads */
-    private val ads by lazyAndroid { AdsManager(this) }
+    /** Store reference to the consent manager */
+    @JvmField
+    val ads: Lazy<GoogleMobileAdsConsentManager> =
+        lazyAndroid { SplashStartupTask(this, 0).invoke() as GoogleMobileAdsConsentManager }
+    @JvmField
     var handler: Handler? = null
 
 
@@ -58,68 +75,42 @@ class SplashActivity : HiltSplashBaseActivity(SplashActivityBinding::inflate) {
     }
 
     /**
-     * setTheme(it) calls the framework setTheme(Int), not this override. The theme is applied on
-     * the main thread after the preference is read.
+     * The saved theme name is read off the main thread, then applied on the main thread through
+     * applyTheme, which sets the content and runs the bind hooks.
      */
     override fun setTheme() {
-        // launch the coroutine scope to fetch the theme from the preferences
-        val onThemeLoaded: (Int) -> Unit = { setTheme(it) }
-        splashViewModel.launchIO {
-            val themeRes = splashViewModel.getAppTheme()
-            withContext(Dispatchers.Main) { onThemeLoaded(themeRes) }
-        }
+        splashViewModel.launchIO { splashLoadStringJob(splashViewModel, SplashActionHandler(this@SplashActivity, 4)) }
     }
 
     /** Observing the view models */
     override fun SplashActivityBinding.bindObservers() {
-        /** Check for the logged in user and account status */
-        launchDefault {
-            splashViewModel.setCurrentUser()
-        }
-        // This runs as a separate coroutine from setCurrentUser, so the two have no guaranteed
-        // order.
-        launchDefault {
-            // Set theme according to current theme
-            appViewModel.applyTheme(this@SplashActivity)
-        }
+        // A bought subscription removes the ads
+        lifecycleScope.launch { SplashThemeJob(this@SplashActivity).run() }
+        // Loads the diary-lock flag into memory
+        splashViewModel.launchIO { diaryLockJob(splashViewModel) }
+        // On every resume: online starts the launch decision, offline navigates after 2 s
+        lifecycleScope.launch { SplashLifecycleJob(this@SplashActivity).run() }
     }
 
     /** Binding the views and updating UI */
     override fun SplashActivityBinding.bindViews() {
         log(
             EventEnums.SPLASH.underscore(EventEnums.SHOWN),
-            "is_internet_connected".plus(":").plus(isInternetConnected(this@SplashActivity)),
+            "is_internet_connected".plus(":").plus(isInternetConnected()),
             true
         )
 
-        /**
-         * Now also download the app config file
-         */
-        val onConfigLoaded: () -> Unit = { tvStart.visibility = View.VISIBLE }
-        // tvStart becomes visible only after downLoadAppConfig returns.
+        // The screen path is logged once, while no value is stored under this screen's name
+        val key = screenName()
         splashViewModel.launchIO {
-            splashViewModel.downLoadAppConfig()
-            withContext(Dispatchers.Main) { onConfigLoaded() }
+            splashLoadAndShowJob(splashViewModel, key, SplashStartupTask(this@SplashActivity, 2))
         }
-
-        // load the text stored for this screen
-        val key = screenName(this@SplashActivity)
-        val onScreenTextLoaded: (String) -> Unit = { text -> title = text }
-        // The text is read off the main thread and assigned to the activity title on the main
-        // thread.
-        splashViewModel.launchIO {
-            val text = splashViewModel.getString(key)
-            withContext(Dispatchers.Main) { onScreenTextLoaded(text) }
-        }
+        // Consent, SDK start, premium check and the splash ads
+        isActivityAlive { SplashStartLambda(this@SplashActivity, this, 0).invoke(it) }
     }
 
     override fun SplashActivityBinding.bindListeners() {
-        // move on right away once the user taps start
-        tvStart.setSmartClickListener {
-            // Disabling the button stops repeated taps from rescheduling navigation.
-            tvStart.isEnabled = false
-            scheduleNavigation(0L)
-        }
+        tvStart.setSmartClickListener { SplashStartLambda(this@SplashActivity, this, 1).invoke(it) }
     }
 
     /** Scheduling the navigation handler to move after a delay.
@@ -128,26 +119,8 @@ class SplashActivity : HiltSplashBaseActivity(SplashActivityBinding::inflate) {
     fun scheduleNavigation(delayMillis: Long) {
         // A null token removes every pending callback, so at most one navigation is ever queued.
         handler?.removeCallbacksAndMessages(null)
-        // isNavigating is read when the delay fires, not when it is scheduled. An ad that starts
-        // showing in the meantime still blocks navigation.
-        handler = delay(delayMillis) { if (!isNavigating) openProgressActivity() }
-    }
-
-    override fun SplashActivityBinding.loadAds() {
-        // Load the app open ad only when there is a connection
-        if (isInternetConnected(this@SplashActivity)) {
-            // While the ad is showing, navigation is suppressed and Start is disabled. A false
-            // result restores both.
-            val onAdLoaded: (Boolean) -> Unit = { isShowing ->
-                isNavigating = isShowing
-                tvStart.isEnabled = !isShowing
-            }
-            splashViewModel.launchIO {
-                // The ad result is passed back to the main thread before any view is touched.
-                val isShowing = ads.showAppOpenAd()
-                withContext(Dispatchers.Main) { onAdLoaded(isShowing) }
-            }
-        }
+        // When the delay ends, a loaded splash interstitial is shown or the next screen is opened.
+        handler = delay(delayMillis, SplashDelayedTask(this, 1))
     }
 
     override fun onBackPress() {
@@ -157,5 +130,9 @@ class SplashActivity : HiltSplashBaseActivity(SplashActivityBinding::inflate) {
             true
         )
         super.onBackPress()
+    }
+
+    companion object {
+        const val defaultValue = 0
     }
 }

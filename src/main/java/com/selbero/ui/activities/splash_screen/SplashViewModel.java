@@ -21,7 +21,7 @@ public final class SplashViewModel extends BaseViewModel {
     public SplashViewModel(SettingsStore store) {
         super();
         this.repository = store;
-        ContextExtensionsKt.launchIO(this, new SplashInitJob(this, null));
+        ContextExtensionsKt.launchIO(this, (scope, continuation) -> SplashInitJobKt.splashInitJob(this, continuation));
     }
 
     public static long getSplashDurationMillis() {

@@ -1,21 +1,15 @@
 package com.selbero.ui.activities.write_diary
 
-import ads.showInterstitialAd
 import android.app.Activity
-import android.app.DatePickerDialog
 import android.content.Intent
 import android.graphics.Color
 import android.graphics.Paint
 import android.graphics.Typeface
-import android.text.Editable
-import android.text.TextWatcher
 import android.view.Gravity
 import android.view.View
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.core.view.WindowCompat
-import androidx.core.widget.doAfterTextChanged
-import androidx.fragment.app.c0_2
-import com.bumptech.glide.d_2
 import com.selbero.R
 import com.dorrodex.enums.AdPlacement
 import com.dorrodex.repositories.AdsRepository
@@ -23,7 +17,7 @@ import com.fenrelix.core.enums.EventEnums
 import com.fenrelix.core.enums.IntentKeys
 import com.fenrelix.core.extensions.backgroundColor
 import com.fenrelix.core.extensions.delay
-import com.fenrelix.core.extensions.dimBehindFinal
+import com.fenrelix.core.extensions.getDrawableDiaryTheme
 import com.fenrelix.core.extensions.getDrawableImage
 import com.fenrelix.core.extensions.getFont
 import com.fenrelix.core.extensions.getIntentBoolean
@@ -34,6 +28,7 @@ import com.fenrelix.core.extensions.hide
 import com.fenrelix.core.extensions.hideKeyboard
 import com.fenrelix.core.extensions.isActivityAlive
 import com.fenrelix.core.extensions.isInternetConnected
+import com.fenrelix.core.extensions.launchIO
 import com.fenrelix.core.extensions.launchMain
 import com.fenrelix.core.extensions.lazyAndroid
 import com.fenrelix.core.extensions.log
@@ -42,124 +37,79 @@ import com.fenrelix.core.extensions.show
 import com.fenrelix.core.extensions.textString
 import com.fenrelix.core.extensions.toFormattedDate
 import com.fenrelix.core.extensions.underscore
+import com.fenrelix.core.utils.ConstantsKt
 import com.fenrelix.core.utils.LocaleHelper
-import com.fenrelix.core.utils.PREMIUM_USER
-import com.fenrelix.core.utils.diaryFonts
-import com.fenrelix.core.utils.diaryMoods
 import databinding.WriteDiaryBinding
+import app.ads.util.AdUtils
 import app.dialog.DiscardDialogFragment
+import app.emoji.ActionClickListener
 import app.emoji.EmojiPopup
 import app.emoji.EmojiRegistry
-import java.util.Calendar
 import app.diary.layout.ActivityInsetsHolder
-import keyboard.KeyboardGlobalLayoutListener
 import app.ui.models.DiaryModel
 import mood.MoodPopup
+import app.diary.callbacks.ApplyThemeTint
+import app.diary.callbacks.BooleanResultHandler
 import app.diary.callbacks.ComponentActivityBase
-import writediary.WriteDiaryKeyboardListener
+import app.diary.callbacks.DiaryLoadJob
+import app.diary.callbacks.DiaryLockCheckJob
+import app.diary.callbacks.DiaryLockLoadJob
+import app.diary.callbacks.DiaryRef
+import app.diary.callbacks.ResetSavingFlagRunnable
+import app.diary.callbacks.ResolveDiaryText
+import app.diary.callbacks.WriteDiaryAction
+import app.diary.callbacks.WriteDiaryClickHandler
+import app.diary.callbacks.WriteDiaryHandler
+import app.diary.callbacks.WriteDiaryObserver
 
-class WriteDiary : ComponentActivityBase<WriteDiaryBinding>(WriteDiaryBinding::inflate) {
+class WriteDiary : ComponentActivityBase() {
 
-    private val viewModel by viewModels<WriteDiaryViewModel>()
-    private val diaryData by lazyAndroid { DiaryModel() }
-    private var hasPendingSave = false
-    private var isLoading = false
-    private var diaryEditor: EmojiPopup? = null
-    private val keyboardPopup by lazyAndroid { ActivityInsetsHolder(this) }
-    private val entryPoint by lazyAndroid { getIntentString(IntentKeys.ENTRY_POINT) }
-    private val moodPopup by lazyAndroid { MoodPopup(this) }
-    private val titleWatcher = object : TextWatcher {
-        override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
-
-        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
-
-        override fun afterTextChanged(s: Editable?) {
-            binding.tvSave.isEnabled = true
-        }
+    val viewModel by viewModels<WriteDiaryViewModel>()
+    val diaryData by lazyAndroid {
+        DiaryModel(0L, null, null, null, 0L, 0L, 0L, 0L, 0L, null, 0, null, 0, false, false, false, false, null, 0, 0, 0x3FFFFF)
     }
-    private val imageCropLauncher = registerForActivityResult(c0_2(1)) { result ->
-        if (result != null) hasPendingSave = true
-    }
-    private val imagePickLauncher = registerForActivityResult(c0_2(4)) { uri ->
-        if (uri != null) {
-            binding.editor.insertImage(uri.toString(), "")
-            hasPendingSave = true
-        }
-    }
+    @JvmField var hasPendingSave = false
+    @JvmField var isLoading = false
+    @JvmField var diaryEditor: EmojiPopup? = null
+    @JvmField val keyboardPopup = lazyAndroid { ActivityInsetsHolder(this) }
+    private val keyboardListener = DiaryRef(this)
+    val fromScreen by lazyAndroid { getIntentString(IntentKeys.FROM_SCREEN) }
+    val moodPopup by lazyAndroid { WriteDiaryAction(this, 2)() as MoodPopup }
+    @JvmField val imageCropLauncher = registerForActivityResult(ActivityResultContracts.OpenMultipleDocuments(), WriteDiaryObserver(this, 0))
+    @JvmField val imagePickLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), WriteDiaryObserver(this, 1))
 
     companion object {
         const val MAX_LENGTH = 0
+        const val initFlag = 0
+
+        /** Back press of the base activity, for callbacks outside this class. */
+        @JvmStatic
+        fun handleAction(diary: WriteDiary) = diary.exitToParent()
     }
 
+    private fun exitToParent() = super.onBackPress()
+
     override fun WriteDiaryBinding.bindListeners() {
-        ivBack.setSmartClickListener { onBackPress() }
-        viewEditor.setOnClickListener { editor.focusEditor() }
-        flowNext.setSmartClickListener { viewModel.loadNextDiary(diaryData) { populateDiary(this) } }
-        flowPrevious.setSmartClickListener { viewModel.loadPreviousDiary(diaryData) { populateDiary(this) } }
-        tvSave.setSmartClickListener {
-            // isLoading is set before saving starts, so a repeated tap on save is ignored and the
-            // entry is saved once.
-            if (!isLoading) {
-                isLoading = true
-                // The entry fields are copied from the views right before saving; a null editor
-                // HTML is stored as an empty string.
-                diaryData.title = etTitle.textString()
-                diaryData.description = editor.html.orEmpty()
-                viewModel.saveDiary(diaryData) { exitDiary() }
-            }
-        }
-        ivMood.setSmartClickListener { showMoodPopup(this) }
-        tvDate.setSmartClickListener {
-            // The picker starts at the entry's date. Month is zero based in both DatePickerDialog
-            // and Calendar.set, so it is passed through unchanged.
-            val calendar = Calendar.getInstance().apply { timeInMillis = diaryData.date }
-            DatePickerDialog(this@WriteDiary, { _, year, month, day ->
-                calendar.set(year, month, day)
-                diaryData.date = calendar.timeInMillis
-                tvDate.text = diaryData.date.toFormattedDate()
-                hasPendingSave = true
-            }, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH)).show()
-        }
-        ivEditMode.setSmartClickListener {
-            groupEdit.hide()
-            tvSave.show()
-            viewBottom.show()
-            flowBottom.show()
-            tvDate.isEnabled = true
-            ivMood.isEnabled = true
-            etTitle.isEnabled = true
-            editor.isEnabled = true
-        }
-        ivDelete.setSmartClickListener { viewModel.deleteDiary(diaryData) { exitDiary() } }
-        ivSelectPhoto.setSmartClickListener { imagePickLauncher.launch("image/*") }
-        icSelectEmojis.setSmartClickListener { diaryEditor?.toggle() }
-        // emojis typed into the hidden emoji field are moved into the editor
-        etEmojis.doAfterTextChanged { text ->
-            if (!text.isNullOrEmpty()) {
-                editor.html = editor.html.orEmpty() + text
-                // Clearing the field fires this listener again with empty text, which the empty
-                // check skips.
-                text.clear()
-            }
-        }
-        ivTextOptions.setSmartClickListener { editor.setBold() }
-        ivSelectBackground.setSmartClickListener {
-            viewModel.selectBackground(diaryData) {
-                ivBackground.background = getDrawableImage(diaryData.background)
-                hasPendingSave = true
-            }
-        }
-        ivSelectBullets.setSmartClickListener { editor.setBullets() }
-        etTitle.addTextChangedListener(titleWatcher)
-        editor.setOnTextChangeListener { tvSave.isEnabled = true }
-        keyboardPopup.listeners.add(WriteDiaryKeyboardListener(this@WriteDiary))
+        ivBack.setSmartClickListener { WriteDiaryClickHandler(this@WriteDiary, 0).invoke(it) }
+        viewEditor.setOnClickListener(ActionClickListener(3, this@WriteDiary, this))
+        flowNext.setSmartClickListener { WriteDiaryHandler(this@WriteDiary, this, 4).invoke(it) }
+        flowPrevious.setSmartClickListener { WriteDiaryHandler(this@WriteDiary, this, 5).invoke(it) }
+        tvSave.setSmartClickListener { WriteDiaryHandler(this@WriteDiary, this, 6).invoke(it) }
+        ivMood.setSmartClickListener { WriteDiaryHandler(this@WriteDiary, this, 7).invoke(it) }
+        tvDate.setSmartClickListener { WriteDiaryHandler(this@WriteDiary, this, 8).invoke(it) }
+        ivEditMode.setSmartClickListener { WriteDiaryHandler(this@WriteDiary, this, 9).invoke(it) }
+        ivDelete.setSmartClickListener { WriteDiaryClickHandler(this@WriteDiary, 1).invoke(it) }
+        ivSelectPhoto.setSmartClickListener { WriteDiaryClickHandler(this@WriteDiary, 2).invoke(it) }
+        icSelectEmojis.setSmartClickListener { WriteDiaryHandler(this@WriteDiary, this, 0).invoke(it) }
+        ivTextOptions.setSmartClickListener { WriteDiaryHandler(this@WriteDiary, this, 1).invoke(it) }
+        ivSelectBackground.setSmartClickListener { WriteDiaryHandler(this@WriteDiary, this, 2).invoke(it) }
+        ivSelectBullets.setSmartClickListener { WriteDiaryHandler(this@WriteDiary, this, 3).invoke(it) }
+        keyboardPopup.value.listeners.add(keyboardListener)
     }
 
     override fun WriteDiaryBinding.bindObservers() {
-        isActivityAlive {
-            // The save button stays disabled while a save is in progress.
-            viewModel.isSaving.observe(this@WriteDiary) { saving -> tvSave.isEnabled = !saving }
-        }
+        // observes the selected mood pack
+        WriteDiaryHandler(this@WriteDiary, this, 12).invoke(null)
     }
 
     override fun WriteDiaryBinding.bindViews() {
@@ -167,83 +117,53 @@ class WriteDiary : ComponentActivityBase<WriteDiaryBinding>(WriteDiaryBinding::i
         log(EventEnums.WRITE_DIARY.underscore(EventEnums.SHOWN),
             "is_internet_connected:${isInternetConnected()}", true)
 
-        registerReceiver(PREMIUM_USER.action)
+        registerReceiver(ConstantsKt.getPREMIUM_USER().name)
 
+        // Opened as task root (e.g. from a reminder), the app-lock flag has not been loaded yet.
         if (isTaskRoot) {
-            viewModel.resolvePlacementFromDb()
-            d_2.u(this@WriteDiary) { }
+            viewModel.launchIO { DiaryLockLoadJob(viewModel).run() }
         }
 
-        log(EventEnums.WRITE_DIARY.underscore(entryPoint), LocaleHelper.getCountry(this@WriteDiary), true)
+        log(EventEnums.WRITE_DIARY.underscore(fromScreen), LocaleHelper.getCountry(this@WriteDiary), true)
 
         val rootView = binding.root
         val emojiEditText = binding.etEmojis
-        EmojiRegistry.ensureInstalled()
+        EmojiRegistry.INSTANCE.ensureInstalled()
         // Throws IllegalStateException when the binding has no emoji field.
         checkNotNull(emojiEditText) { "EmojiEditText can't be null" }
-        val popup = EmojiPopup(rootView, emojiEditText)
-        popup.keyboardListener = null
-        // Any emoji picked through the popup marks the entry as changed.
-        popup.listener = { hasPendingSave = true }
-        diaryEditor = popup
+        diaryEditor = EmojiPopup(rootView, emojiEditText)
 
         val diaryId = getIntentLong(IntentKeys.DIARY_ID)
         // An id of 0 means a new entry; its date comes from the intent and falls back to the
         // current time.
         if (diaryId == 0L) {
-            diaryData.date = getIntentLong(IntentKeys.DATE, System.currentTimeMillis())
+            diaryData.diaryDate = getIntentLong(IntentKeys.DATE, System.currentTimeMillis())
             populateDiary(this)
         } else {
-            viewModel.loadDiary(diaryId, callback = {
-                diaryData.apply {
-                    id = it.id
-                    title = it.title
-                    description = it.description
-                    date = it.date
-                    mood = it.mood
-                    background = it.background
-                    font = it.font
-                    bold = it.bold
-                    italic = it.italic
-                    underline = it.underline
-                    strikeThrough = it.strikeThrough
-                    bgCategory = it.bgCategory
-                }
-
-                populateDiary(this)
-            })
+            viewModel.launchIO {
+                DiaryLoadJob(viewModel, diaryId) { diary ->
+                    diary?.let { diaryData.copyFrom(it) }
+                    populateDiary(this@bindViews)
+                }.run()
+            }
         }
     }
 
-    private fun exitDiary() {
+    fun exitDiary() {
 
         window.hideKeyboard()
 
         binding.root.hideKeyboard()
 
-        keyboardPopup.listeners.remove(WriteDiaryKeyboardListener(this))
+        keyboardPopup.value.listeners.remove(keyboardListener)
 
-        // As task root there is no activity underneath, so the app's launch intent is started
-        // before finishing; if there is none, the activity only finishes.
-        if (isTaskRoot) {
-            showInterstitialThen {
-                packageManager.getLaunchIntentForPackage(packageName)?.let { startActivity(it) }
-                finish()
-            }
-        } else {
-            showInterstitialThen { super.onBackPress() }
-        }
+        // As task root there is no activity underneath, so the home screen is started before
+        // finishing.
+        showInterstitialThen(WriteDiaryAction(this, if (isTaskRoot) 3 else 4))
     }
 
     override fun WriteDiaryBinding.loadAds() {
-        // A blocked placement hides the banner instead of loading it.
-        viewModel.isPlacementBlocked(callback = { isBlocked ->
-            if (isBlocked) {
-                banner.root.hide()
-            } else {
-                viewModel.loadBanner(this@WriteDiary, banner.root)
-            }
-        })
+        viewModel.launchIO { DiaryLockCheckJob(viewModel) { BooleanResultHandler(this@WriteDiary, this@loadAds, viewModel).invoke(it) }.run() }
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -253,12 +173,12 @@ class WriteDiary : ComponentActivityBase<WriteDiaryBinding>(WriteDiaryBinding::i
         if (resultCode == Activity.RESULT_OK && requestCode == 69) {
             isActivityAlive {
                 data?.data?.let {
-                    binding.editor.insertImage(it.toString(), "")
+                    binding.etDescription.insertImage(it.toString(), "")
                     hasPendingSave = true
                 }
             }
         } else if (resultCode == 96) {
-            isActivityAlive { binding.editor.focusEditor() }
+            isActivityAlive { binding.etDescription.focusEditor() }
         }
     }
 
@@ -270,12 +190,10 @@ class WriteDiary : ComponentActivityBase<WriteDiaryBinding>(WriteDiaryBinding::i
         // background and emoji changes are tracked through hasPendingSave, so any of them also
         // brings up the discard dialog.
         if (binding.etTitle.textString() == diaryData.title
-            && binding.editor.html == diaryData.description && hasPendingSave.not()) {
+            && binding.etDescription.html.orEmpty() == diaryData.description && hasPendingSave.not()) {
             exitDiary()
         } else {
-            DiscardDialogFragment.onDiscardResult = { save ->
-                if (save) binding.tvSave.performClick() else exitDiary()
-            }
+            DiscardDialogFragment.onDiscardResult = WriteDiaryHandler(this, binding, 14)
             // The result callback is assigned just before the dialog is shown so the answer
             // reaches this activity instance.
             DiscardDialogFragment().show(supportFragmentManager, null)
@@ -294,8 +212,8 @@ class WriteDiary : ComponentActivityBase<WriteDiaryBinding>(WriteDiaryBinding::i
      */
     override fun onPause() {
         super.onPause()
-        val keyboard = keyboardPopup
-        keyboard.popupView.viewTreeObserver.removeOnGlobalLayoutListener(KeyboardGlobalLayoutListener(keyboard))
+        val keyboard = keyboardPopup.value
+        keyboard.anchor.viewTreeObserver.removeOnGlobalLayoutListener(keyboard.layoutListener)
         keyboard.dismiss()
     }
 
@@ -303,12 +221,12 @@ class WriteDiary : ComponentActivityBase<WriteDiaryBinding>(WriteDiaryBinding::i
      * Receiving the premium user broadcast hides the banner.
      */
     override fun WriteDiaryBinding.onReceivedBroadcast() {
-        banner.root.hide()
+        adLayout.root.hide()
     }
 
     override fun onResume() {
         super.onResume()
-        val keyboard = keyboardPopup
+        val keyboard = keyboardPopup.value
         val view: View? = keyboard.activity.findViewById(android.R.id.content)
         keyboard.parentView = view
         // the keyboard popup can only be shown once the content view is attached
@@ -321,10 +239,10 @@ class WriteDiary : ComponentActivityBase<WriteDiaryBinding>(WriteDiaryBinding::i
         }
     }
 
-    fun WriteDiaryBinding.updateStatusBar(isLightBackground: Boolean) {
+    fun updateStatusBar(binding: WriteDiaryBinding, isLightBackground: Boolean) {
         val window = window
         launchMain {
-            WindowCompat.getInsetsController(window, root).isAppearanceLightStatusBars = isLightBackground
+            WindowCompat.getInsetsController(window, binding.root).isAppearanceLightStatusBars = isLightBackground
         }
         window.statusBarColor = Color.TRANSPARENT
     }
@@ -333,19 +251,19 @@ class WriteDiary : ComponentActivityBase<WriteDiaryBinding>(WriteDiaryBinding::i
      * When the intent doesn't set SHOW_AD it defaults to true. If an interstitial is shown, the
      * action runs from the ad's callback and the early return keeps it from running a second time.
      */
-    private fun showInterstitialThen(action: () -> Unit) {
+    private fun showInterstitialThen(action: () -> Any?) {
         if (getIntentBoolean(IntentKeys.SHOW_AD, true)) {
             val placement = AdPlacement.WRITE_DIARY_INT
-            if (AdsRepository.isInterstitialAdAvailable(placement)) {
-                log(EventEnums.WRITE_DIARY.underscore(EventEnums.INTERSTITIAL_SHOWN), "from:$entryPoint", true)
-                showInterstitialAd(placement, { action() }, null)
+            if (AdsRepository.INSTANCE.isInterstitialAdAvailable(placement)) {
+                log(EventEnums.WRITE_DIARY.underscore(EventEnums.INTERSTITIAL_SHOWN), "from:$fromScreen", true)
+                AdUtils.showInterstitialAd(this, placement, { action() }, null)
                 return
             }
         }
         action()
     }
 
-    private fun showMoodPopup(binding: WriteDiaryBinding) {
+    fun showMoodPopup(binding: WriteDiaryBinding) {
         moodPopup.showAsDropDown(binding.ivMood)
 
         val popup = moodPopup
@@ -355,43 +273,35 @@ class WriteDiary : ComponentActivityBase<WriteDiaryBinding>(WriteDiaryBinding::i
         popup.moods.clear()
         // Only moods whose icon name contains the current pack prefix are listed, e.g. pack 3
         // keeps icons containing "ic_p3_".
-        popup.moods.addAll(diaryMoods.filter { it.icon.contains("ic_p${popup.pack}_") })
+        popup.moods.addAll(ConstantsKt.getDiaryMoods().filter { it.mood.contains("ic_p${popup.pack}_") })
         popupBinding.rvMoods.adapter = popup.adapter
         popupBinding.rvMoods.itemAnimator = null
         popup.adapter.submitList(popup.moods)
 
-        moodPopup.binding.tvMorePacks.setSmartClickListener { moodPopup.dismiss() }
-        // onMoodSelected is assigned below; this is fine because it is only read when an item is
-        // clicked.
-        moodPopup.adapter.onItemClick = { mood ->
-            moodPopup.onMoodSelected?.invoke(mood)
+        // "More packs" is index -1 of the mood handler, which opens the mood packs.
+        popupBinding.tvMorePacks.setSmartClickListener {
             moodPopup.dismiss()
+            WriteDiaryHandler(this, binding, 13).invoke(-1)
         }
-
-        moodPopup.onMoodSelected = { mood ->
-            diaryData.mood = mood.icon
-            binding.ivMood.setImageDrawable(getDrawableImage(mood.icon))
-            hasPendingSave = true
+        // The picked mood goes to the mood handler by its index in diaryMoods.
+        moodPopup.adapter.onItemClick = { mood ->
+            moodPopup.dismiss()
+            WriteDiaryHandler(this, binding, 13).invoke(ConstantsKt.getDiaryMoods().indexOf(mood))
         }
-
-        moodPopup.dimBehindFinal()
     }
 
-    private fun populateDiary(binding: WriteDiaryBinding) {
+    fun populateDiary(binding: WriteDiaryBinding) {
 
         with(binding) {
 
-            tvDate.text = diaryData.date.toFormattedDate()
+            tvDate.text = diaryData.diaryDate.toFormattedDate()
             etTitle.setText(diaryData.title)
-            editor.apply {
-                setLayoutDirectionAccordingToLanguage(LocaleHelper.getLanguage(this@WriteDiary))
+            etDescription.apply {
                 setEditorBackgroundColor(Color.TRANSPARENT)
                 setPlaceholder(getString(R.string.insert_diary_unique_memoir))
-                setFontSize(d_2.B(resources.getDimension(R.dimen.editor_font_size)))
+                setEditorFontSize(Math.round(resources.getDimension(R.dimen.editor_font_size)))
                 setEditorFontFamily(diaryData.font)
                 setInputEnabled(true)
-                setOnTouchListener(null)
-                setImageClick()
                 html = diaryData.description
             }
 
@@ -401,22 +311,21 @@ class WriteDiary : ComponentActivityBase<WriteDiaryBinding>(WriteDiaryBinding::i
                 ivMood.setImageResource(R.drawable.ic_p17__custom_emoji)
             }
 
-            ivBackground.background = getDrawableImage(diaryData.background)
+            layoutBackground.background = getDrawableDiaryTheme(diaryData.background)
             viewBottom.backgroundColor(getThemeColor(R.attr.surfaceColor))
 
-            // Background categories 1 and 3 count as light, which switches the status bar to dark
-            // icons.
-            val isLightBg = (diaryData.bgCategory == 1 || diaryData.bgCategory == 3)
+            // Background categories 0 and 2 are the light ones (see the background handler), which
+            // switch the status bar to dark icons.
+            val isLightBg = (diaryData.bgCategory == 0 || diaryData.bgCategory == 2)
 
-            updateStatusBar(isLightBg)
+            updateStatusBar(this, isLightBg)
 
-            // first throws NoSuchElementException if the entry's font family is missing from
-            // diaryFonts.
-            val diaryFont = diaryFonts.first { it.fontFamily == diaryData.font }
+            // first throws NoSuchElementException if the entry's font is missing from diaryFonts.
+            val diaryFont = ConstantsKt.getDiaryFonts().first { it.fontName == diaryData.font }
 
             // If the font can't be loaded, the typeface, style and paint flags of the title are
             // all left as they are.
-            getFont(diaryFont.fontName)?.also { font ->
+            getFont(diaryFont.font)?.also { font ->
                 tvDate.typeface = font
                 etTitle.typeface = font
                 // Bold and italic together need the combined BOLD_ITALIC style; applying them one
@@ -445,7 +354,7 @@ class WriteDiary : ComponentActivityBase<WriteDiaryBinding>(WriteDiaryBinding::i
                 tvDate.isEnabled = false
                 ivMood.isEnabled = false
                 etTitle.isEnabled = false
-                editor.isEnabled = false
+                etDescription.isEnabled = false
             } else {
                 etTitle.isFocusable = true
                 // New entries get focus on the title after a one second delay instead of
@@ -457,11 +366,11 @@ class WriteDiary : ComponentActivityBase<WriteDiaryBinding>(WriteDiaryBinding::i
         }
     }
 
-    override fun setStatusBarColor(binding: WriteDiaryBinding, isMainDarkMode: Boolean) {
-        binding.updateStatusBar(isMainDarkMode)
+    override fun WriteDiaryBinding.setStatusBarColor(dark: Boolean) {
+        ApplyThemeTint(window, dark, this, this@WriteDiary)
     }
 
     override fun setTheme() {
-        viewModel.loadTheme { themeId -> setTheme(themeId) }
+        launchIO { ResolveDiaryText(viewModel) { WriteDiaryClickHandler(this@WriteDiary, 99).invoke(it) } }
     }
 }

@@ -1,7 +1,7 @@
 package com.selbero.ui.activities.write_diary;
 
-import G7.d0_2;
-import G7.l_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import com.fenrelix.core.bases.BaseViewModel;
 import com.fenrelix.core.extensions.ContextExtensionsKt;
@@ -13,7 +13,7 @@ import app.prefs.SettingsStore;
 
 import app.data.DataSourceHolder;
 
-import app.diary.callbacks.LoadDiaryData;
+import app.diary.callbacks.LoadDiaryDataKt;
 import app.diary.callbacks.WriteDiaryListener;
 
 public final class WriteDiaryViewModel extends BaseViewModel {
@@ -21,7 +21,7 @@ public final class WriteDiaryViewModel extends BaseViewModel {
     public final WriteDiaryListener reminderRepository;
     public final BackspaceListener settingsRepository;
     public final DiaryStore diaryRepository;
-    public final d0_2 selectedDayFlow;
+    public final MutableStateFlow<Integer> selectedDayFlow;
     /**
      * The parameters do not match the field names: settingsStore goes to settingsRepository and
      * store goes to repository.
@@ -34,7 +34,7 @@ public final class WriteDiaryViewModel extends BaseViewModel {
         this.repository = store;
         // Every field, including this one, is assigned before the load job starts, so the job
         // never sees one unset.
-        this.selectedDayFlow = l_2.a(-1);
-        ContextExtensionsKt.launchIO(this, new LoadDiaryData(this, null));
+        this.selectedDayFlow = StateFlowKt.MutableStateFlow(-1);
+        ContextExtensionsKt.launchIO(this, (scope, continuation) -> LoadDiaryDataKt.LoadDiaryData(this, continuation));
     }
 }

@@ -3,7 +3,7 @@ package com.fenrelix.core.services.alarm_manager;
 import android.content.Context;
 
 import inject.Provider;
-import preferences.DataSourceHolder;
+import app.data.DataSourceHolder;
 
 /**
  * Every get() asks both providers and builds a fresh AndroidAlarmScheduler. This factory keeps no

@@ -1,20 +1,23 @@
 package com.selbero.ui.activities.app_themes.full_screen
 
-import ads.displayInterstitialAd
-import ads.displayRewardedAd
 import android.content.Intent
 import android.graphics.Color
 import android.view.View
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.SnapHelper
-import appthemes.ThemeAdapter
+import app.ads.util.AdUtils
+import app.themes.fullscreen.AppThemeBackgroundProvider
+import app.themes.fullscreen.ThemeAdapter
+import app.themes.fullscreen.ThemeFullScreenAction
 import app.themes.fullscreen.ThemeFullScreenActivityBase
+import app.ui.models.HomeBackgroundModel
 import com.selbero.ui.activities.app_themes.AppThemesViewModel
 import com.selbero.ui.activities.home.HomeActivity
 import com.dorrodex.enums.AdPlacement
 import com.dorrodex.repositories.AdsRepository
 import com.fenrelix.core.enums.EventEnums
+import com.fenrelix.core.enums.ThemeType
 import com.fenrelix.core.enums.IntentKeys
 import com.fenrelix.core.extensions.getIntentBoolean
 import com.fenrelix.core.extensions.getIntentInt
@@ -27,9 +30,9 @@ import com.fenrelix.core.extensions.setSmartClickListener
 import com.fenrelix.core.extensions.underscore
 import com.fenrelix.core.utils.LocaleHelper
 import com.fenrelix.core.utils.SnapOnScrollListener
-import com.fenrelix.core.utils.pauseAppLocker
+import com.fenrelix.core.utils.ConstantsKt
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.ActivityAppThemeFullScreenBinding
+import databinding.ActivityAppThemesFullScreenBinding
 import ui.watchad.WatchAdDialog
 import javax.inject.Inject
 
@@ -38,7 +41,7 @@ import javax.inject.Inject
  * applied and how the screen is left.
  */
 @AndroidEntryPoint
-class AppThemeFullScreen : ThemeFullScreenActivityBase(ActivityAppThemeFullScreenBinding::inflate) {
+class AppThemeFullScreen : ThemeFullScreenActivityBase() {
 
     @Inject
     lateinit var appThemesAdapter: ThemeAdapter
@@ -49,13 +52,15 @@ class AppThemeFullScreen : ThemeFullScreenActivityBase(ActivityAppThemeFullScree
 
     var isDataLoaded: Boolean = false
 
-    private val viewModel by viewModels<AppThemesViewModel>()
+    val viewModel by viewModels<AppThemesViewModel>()
 
     private val snapHelper: SnapHelper by lazyAndroid { PagerSnapHelper() }
 
-    private val themes by lazyAndroid { appThemesAdapter.currentList }
+    // Home backgrounds of the same kind (colour or image) as the one the screen was opened for.
+    @Suppress("UNCHECKED_CAST")
+    val themes by lazyAndroid { AppThemeBackgroundProvider(this, 0).invoke() as List<HomeBackgroundModel> }
 
-    override fun ActivityAppThemeFullScreenBinding.bindListeners() {
+    override fun ActivityAppThemesFullScreenBinding.bindListeners() {
         // Keeps position in step with the page PagerSnapHelper settles on, so apply and back act
         // on the visible theme.
         val listener = SnapOnScrollListener(
@@ -68,10 +73,10 @@ class AppThemeFullScreen : ThemeFullScreenActivityBase(ActivityAppThemeFullScree
 
         viewApply.setSmartClickListener { showRewardedAd(this@bindListeners) }
 
-        ivBack.setSmartClickListener { onBackPress() }
+        ivBack.setSmartClickListener { ThemeFullScreenAction(this@AppThemeFullScreen, 4).invoke(it) }
     }
 
-    override fun ActivityAppThemeFullScreenBinding.bindViews() {
+    override fun ActivityAppThemesFullScreenBinding.bindViews() {
         log(
             EventEnums.APP_THEMES_FULL.underscore(EventEnums.SHOWN),
             LocaleHelper.getCountry(this@AppThemeFullScreen),
@@ -94,15 +99,18 @@ class AppThemeFullScreen : ThemeFullScreenActivityBase(ActivityAppThemeFullScree
         viewModel.enableTheme()
     }
 
-    override fun ActivityAppThemeFullScreenBinding.loadAds() {
+    override fun ActivityAppThemesFullScreenBinding.loadAds() {
         viewModel.loadThemes {
-            isDataLoaded = true
+            // Banner only for users who are not premium.
+            if (it != true) AdUtils.showDisplayAd(this@AppThemeFullScreen, AdPlacement.THEMES_FULLSCREEN_NATIVE_BANNER, includedLayout.root) { ThemeFullScreenAction(this@AppThemeFullScreen, 0).invoke(null) }
         }
     }
 
-    override fun ActivityAppThemeFullScreenBinding.loadData() {
-        viewModel.loadThemes {
-            isInitialized = true
+    override fun ActivityAppThemesFullScreenBinding.loadData() {
+        viewModel.loadThemes { isPremium ->
+            // Premium users get every theme unlocked.
+            if (isPremium == true) themes.forEach { it.type = ThemeType.FREE }
+            appThemesAdapter.submitList(themes)
             // Reapplies position after loadThemes completes, so the pager lands on the chosen
             // theme once the list is filled.
             rvThemes.scrollToPosition(position)
@@ -113,20 +121,21 @@ class AppThemeFullScreen : ThemeFullScreenActivityBase(ActivityAppThemeFullScree
      * Acts only while the WatchAdDialog fragment is visible, and dismisses it first. If no
      * rewarded ad is available, nothing further happens.
      */
-    fun showRewardedAd(binding: ActivityAppThemeFullScreenBinding) {
+    fun showRewardedAd(binding: ActivityAppThemesFullScreenBinding) {
         val dialog = supportFragmentManager.findFragmentByTag("WatchAdDialog") as? WatchAdDialog
         if (dialog != null && dialog.isVisible) {
             dialog.dismiss()
 
             val placement = AdPlacement.THEMES_REWARDED
-            if (AdsRepository.isRewardedVideoAdAvailable(placement)) {
+            if (AdsRepository.INSTANCE.isRewardedVideoAdAvailable(placement)) {
                 log(
                     EventEnums.APP_THEMES_FULL.underscore(EventEnums.REWARD_AD_SHOWN),
                     "",
                     true
                 )
 
-                displayRewardedAd(
+                AdUtils.showRewardedAd(
+                    this,
                     placement,
                     {
                         // RESULT_OK is set before leaving, so the caller receives a successful
@@ -136,7 +145,7 @@ class AppThemeFullScreen : ThemeFullScreenActivityBase(ActivityAppThemeFullScree
                         onBackPress()
                     },
                     null,
-                    { isDataLoaded = false }
+                    { AppThemeBackgroundProvider(this, 1).invoke() }
                 )
             }
         }
@@ -160,7 +169,7 @@ class AppThemeFullScreen : ThemeFullScreenActivityBase(ActivityAppThemeFullScree
             // one. THEMES_INT is preferred, with THEMES_SPLASH_INT as the fallback.
             if (isShowAd && isInterstitialAvailable) {
                 val interstitialPlacement =
-                    if (AdsRepository.isInterstitialAdAvailable(AdPlacement.THEMES_INT))
+                    if (AdsRepository.INSTANCE.isInterstitialAdAvailable(AdPlacement.THEMES_INT))
                         AdPlacement.THEMES_INT
                     else
                         AdPlacement.THEMES_SPLASH_INT
@@ -171,16 +180,17 @@ class AppThemeFullScreen : ThemeFullScreenActivityBase(ActivityAppThemeFullScree
                     true
                 )
 
-                displayInterstitialAd(
+                AdUtils.showInterstitialAd(
+                    this,
                     interstitialPlacement,
                     {
-                        pauseAppLocker()
+                        ConstantsKt.pauseAppLocker()
                         startActivity(Intent(this, HomeActivity::class.java))
                     },
                     null
                 )
             } else {
-                pauseAppLocker()
+                ConstantsKt.pauseAppLocker()
                 startActivity(Intent(this, HomeActivity::class.java))
                 // overridePendingTransition is deprecated from API 34, so it is applied only up to
                 // 33.
@@ -193,7 +203,7 @@ class AppThemeFullScreen : ThemeFullScreenActivityBase(ActivityAppThemeFullScree
         }
     }
 
-    override fun ActivityAppThemeFullScreenBinding.setStatusBarColor(isHomeScreen: Boolean) {
+    override fun ActivityAppThemesFullScreenBinding.setStatusBarColor(isHomeScreen: Boolean) {
         with(receiver = window) {
             // The layout flags let content draw under the status bar, which is made transparent
             // below.
@@ -219,6 +229,6 @@ class AppThemeFullScreen : ThemeFullScreenActivityBase(ActivityAppThemeFullScree
     }
 
     override fun setTheme() {
-        viewModel.getCurrentTheme { setTheme(it) }
+        viewModel.getCurrentTheme(ThemeFullScreenAction(this, 3))
     }
 }

@@ -4,8 +4,6 @@ import app.billing.ui.CallbackLambda;
 
 import app.backgrounds.coroutines.UiActionThunk;
 
-import binding.Binding;
-
 import android.view.Window;
 
 import androidx.appcompat.widget.AppCompatImageView;
@@ -25,18 +23,16 @@ import com.fenrelix.core.extensions.DataTypeExtensionsKt;
 import com.fenrelix.core.extensions.ViewExtensionsKt;
 import com.fenrelix.core.utils.LocaleHelper;
 
-import owners.OwnerLambda;
-
 import app.themes.viewmodel.ThemeNameLoader;
 
-import databinding.ThemesBinding;
+import com.selbero.databinding.ActivityAppThemesBinding;
 
 import themes.ui.AppThemesCallbacks;
 import themes.ui.DefaultViewModelFactoryGetter;
 import themes.ui.GeneratedAppThemesActivity;
 
-import intrinsics.Intrinsics;
-import intrinsics.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Themes screen with two tabs; back presses may show an interstitial before leaving.
@@ -50,8 +46,8 @@ public final class AppThemes extends GeneratedAppThemesActivity {
         DefaultViewModelFactoryGetter factory = new DefaultViewModelFactoryGetter(this);
         // The view model is resolved on the first getValue, not in the constructor.
         this.viewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(AppThemesViewModel.class),
-                new OwnerLambda(this, 6), factory,
-                new OwnerLambda(this, 7));
+                this::getViewModelStore, factory,
+                this::getDefaultViewModelCreationExtras);
     }
 
     public static void onInterstitialClosed(AdPlacement adPlacement, AppThemes appThemes) {
@@ -64,8 +60,7 @@ public final class AppThemes extends GeneratedAppThemesActivity {
     }
 
     @Override
-    public final void bindListeners(Binding viewBinding) {
-        ThemesBinding binding = (ThemesBinding) viewBinding;
+    public final void bindListeners(ActivityAppThemesBinding binding) {
         Intrinsics.checkNotNullParameter(binding, "<this>");
         AppCompatImageView ivBack = binding.ivBack;
         Intrinsics.checkNotNullExpressionValue(ivBack, "ivBack");
@@ -73,8 +68,7 @@ public final class AppThemes extends GeneratedAppThemesActivity {
     }
 
     @Override
-    public final void bindViews(Binding viewBinding) {
-        ThemesBinding binding = (ThemesBinding) viewBinding;
+    public final void bindViews(ActivityAppThemesBinding binding) {
         Intrinsics.checkNotNullParameter(binding, "<this>");
         AppExtensionsKt.log(
                 DataTypeExtensionsKt.underscore(EventEnums.APP_THEMES, EventEnums.SHOWN),
@@ -95,8 +89,7 @@ public final class AppThemes extends GeneratedAppThemesActivity {
     }
 
     @Override
-    public final void loadAds(Binding viewBinding) {
-        ThemesBinding binding = (ThemesBinding) viewBinding;
+    public final void loadAds(ActivityAppThemesBinding binding) {
         Intrinsics.checkNotNullParameter(binding, "<this>");
         AppThemesViewModel appThemesViewModel = (AppThemesViewModel) viewModel.getValue();
         appThemesViewModel.loadThemes(
@@ -132,8 +125,8 @@ public final class AppThemes extends GeneratedAppThemesActivity {
     }
 
     @Override
-    public final void setStatusBarColor(Binding viewBinding, boolean lightStatusBar) {
-        Intrinsics.checkNotNullParameter((ThemesBinding) viewBinding, "<this>");
+    public final void setStatusBarColor(ActivityAppThemesBinding binding, boolean lightStatusBar) {
+        Intrinsics.checkNotNullParameter(binding, "<this>");
         Window window = getWindow();
         // 9472 is LAYOUT_STABLE, LAYOUT_FULLSCREEN and LIGHT_STATUS_BAR together, replacing every
         // earlier flag.
@@ -150,9 +143,8 @@ public final class AppThemes extends GeneratedAppThemesActivity {
     public final void setTheme() {
         AppThemesViewModel appThemesViewModel = (AppThemesViewModel) viewModel.getValue();
         AppThemesCallbacks callback = new AppThemesCallbacks(this, 2);
-        appThemesViewModel.getClass();
         // The theme name loads on IO, and the callback receives the result.
-        ContextExtensionsKt.launchIO(appThemesViewModel, new ThemeNameLoader(appThemesViewModel, callback, null));
+        ContextExtensionsKt.launchIO(appThemesViewModel, (scope, cont) -> new ThemeNameLoader(appThemesViewModel, callback).load(cont));
     }
 
     /**

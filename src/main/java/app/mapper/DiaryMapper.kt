@@ -1,0 +1,35 @@
+package app.mapper
+
+import app.ui.models.DiaryModel
+import com.fenrelix.data.source.local.enitities.DiaryEntity
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+
+/** Maps stored diary rows to the app's DiaryModel and back; every field is copied by name. */
+class DiaryMapper(val kind: Int) {
+
+    fun toModel(entity: DiaryEntity): DiaryModel = toDiaryEntry(entity)
+
+    fun toEntity(model: DiaryModel): DiaryEntity = Companion.toEntity(model)
+
+    fun mapFromEntityList(entities: Flow<List<DiaryEntity>>): Flow<List<DiaryModel>> =
+        entities.map { list -> list.map { toDiaryEntry(it) } }
+
+    companion object {
+        @JvmStatic
+        fun toDiaryEntry(entity: DiaryEntity): DiaryModel = DiaryModel(
+            entity.id, entity.title, entity.description, entity.mood, entity.diaryDate,
+            entity.createdDate, entity.modifiedDate, entity.deleteDate, entity.syncDate, entity.font,
+            entity.fontSize, entity.fontColor, entity.justification, entity.bold, entity.italic,
+            entity.underline, entity.strikeThrough, entity.background, entity.bgCategory, entity.status, 0
+        )
+
+        @JvmStatic
+        fun toEntity(model: DiaryModel): DiaryEntity = DiaryEntity(
+            model.id, model.title, model.description, model.mood, model.diaryDate, model.createdDate,
+            model.modifiedDate, model.deleteDate, model.syncDate, model.font, model.fontSize,
+            model.fontColor, model.justification, model.bold, model.italic, model.underline,
+            model.strikeThrough, model.background, model.bgCategory, model.status
+        )
+    }
+}
