@@ -3,8 +3,8 @@ package diary;
 import androidx.fragment.app.Fragment;
 
 public final class ActivityViewModelFactory
-  extends t7.j
-  implements s7.a_2
+  extends kotlin.jvm.internal.Lambda
+  implements kotlin.jvm.functions.Function0
 {
   public final Fragment fragment;
   

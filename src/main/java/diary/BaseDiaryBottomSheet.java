@@ -1,6 +1,5 @@
 package diary;
 
-import U6.l_2;
 
 import android.app.Activity;
 import android.content.Context;
@@ -13,12 +12,12 @@ import com.fenrelix.core.bases.BaseBottomSheetDialogFragment;
 
 public abstract class BaseDiaryBottomSheet
   extends BaseBottomSheetDialogFragment
-  implements V6.b_2
+  implements dagger.hilt.internal.GeneratedComponentManager<Object>
 {
-  public l_2 contextWrapper;
+  public dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper contextWrapper;
   public boolean contextWrapperInjected;
   public final Object componentLock = new Object();
-  public volatile U6.h_2 componentManager;
+  public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
   public boolean injected = false;
   
   public BaseDiaryBottomSheet()
@@ -27,7 +26,7 @@ public abstract class BaseDiaryBottomSheet
   }
   
   @Override
-  public final Object a()
+  public final Object generatedComponent()
   {
     // Double-checked creation. componentManager is volatile, so other threads see either null or a
     // fully built instance.
@@ -35,11 +34,11 @@ public abstract class BaseDiaryBottomSheet
       synchronized (componentLock)
       {
         if (componentManager == null) {
-          componentManager = new U6.h_2(this);
+          componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
         }
       }
     }
-    return componentManager.a();
+    return componentManager.generatedComponent();
   }
   
   @Override
@@ -56,14 +55,14 @@ public abstract class BaseDiaryBottomSheet
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory()
   {
-    return T6.d_2.b(this, super.getDefaultViewModelProviderFactory());
+    return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
   
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle bundle)
   {
     LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-    return inflater.cloneInContext(new l_2(inflater, this));
+    return inflater.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(inflater, this));
   }
   
   public final void initContextWrapper()
@@ -71,8 +70,8 @@ public abstract class BaseDiaryBottomSheet
     // The wrapper is created once. Later calls keep the first wrapper and the first injected flag.
     if (contextWrapper == null)
     {
-      contextWrapper = new l_2(super.getContext(), this);
-      contextWrapperInjected = A1.a_2.w(super.getContext());
+      contextWrapper = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapperInjected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
   
@@ -80,15 +79,15 @@ public abstract class BaseDiaryBottomSheet
   public final void onAttach(Activity activity)
   {
     super.onAttach(activity);
-    l_2 wrapper = contextWrapper;
+    dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
     // Fails when a wrapper already exists for a different activity than the one now attaching.
-    H4.v0_2.h(wrapper == null || U6.h_2.c(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    dagger.hilt.internal.Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     // Injection runs only on the first attach
     if (!injected)
     {
       injected = true;
-      DiaryInjector component = (DiaryInjector)a();
+      DiaryInjector component = (DiaryInjector)generatedComponent();
       // The cast assumes the instance is a DiaryBackgroundsFragment2. Any other subclass would
       // throw ClassCastException here.
       DiaryBackgroundsFragment2 fragment = (DiaryBackgroundsFragment2)this;
@@ -105,7 +104,7 @@ public abstract class BaseDiaryBottomSheet
     if (!injected)
     {
       injected = true;
-      DiaryInjector component = (DiaryInjector)a();
+      DiaryInjector component = (DiaryInjector)generatedComponent();
       DiaryBackgroundsFragment2 fragment = (DiaryBackgroundsFragment2)this;
       component.getClass();
     }

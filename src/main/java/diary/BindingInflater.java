@@ -14,13 +14,13 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
 import com.fenrelix.core.utils.SmartViewPager;
 
-import s7.q_2;
+import kotlin.jvm.functions.Function3;
 
-import t7.h_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 public final class BindingInflater
-  extends h_2
-  implements q_2
+  extends kotlin.jvm.internal.FunctionReferenceImpl
+  implements kotlin.jvm.functions.Function3
 {
   /**
    * One shared instance. Arity 3 matches the three arguments of a: inflater, parent and attach
@@ -34,12 +34,12 @@ public final class BindingInflater
   }
   
   @Override
-  public final Object a(Object inflaterArg, Object parentArg, Object attachArg)
+  public final Object invoke(Object inflaterArg, Object parentArg, Object attachArg)
   {
     LayoutInflater inflater = (LayoutInflater)inflaterArg;
     ViewGroup parent = (ViewGroup)parentArg;
     boolean attachToParent = ((Boolean)attachArg).booleanValue();
-    t7.i_2.e(inflater, "p0");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inflater, "p0");
     // The view is always inflated unattached and added manually only when attachToParent is true.
     // A null parent works only with the flag false, since addView would throw.
     View root = inflater.inflate(2131558443, parent, false);
@@ -50,38 +50,38 @@ public final class BindingInflater
     int id = 2131361891;
     // Views are checked in a fixed order and the first missing one aborts. The app bar, the three
     // fragment containers and the text view are never stored but must still exist.
-    if ((AppBarLayout)h4.c_2.h(root, 2131361891) != null)
+    if ((AppBarLayout)androidx.viewbinding.ViewBindings.findChildViewById(root, 2131361891) != null)
     {
       id = 2131362087;
-      if ((FragmentContainerView)h4.c_2.h(root, 2131362087) != null)
+      if ((FragmentContainerView)androidx.viewbinding.ViewBindings.findChildViewById(root, 2131362087) != null)
       {
         id = 2131362089;
-        if ((FragmentContainerView)h4.c_2.h(root, 2131362089) != null)
+        if ((FragmentContainerView)androidx.viewbinding.ViewBindings.findChildViewById(root, 2131362089) != null)
         {
           id = 2131362091;
-          if ((FragmentContainerView)h4.c_2.h(root, 2131362091) != null)
+          if ((FragmentContainerView)androidx.viewbinding.ViewBindings.findChildViewById(root, 2131362091) != null)
           {
             id = 2131362197;
-            AppCompatImageView ivApply = (AppCompatImageView)h4.c_2.h(root, 2131362197);
+            AppCompatImageView ivApply = (AppCompatImageView)androidx.viewbinding.ViewBindings.findChildViewById(root, 2131362197);
             if (ivApply != null)
             {
               id = 2131362205;
-              AppCompatImageView ivClose = (AppCompatImageView)h4.c_2.h(root, 2131362205);
+              AppCompatImageView ivClose = (AppCompatImageView)androidx.viewbinding.ViewBindings.findChildViewById(root, 2131362205);
               if (ivClose != null)
               {
                 id = 2131362774;
-                TabLayout tabLayout = (TabLayout)h4.c_2.h(root, 2131362774);
+                TabLayout tabLayout = (TabLayout)androidx.viewbinding.ViewBindings.findChildViewById(root, 2131362774);
                 if (tabLayout != null)
                 {
                   id = 2131362911;
-                  if ((AppCompatTextView)h4.c_2.h(root, 2131362911) != null)
+                  if ((AppCompatTextView)androidx.viewbinding.ViewBindings.findChildViewById(root, 2131362911) != null)
                   {
                     id = 2131362954;
-                    View divider = h4.c_2.h(root, 2131362954);
+                    View divider = androidx.viewbinding.ViewBindings.findChildViewById(root, 2131362954);
                     if (divider != null)
                     {
                       id = 2131362960;
-                      SmartViewPager pager = (SmartViewPager)h4.c_2.h(root, 2131362960);
+                      SmartViewPager pager = (SmartViewPager)androidx.viewbinding.ViewBindings.findChildViewById(root, 2131362960);
                       if (pager != null) {
                         // The inflated root is cast to ConstraintLayout, so the layout's root
                         // element must be of that type.

@@ -2,7 +2,6 @@ package diary;
 
 import android.view.View;
 
-import analytics.AnalyticsLogger;
 
 import app.dialog2.ActivityEvent;
 
@@ -11,14 +10,14 @@ import com.fenrelix.core.enums.EventEnums;
 import com.fenrelix.core.extensions.DataTypeExtensionsKt;
 import com.fenrelix.core.utils.LocaleHelper;
 
-import f7.w_2;
+import kotlin.Unit;
 
-import s7.l_2;
+import kotlin.jvm.functions.Function1;
 
 import tasks.FragmentRunnable;
 
 public final class DiaryActionHandler
-  implements l_2
+  implements kotlin.jvm.functions.Function1
 {
   public final BottomSheetDiaryBackgroundsBinding binding;
   public final DiaryBackgroundsFragment2 dialog;
@@ -41,28 +40,28 @@ public final class DiaryActionHandler
     switch (type)
     {
     default: 
-      t7.i_2.e((View)value, "it");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter((View)value, "it");
       event = DataTypeExtensionsKt.underscore(EventEnums.DIARY_THEMES, EventEnums.APPLIED);
       helper = LocaleHelper.INSTANCE;
-      AnalyticsLogger.logEvent(binding.root, "getContext(...)", helper, event, true);
+      helper.logEvent(binding.root.getContext(), event, true);
       dialog.dismiss();
       break;
     case 1: 
-      t7.i_2.e((View)value, "it");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter((View)value, "it");
       event = DataTypeExtensionsKt.underscore(EventEnums.DIARY_THEMES, EventEnums.CLOSED);
       helper = LocaleHelper.INSTANCE;
-      AnalyticsLogger.logEvent(binding.root, "getContext(...)", helper, event, true);
+      helper.logEvent(binding.root.getContext(), event, true);
       dialog.dismiss();
       break;
     case 0: 
       // The cast differs by branch. Type 0 must receive an ActivityEvent and the others a View, or
       // a ClassCastException follows.
-      t7.i_2.e((ActivityEvent)value, "it");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter((ActivityEvent)value, "it");
       // The work is posted to root rather than run inline, so it runs on a later pass of the UI
       // thread's message loop.
       binding.root.post(new FragmentRunnable(dialog, 8));
     }
     // The same unit value is returned whatever the branch.
-    return w_2.a;
+    return kotlin.Unit.INSTANCE;
   }
 }

@@ -1,6 +1,5 @@
 package diary;
 
-import analytics.AnalyticsLogger;
 
 import android.content.Context;
 import android.view.View;
@@ -27,7 +26,7 @@ import com.fenrelix.core.utils.SmartViewPager;
 
 import providers.LazyProvider;
 
-import s7.l_2;
+import kotlin.jvm.functions.Function1;
 
 import viewmodel.SelectBackgroundCoroutine;
 
@@ -45,12 +44,12 @@ public final class DiaryBackgroundsFragment2
    * Static callback read by ApplyBackgroundCoroutine. It keeps whatever it references until
    * replaced.
    */
-  public static l_2 onBackgroundSelected;
-  public final f7.e_2 behaviorLazy;
+  public static kotlin.jvm.functions.Function1 onBackgroundSelected;
+  public final kotlin.Lazy behaviorLazy;
   /**
    * The factory comes from the hosting activity through ActivityViewModelFactory.
    */
-  public final ViewModelLazy viewModel$delegate = new ViewModelLazy(t7.r_2.a(DiaryBackgroundsViewModel.class), new ProviderFunction(this, 17), new ActivityViewModelFactory(this), new ProviderFunction(this, 18));
+  public final ViewModelLazy viewModel$delegate = new ViewModelLazy(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DiaryBackgroundsViewModel.class), new ProviderFunction(this, 17), new ActivityViewModelFactory(this), new ProviderFunction(this, 18));
   
   public DiaryBackgroundsFragment2()
   {
@@ -58,20 +57,20 @@ public final class DiaryBackgroundsFragment2
   }
   
   @Override
-  public final void bindListeners(R0.a_2 viewBinding)
+  public final void bindListeners(androidx.viewbinding.ViewBinding viewBinding)
   {
     BottomSheetDiaryBackgroundsBinding binding = (BottomSheetDiaryBackgroundsBinding)viewBinding;
-    t7.i_2.e(binding, "<this>");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding, "<this>");
     AppCompatImageView closeButton = binding.ivClose;
-    t7.i_2.d(closeButton, "ivClose");
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(closeButton, "ivClose");
     // Close uses type 1. Apply uses type 2, which falls to the handler's default branch and logs
     // APPLIED.
     ViewExtensionsKt.setSmartClickListener(closeButton, new DiaryActionHandler(binding, this, 1));
     AppCompatImageView applyButton = binding.ivApply;
-    t7.i_2.d(applyButton, "ivApply");
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(applyButton, "ivApply");
     ViewExtensionsKt.setSmartClickListener(applyButton, new DiaryActionHandler(binding, this, 2));
     View root = binding.root;
-    t7.i_2.d(root, "getRoot(...)");
+    kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
     ViewExtensionsKt.setSmartClickListener(root, new D7.u_2(27));
     Context context = root.getContext();
     // A downward swipe on the root ends up in the close handler.
@@ -79,22 +78,22 @@ public final class DiaryBackgroundsFragment2
   }
   
   @Override
-  public final void bindObservers(R0.a_2 viewBinding)
+  public final void bindObservers(androidx.viewbinding.ViewBinding viewBinding)
   {
     BottomSheetDiaryBackgroundsBinding binding = (BottomSheetDiaryBackgroundsBinding)viewBinding;
-    t7.i_2.e(binding, "<this>");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding, "<this>");
     // Type 0 makes the handler cast its argument to ActivityEvent.
     ContextExtensionsKt.isAlive(this, new DiaryActionHandler(binding, this, 0));
   }
   
   @Override
-  public final void bindViews(R0.a_2 viewBinding)
+  public final void bindViews(androidx.viewbinding.ViewBinding viewBinding)
   {
     BottomSheetDiaryBackgroundsBinding binding = (BottomSheetDiaryBackgroundsBinding)viewBinding;
-    t7.i_2.e(binding, "<this>");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding, "<this>");
     String shownEvent = DataTypeExtensionsKt.underscore(EventEnums.DIARY_THEMES, EventEnums.SHOWN);
     LocaleHelper helper = LocaleHelper.INSTANCE;
-    AnalyticsLogger.logEvent(binding.root, "getContext(...)", helper, shownEvent, true);
+    helper.logEvent(binding.root.getContext(), shownEvent, true);
     BottomSheetBehavior behavior = (BottomSheetBehavior)behaviorLazy.getValue();
     int index = 0;
     // The behaviour comes from a lazy value that may be null, so K is set only when it is present.
@@ -118,7 +117,7 @@ public final class DiaryBackgroundsFragment2
     if (thirdTab != null) {
       thirdTab.a(getString(2131951700));
     }
-    tabLayout.setTabTextColors(TabLayout.f(I.h_2.getColor(tabLayout.getContext(), 2131100005), ContextExtensionsKt.getThemeColor(this, 2130969859)));
+    tabLayout.setTabTextColors(androidx.core.content.ContextCompat.getColor(tabLayout.getContext(), 2131100005), ContextExtensionsKt.getThemeColor(this, com.selbero.R.attr.themeAccentColor));
     List list = ConstantsKt.getDiaryBackgrounds();
     Iterator iterator = list.iterator();
     // Position of the selected background, or -1 when it is not in the list
@@ -126,7 +125,7 @@ public final class DiaryBackgroundsFragment2
     {
       if (iterator.hasNext())
       {
-        if (t7.i_2.a(((DiaryBackgroundModel)iterator.next()).background, selectedBackgroundKey)) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(((DiaryBackgroundModel)iterator.next()).background, selectedBackgroundKey)) {
           break;
         }
         index += 1;

@@ -14,7 +14,7 @@ public final class DiarySwipeListener
   {
     super(context);
     this.binding = binding;
-    t7.i_2.b(context);
+    kotlin.jvm.internal.Intrinsics.checkNotNull(context);
   }
   
   @Override

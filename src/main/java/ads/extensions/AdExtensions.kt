@@ -1,6 +1,7 @@
 package ads.extensions
 
 import android.app.Activity
+import android.content.Context
 import android.util.Log
 import android.view.View
 import android.view.ViewGroup
@@ -10,14 +11,15 @@ import com.dorrodex.enums.DisplayAdType
 import com.fenrelix.core.extensions.isInternetConnected
 import com.google.android.gms.ads.AdSize
 import com.google.android.ump.UserMessagingPlatform
+import app.di.SingletonComponent
+import dagger.hilt.internal.GeneratedComponentManagerHolder
+import kotlinx.coroutines.runBlocking
 
-/**
- * Set once a subscription purchase is confirmed in this process (paywall result SUBSCRIBED).
- */
-@Volatile
-var premiumUser: Boolean = false
-
-fun isSubscribed(): Boolean = premiumUser
+/** The stored premium_user preference (SettingsStore.readFlagFalse), read from the app's store. */
+fun Context.isSubscribed(): Boolean = runBlocking {
+    ((applicationContext as GeneratedComponentManagerHolder).generatedComponent() as SingletonComponent)
+        .createUserPreferenceRepository().readFlagFalse()
+}
 
 /** Ads load only when online, with consent to request them, for a user who has not bought premium. */
 fun Activity.canLoadAds(): Boolean =

@@ -1,34 +1,36 @@
 package app.ads;
 
-import E5.o_2;
+import android.util.Log;
 
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 import com.dorrodex.ad_managers.RemoteConfigValues;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.gson.Gson;
 
 import kotlin.jvm.functions.Function1;
 
-public final class RemoteConfigFetchListener implements OnCompleteListener {
+public final class RemoteConfigFetchListener implements OnCompleteListener<Boolean> {
     public final int kind;
-    public final u5.b_2 source;
+    public final FirebaseRemoteConfig source;
     public final Function1 callback;
 
-    public RemoteConfigFetchListener(u5.b_2 configSource, Function1 function1, int i) {
+    public RemoteConfigFetchListener(FirebaseRemoteConfig configSource, Function1 function1, int i) {
         this.kind = i;
         this.source = configSource;
         this.callback = function1;
     }
 
     @Override
-    public final void onComplete(Task task) {
+    public final void onComplete(Task<Boolean> task) {
         switch (this.kind) {
             case 0:
                 try {
-                    RemoteAdConfig.config = (RemoteConfigValues) new o_2().b(this.source.d());
+                    RemoteAdConfig.config = new Gson().fromJson(this.source.getString("diary_config_release"), RemoteConfigValues.class);
                     // The callback runs inside the try. If it throws, the catch invokes it again
                     // with FALSE.
                     this.callback.invoke(Boolean.TRUE);
-                    com.bumptech.glide.d_2.z("RemoteConfigLogs", "fetch -> " + RemoteAdConfig.config);
+                    Log.d("RemoteConfigLogs", "fetch -> " + RemoteAdConfig.config);
                     return;
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -37,9 +39,9 @@ public final class RemoteConfigFetchListener implements OnCompleteListener {
                 }
             default:
                 try {
-                    RemoteAdConfig.config = (RemoteConfigValues) new o_2().b(this.source.d());
+                    RemoteAdConfig.config = new Gson().fromJson(this.source.getString("diary_config_release"), RemoteConfigValues.class);
                     this.callback.invoke(Boolean.TRUE);
-                    com.bumptech.glide.d_2.z("RemoteConfigLogs", "fetchAndActivate -> " + RemoteAdConfig.config);
+                    Log.d("RemoteConfigLogs", "fetchAndActivate -> " + RemoteAdConfig.config);
                     return;
                 } catch (Exception e) {
                     // Unlike kind 0, errors here are swallowed and callback is never told of the

@@ -1,21 +1,23 @@
 package app.billing;
 
-import app.flow.SharedFlowHolder;
-
 import android.app.Application;
 
 import androidx.lifecycle.AndroidViewModel;
 
-import app.listeners.BillingConnectionListener;
 import app.view.ViewUtils;
 
+import com.android.billingclient.api.Purchase;
 import com.galvonor.BillingClientWrapper;
+
+import java.util.List;
+
+import kotlinx.coroutines.flow.StateFlow;
 
 import kotlin.jvm.internal.Intrinsics;
 
 public final class BillingViewModel extends AndroidViewModel {
     public final BillingClientWrapper billingClient;
-    public final SharedFlowHolder billingState;
+    public final StateFlow<List<Purchase>> billingState;
 
     /**
      * The billing connection starts as soon as the view model is built.
@@ -25,11 +27,11 @@ public final class BillingViewModel extends AndroidViewModel {
         Intrinsics.checkNotNullParameter(application, "application");
         BillingClientWrapper billingClientWrapper = new BillingClientWrapper(application);
         this.billingClient = billingClientWrapper;
-        BillingConnectionListener connectionListener = new BillingConnectionListener(billingClientWrapper, 2);
+        BillingConnectionListener connectionListener = new BillingConnectionListener(billingClientWrapper);
         billingClientWrapper.billingClient.startConnection(connectionListener);
         // Observers read the wrapper's own state holder, so they see every update the wrapper
         // publishes.
-        this.billingState = billingClientWrapper.billingState;
+        this.billingState = billingClientWrapper.purchasesReadOnly;
     }
 
     /**
@@ -38,7 +40,7 @@ public final class BillingViewModel extends AndroidViewModel {
     @Override
     public final void onCleared() {
         BillingClientWrapper billingClientWrapper = this.billingClient;
-        ViewUtils.log("BillingClient", "Terminating connection", false);
+        ViewUtils.logDebug("BillingClient", "Terminating connection", false);
         billingClientWrapper.billingClient.endConnection();
     }
 }

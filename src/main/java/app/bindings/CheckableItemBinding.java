@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.selbero.R;
 
-import app.view.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
 public final class CheckableItemBinding implements ViewBinding {
 
@@ -50,32 +50,32 @@ public final class CheckableItemBinding implements ViewBinding {
         // Breaking out of this labeled block skips the return, so execution reaches the error path
         // only with id holding the missing view's id.
         missingId: {
-            AppCompatCheckedTextView checkBox = (AppCompatCheckedTextView) ViewUtils.findChildViewById(rootView, id = R.id.checkBox);
+            AppCompatCheckedTextView checkBox = (AppCompatCheckedTextView) ViewBindings.findChildViewById(rootView, id = R.id.checkBox);
             if (checkBox == null) {
                 break missingId;
             }
 
-            AppCompatTextView titleText = (AppCompatTextView) ViewUtils.findChildViewById(rootView, id = R.id.titleText);
+            AppCompatTextView titleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id = R.id.titleText);
             if (titleText == null) {
                 break missingId;
             }
 
-            AppCompatTextView subtitleText = (AppCompatTextView) ViewUtils.findChildViewById(rootView, id = R.id.subtitleText);
+            AppCompatTextView subtitleText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id = R.id.subtitleText);
             if (subtitleText == null) {
                 break missingId;
             }
 
-            AppCompatTextView detailText = (AppCompatTextView) ViewUtils.findChildViewById(rootView, id = R.id.detailText);
+            AppCompatTextView detailText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id = R.id.detailText);
             if (detailText == null) {
                 break missingId;
             }
 
-            AppCompatCheckedTextView selectBox = (AppCompatCheckedTextView) ViewUtils.findChildViewById(rootView, id = R.id.selectBox);
+            AppCompatCheckedTextView selectBox = (AppCompatCheckedTextView) ViewBindings.findChildViewById(rootView, id = R.id.selectBox);
             if (selectBox == null) {
                 break missingId;
             }
 
-            View divider = ViewUtils.findChildViewById(rootView, id = R.id.divider);
+            View divider = ViewBindings.findChildViewById(rootView, id = R.id.divider);
             if (divider == null) {
                 break missingId;
             }

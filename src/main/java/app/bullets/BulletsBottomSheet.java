@@ -14,7 +14,6 @@ import com.fenrelix.core.utils.ConstantsKt;
 import com.fenrelix.core.utils.LocaleHelper;
 
 import app.dispatch3.ThemeAdapter;
-import analytics.AnalyticsLogger;
 import handlers.LazyLambda;
 import handlers.OwnerLambda;
 import handlers.StoreLambda;
@@ -90,7 +89,7 @@ public final class BulletsBottomSheet extends HiltBottomSheetBase {
         BottomSheetBulletsBinding bottomSheetBulletsBinding2 = (BottomSheetBulletsBinding) viewBinding;
         Intrinsics.checkNotNullParameter(bottomSheetBulletsBinding2, "<this>");
         String underscore = DataTypeExtensionsKt.underscore(EventEnums.DIARY_BULLETS, EventEnums.SHOWN);
-        AnalyticsLogger.logEvent(bottomSheetBulletsBinding2.getRoot(), "getContext(...)", LocaleHelper.INSTANCE, underscore, true);
+        LocaleHelper.INSTANCE.logEvent(bottomSheetBulletsBinding2.getRoot().getContext(), underscore, true);
         BulletsViewModel viewModel = getViewModel();
         BulletsListener availabilityListener = new BulletsListener(this, bottomSheetBulletsBinding2);
         UiActionHandler resultHandler = new UiActionHandler(16, availabilityListener, viewModel);
@@ -109,7 +108,7 @@ public final class BulletsBottomSheet extends HiltBottomSheetBase {
                 TextBulletModel textBulletModel = (TextBulletModel) ConstantsKt.getDiaryBullets().get(this.selectedIndex);
                 // The previous row's flag is flipped, not set to false. The new row's flag is not
                 // changed here.
-                textBulletModel.setSelected(!textBulletModel.isSelected());
+                textBulletModel.isSelected = !textBulletModel.isSelected;
                 getBulletsAdapter().notifyItemChanged(i2);
             }
             this.selectedIndex = i;

@@ -12,8 +12,7 @@ import com.fenrelix.core.extensions.DataTypeExtensionsKt;
 import com.fenrelix.core.utils.ConstantsKt;
 import com.fenrelix.core.utils.LocaleHelper;
 
-import ads.AdResultCallback;
-import analytics.AnalyticsLogger;
+import kotlin.jvm.functions.Function0;
 import app.ui.models.TextBulletModel;
 import ui.watchad.WatchAdDialog;
 
@@ -66,7 +65,7 @@ public final class BulletsListener implements Function1 {
                     Collection arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(diaryBullets, 10));
                     Iterator it = diaryBullets.iterator();
                     while (it.hasNext()) {
-                        ((TextBulletModel) it.next()).setBulletType(BulletType.FREE);
+                        ((TextBulletModel) it.next()).bulletType = BulletType.FREE;
                         arrayList.add(Unit.INSTANCE);
                     }
                 } else {
@@ -82,7 +81,7 @@ public final class BulletsListener implements Function1 {
                         }
                         TextBulletModel textBulletModel2 = (TextBulletModel) it2.next();
                         if (i2 > 1) {
-                            textBulletModel2.setBulletType(BulletType.FREEMIUM);
+                            textBulletModel2.bulletType = BulletType.FREEMIUM;
                         }
                         arrayList2.add(Unit.INSTANCE);
                         i2++;
@@ -94,7 +93,7 @@ public final class BulletsListener implements Function1 {
                 Collection arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(diaryBullets3, 10));
                 Iterator it3 = diaryBullets3.iterator();
                 while (it3.hasNext()) {
-                    ((TextBulletModel) it3.next()).setSelected(false);
+                    ((TextBulletModel) it3.next()).isSelected = false;
                     arrayList3.add(Unit.INSTANCE);
                 }
                 // The adapter is set up on the main thread because the availability result may
@@ -105,15 +104,15 @@ public final class BulletsListener implements Function1 {
                 intValue2 = ((Integer) obj).intValue();
                 eventName = DataTypeExtensionsKt.underscore(EventEnums.DIARY_BULLETS, EventEnums.CLICKED);
                 BottomSheetBulletsBinding bottomSheetBulletsBinding = this.binding;
-                AnalyticsLogger.logEvent(bottomSheetBulletsBinding.getRoot(), "getContext(...)", LocaleHelper.INSTANCE, eventName, true);
+                LocaleHelper.INSTANCE.logEvent(bottomSheetBulletsBinding.getRoot().getContext(), eventName, true);
                 // The view model records the tapped index even when the bullet turns out to be
                 // locked.
-                this.sheet.getViewModel().setSelectedIndex(intValue2);
+                this.sheet.getViewModel().selectedIndex = intValue2;
                 // An index outside the list gives null, and a null model is handled like a locked
                 // bullet.
                 textBulletModel = (TextBulletModel) CollectionsKt.getOrNull(ConstantsKt.getDiaryBullets(), intValue2);
                 BulletType bulletType;
-                if (textBulletModel != null && (bulletType = textBulletModel.getBulletType()) != null && DataTypeExtensionsKt.isFree(bulletType)) {
+                if (textBulletModel != null && (bulletType = textBulletModel.bulletType) != null && DataTypeExtensionsKt.isFree(bulletType)) {
                     this.sheet.selectBullet(intValue2);
                 } else {
                     Context context2 = bottomSheetBulletsBinding.getRoot().getContext();
@@ -123,10 +122,11 @@ public final class BulletsListener implements Function1 {
                     if (!ContextExtensionsKt.isInternetConnected(context2)) {
                         ContextExtensionsKt.toast(this.sheet, R.string.no_internet);
                     } else {
-                        AdResultCallback adResultCallback = new AdResultCallback(this.sheet, intValue2, bottomSheetBulletsBinding, 2);
+                        BulletsBottomSheet bulletsSheet = this.sheet;
+                        Function0 adResultCallback = () -> bulletsSheet.showRewardedAd();
                         // Both static fields are assigned before show(), so they are already set
                         // when the dialog runs.
-                        WatchAdDialog.adsRemoved = false;
+                        WatchAdDialog.noAdsPurchased = false;
                         WatchAdDialog.onAdsRemoved = adResultCallback;
                         WatchAdDialog watchAdDialog = new WatchAdDialog();
                         watchAdDialog.show(this.sheet.getChildFragmentManager(), "WatchAdDialog");
@@ -137,7 +137,7 @@ public final class BulletsListener implements Function1 {
                 Intrinsics.checkNotNullParameter((View) obj, "it");
                 eventName = DataTypeExtensionsKt.underscore(EventEnums.DIARY_BULLETS, EventEnums.CLOSED);
                 BottomSheetBulletsBinding bottomSheetBulletsBinding3 = this.binding;
-                AnalyticsLogger.logEvent(bottomSheetBulletsBinding3.getRoot(), "getContext(...)", LocaleHelper.INSTANCE, eventName, true);
+                LocaleHelper.INSTANCE.logEvent(bottomSheetBulletsBinding3.getRoot().getContext(), eventName, true);
                 this.sheet.dismiss();
                 return Unit.INSTANCE;
             default:
@@ -146,7 +146,7 @@ public final class BulletsListener implements Function1 {
                 Intrinsics.checkNotNullParameter((View) obj, "it");
                 eventName = DataTypeExtensionsKt.underscore(EventEnums.DIARY_BULLETS, EventEnums.APPLIED);
                 BottomSheetBulletsBinding bottomSheetBulletsBinding4 = this.binding;
-                AnalyticsLogger.logEvent(bottomSheetBulletsBinding4.getRoot(), "getContext(...)", LocaleHelper.INSTANCE, eventName, true);
+                LocaleHelper.INSTANCE.logEvent(bottomSheetBulletsBinding4.getRoot().getContext(), eventName, true);
                 this.sheet.dismiss();
                 return Unit.INSTANCE;
         }

@@ -82,7 +82,7 @@ public abstract class HiltBottomSheetBase extends BaseBottomSheetDialogFragment 
             this.injected = true;
             BulletsInjector injector = (BulletsInjector) generatedComponent();
             BulletsBottomSheet bulletsBottomSheet = (BulletsBottomSheet) this;
-            bulletsBottomSheet.bulletsAdapter = new ThemeAdapter(BulletItemInflater.INSTANCE, null, 2, null, 7);
+            bulletsBottomSheet.bulletsAdapter = new ThemeAdapter(databinding.ItemTextBulletBinding::inflate, 7);
         }
     }
 

@@ -4,12 +4,18 @@ import android.content.Context;
 
 import androidx.lifecycle.ViewModelLazy;
 
-import app.databinding.FragmentCalendarBinding;
-import app.dispatch3.DiaryAdapter;
-import app.listeners.CalendarSchemeListener;
-import app.ui.handlers.LazyInitializer;
-import app.ui.handlers.OwnerProvider;
-import app.ui.handlers.StoreOwnerProvider;
+import com.selbero.databinding.FragmentCalendarBinding;
+import app.dispatch3.ThemeAdapter;
+import android.view.View;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+import com.google.android.material.datepicker.MaterialDatePicker;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import com.selbero.ui.fragments.calendar.CalendarViewModel;
 import com.fenrelix.core.enums.EventEnums;
@@ -25,22 +31,20 @@ public final class CalendarFragment extends BaseCalendarFragment {
 
   public int currentMonth;
   public final OnLongClickHandler longClickListener;
-  public final ViewModelLazy viewModel;
+  public final ViewModelLazy<CalendarViewModel> viewModel;
 
-  public DiaryAdapter diaryAdapter;
+  public ThemeAdapter diaryAdapter;
 
   public CalendarFragment() {
 
-    final DelegateComponentActivity owner = DelegateComponentActivity.INSTANCE;
+    Function0<ViewModelStoreOwner> ownerFactory = () -> this;
+    Lazy<ViewModelStoreOwner> lazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, ownerFactory);
 
-    OwnerProvider ownerFactory = new OwnerProvider(this, 9);
-    f7.e_2 lazy = A1.a_2.z(f7.f_2.NONE, new LazyInitializer(9, ownerFactory));
-
-    t7.d_2 viewModelClass = t7.r_2.a(CalendarViewModel.class);
+    kotlin.reflect.KClass<CalendarViewModel> viewModelClass = Reflection.getOrCreateKotlinClass(CalendarViewModel.class);
 
     // All three producers share one lazy, so the store, extras and factory come from the same
     // owner instance.
-    StoreOwnerProvider storeProducer = new StoreOwnerProvider(lazy, 9);
+    Function0<ViewModelStore> storeProducer = () -> lazy.getValue().getViewModelStore();
     OwnerCreationExtrasFactory extrasProducer = new OwnerCreationExtrasFactory(lazy);
     OwnerViewModelFactory factoryProducer = new OwnerViewModelFactory(this, lazy);
 
@@ -56,42 +60,42 @@ public final class CalendarFragment extends BaseCalendarFragment {
   }
 
   @Override
-  public void bindListeners(R0.a_2 viewBinding) {
-    FragmentCalendarBinding binding = (FragmentCalendarBinding) viewBinding;
-    t7.i_2.e(binding, "<this>");
+  public void bindListeners(FragmentCalendarBinding viewBinding) {
+    FragmentCalendarBinding binding = viewBinding;
+    Intrinsics.checkNotNullParameter(binding, "<this>");
 
     // Both arrow buttons share one long-click listener.
-    binding.prevButton.setOnLongClickListener(longClickListener);
-    binding.nextButton.setOnLongClickListener(longClickListener);
+    binding.ivPrevious.setOnLongClickListener(longClickListener);
+    binding.ivNext.setOnLongClickListener(longClickListener);
 
-    ViewExtensionsKt.setSmartClickListener(binding.prevButton, new CalendarNavHandler(binding, 0));
+    ViewExtensionsKt.setSmartClickListener(binding.ivPrevious, new CalendarNavHandler(binding, 0));
 
-    ViewExtensionsKt.setSmartClickListener(binding.nextButton, new CalendarNavHandler(binding, 1));
+    ViewExtensionsKt.setSmartClickListener(binding.ivNext, new CalendarNavHandler(binding, 1));
 
     CalendarSchemeListener calendarSchemeListener = new CalendarSchemeListener(binding, this);
     binding.calendarView.setOnCalendarSelectListener(calendarSchemeListener);
 
     // diaryAdapter must be set before bindListeners runs, otherwise this throws a
     // NullPointerException.
-    DiaryAdapter adapter = diaryAdapter;
+    ThemeAdapter adapter = diaryAdapter;
     if (adapter != null) {
       adapter.listener = new CalendarActionHandler(this, binding);
     } else {
-      t7.i_2.i("diaryAdapter");
+      Intrinsics.throwUninitializedPropertyAccessException("diaryAdapter");
       throw null;
     }
   }
 
   @Override
-  public void bindViews(R0.a_2 viewBinding) {
-    FragmentCalendarBinding binding = (FragmentCalendarBinding) viewBinding;
-    t7.i_2.e(binding, "<this>");
+  public void bindViews(FragmentCalendarBinding viewBinding) {
+    FragmentCalendarBinding binding = viewBinding;
+    Intrinsics.checkNotNullParameter(binding, "<this>");
 
     String eventName = DataTypeExtensionsKt.underscore(EventEnums.CALENDAR, EventEnums.SHOWN);
     LocaleHelper localeHelper = LocaleHelper.INSTANCE;
 
     Context context = binding.root.getContext();
-    t7.i_2.d(context, "getContext(...)");
+    Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
 
     String country = localeHelper.getCountry(context);
     AppExtensionsKt.log(eventName, country, true);
@@ -105,21 +109,37 @@ public final class CalendarFragment extends BaseCalendarFragment {
     androidx.recyclerview.widget.ListAdapter adapter = diaryAdapter;
     if (adapter != null) {
       List<Object> currentList = adapter.getCurrentList();
-      t7.i_2.b(currentList);
+      Intrinsics.checkNotNull(currentList);
       // The position is checked against the adapter's current list, and the callback receives the
       // smoothScroll flag.
       DataTypeExtensionsKt.isValidPosition(currentList, position, new DiaryWriteCallback(binding, this, smoothScroll, 0));
     } else {
-      t7.i_2.i("diaryAdapter");
+      Intrinsics.throwUninitializedPropertyAccessException("diaryAdapter");
       throw null;
     }
   }
 
   @Override
-  public void loadData(R0.a_2 viewBinding) {
-    FragmentCalendarBinding binding = (FragmentCalendarBinding) viewBinding;
-    t7.i_2.e(binding, "<this>");
+  public void loadData(FragmentCalendarBinding viewBinding) {
+    FragmentCalendarBinding binding = viewBinding;
+    Intrinsics.checkNotNullParameter(binding, "<this>");
 
     ContextExtensionsKt.isAlive(this, new CalendarActionHandler(2, this, binding));
+  }
+
+  /**
+   * Long press on a month arrow: a date picker opens and the calendar moves to the picked day.
+   */
+  public final void openLongClickDialog(View view) {
+    view.post(() -> {
+      MaterialDatePicker<Long> picker = MaterialDatePicker.Builder.datePicker().build();
+      picker.addOnPositiveButtonClickListener(selection -> {
+        java.util.Calendar picked = java.util.Calendar.getInstance();
+        picked.setTimeInMillis(selection);
+        FragmentCalendarBinding binding = (FragmentCalendarBinding) getBinding();
+        binding.calendarView.scrollToCalendar(picked.get(java.util.Calendar.YEAR), picked.get(java.util.Calendar.MONTH) + 1, picked.get(java.util.Calendar.DAY_OF_MONTH));
+      });
+      picker.show(getChildFragmentManager(), null);
+    });
   }
 }

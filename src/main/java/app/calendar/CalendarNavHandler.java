@@ -9,7 +9,6 @@ import com.fenrelix.core.enums.FirstDayOfWeek;
 import com.fenrelix.core.extensions.DataTypeExtensionsKt;
 import com.fenrelix.core.utils.LocaleHelper;
 
-import app.analytics.AnalyticsLogger;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -34,8 +33,8 @@ public final class CalendarNavHandler implements Function1 {
     public final Object invoke(Object obj) {
         switch (type) {
             case 0:
-                Intrinsics.e((View) obj, "it");
-                AnalyticsLogger.logWithCountry(binding.getRoot(), "getContext(...)", LocaleHelper.INSTANCE, DataTypeExtensionsKt.underscore(EventEnums.CALENDAR, EventEnums.NEWEST), true);
+                Intrinsics.checkNotNullParameter((View) obj, "it");
+                com.fenrelix.core.extensions.AppExtensionsKt.log(DataTypeExtensionsKt.underscore(EventEnums.CALENDAR, EventEnums.NEWEST), LocaleHelper.INSTANCE.getCountry(binding.getRoot().getContext()), true);
                 CalendarView calendar = binding.calendarView;
                 // The pagers are checked in the order e, c, b, and only the first visible one is
                 // stepped (0 is View.VISIBLE). b is stepped when neither e nor c is visible.
@@ -49,8 +48,8 @@ public final class CalendarNavHandler implements Function1 {
                 }
                 return Unit.INSTANCE;
             case 1:
-                Intrinsics.e((View) obj, "it");
-                AnalyticsLogger.logWithCountry(binding.getRoot(), "getContext(...)", LocaleHelper.INSTANCE, DataTypeExtensionsKt.underscore(EventEnums.CALENDAR, EventEnums.OLDEST), true);
+                Intrinsics.checkNotNullParameter((View) obj, "it");
+                com.fenrelix.core.extensions.AppExtensionsKt.log(DataTypeExtensionsKt.underscore(EventEnums.CALENDAR, EventEnums.OLDEST), LocaleHelper.INSTANCE.getCountry(binding.getRoot().getContext()), true);
                 CalendarView calendar2 = binding.calendarView;
                 if (calendar2.e.getVisibility() == 0) {
                     calendar2.e.setCurrentItem(calendar2.e.getCurrentItem() - 1, true);
@@ -61,7 +60,7 @@ public final class CalendarNavHandler implements Function1 {
                 }
                 return Unit.INSTANCE;
             default:
-                Intrinsics.e((FirstDayOfWeek) obj, "it");
+                Intrinsics.checkNotNullParameter((FirstDayOfWeek) obj, "it");
                 // This switch uses the ordinal directly, not CalendarWeekSwitchMap. Reordering the
                 // FirstDayOfWeek constants changes which method runs. An ordinal above 2 throws
                 // NoWhenBranchMatchedException.

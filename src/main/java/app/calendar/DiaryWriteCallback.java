@@ -57,7 +57,7 @@ public final class DiaryWriteCallback implements Function1 {
                 Pair[] pairArr = new Pair[3];
                 String event = DataTypeExtensionsKt.underscore(EventEnums.CALENDAR, EventEnums.WRITE_DIARY);
                 Context context = ((FragmentCalendarBinding) holder).getRoot().getContext();
-                Intrinsics.d(context, "getContext(...)");
+                Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                 AppExtensionsKt.log(event, LocaleHelper.INSTANCE.getCountry(context), true);
                 // This runs before the alive check, so the locker is paused even when the check
                 // throws.
@@ -81,7 +81,7 @@ public final class DiaryWriteCallback implements Function1 {
                 Pair[] pairArr2 = new Pair[3];
                 String listingEvent = DataTypeExtensionsKt.underscore(EventEnums.LISTING, EventEnums.WRITE_DIARY);
                 Context listingContext = ((FragmentListingBinding) holder).getRoot().getContext();
-                Intrinsics.d(listingContext, "getContext(...)");
+                Intrinsics.checkNotNullExpressionValue(listingContext, "getContext(...)");
                 AppExtensionsKt.log(listingEvent, LocaleHelper.INSTANCE.getCountry(listingContext), true);
                 ConstantsKt.pauseAppLocker();
                 pairArr2[0] = new Pair("DIARY_ID", diaryModel2.id);

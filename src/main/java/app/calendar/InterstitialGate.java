@@ -54,7 +54,7 @@ public final class InterstitialGate implements Function1 {
         switch (kind) {
             case 0:
                 ActivityEvent activityEvent = (ActivityEvent) obj;
-                Intrinsics.e(activityEvent, "activity");
+                Intrinsics.checkNotNullParameter(activityEvent, "activity");
                 // count is reset to 0 only on the path that shows an interstitial. When no ad is
                 // available, the selection happens at once.
                 if (AdsRepository.INSTANCE.isInterstitialAdAvailable(AdPlacement.HOME_TAB_INT)) {
@@ -70,7 +70,7 @@ public final class InterstitialGate implements Function1 {
                 }
             case 1:
                 ActivityEvent activityEvent2 = (ActivityEvent) obj;
-                Intrinsics.e(activityEvent2, "activity");
+                Intrinsics.checkNotNullParameter(activityEvent2, "activity");
                 ((DiaryListingViewModel) model).getClass();
                 if (AdsRepository.INSTANCE.isInterstitialAdAvailable(AdPlacement.HOME_TAB_INT)) {
                     ((DiaryListingViewModel) model).appRepository.count = 0;
@@ -83,7 +83,7 @@ public final class InterstitialGate implements Function1 {
                     return Unit.INSTANCE;
                 }
             default:
-                Intrinsics.e((ActivityEvent) obj, "it");
+                Intrinsics.checkNotNullParameter((ActivityEvent) obj, "it");
                 ((MoodPackModel) model).isSelected = true;
                 ContextExtensionsKt.launchMain((MoodPacks) owner, new MoodPacksListUpdater((AdDialog) binding, position, ((MoodPacks) owner), null));
                 return Unit.INSTANCE;

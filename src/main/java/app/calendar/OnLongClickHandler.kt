@@ -13,8 +13,6 @@ import androidx.core.content.ContextCompat
 import app.dispatch3.DispatchRunnable
 import app.emoji.ActionClickListener
 import app.emoji.EmojiPopupListener
-import adapters.PinImageViewHolder
-import com.andrognito.pinlockview.PinLockView
 import com.selbero.R
 import com.fenrelix.core.extensions.launchIO
 import com.fenrelix.core.extensions.log
@@ -111,23 +109,9 @@ class OnLongClickHandler(private val target: Any, private val kind: Int) :
                 popup.contentView.post(DispatchRunnable(16, popup, p))
                 return true
             }
+            // The merged kind 2 (the PIN keypad's delete-key long press) is the PinLockView
+            // library's own code; its keypad stand-in handles that itself.
             else -> {
-                val context = target as PinImageViewHolder
-
-                // With no listener nothing happens, but the long press is still consumed.
-                context.adapter.listener?.let { click ->
-                    val pivLong = click.pinLockView as PinLockView
-
-                    pivLong.o0()
-                    if (pivLong.o1 != null) {
-                        log(
-                            "mPinLockView",
-                            "Pin empty"
-                        )
-                    }
-
-                }
-
                 return true
             }
         }

@@ -4,10 +4,10 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
-public final class OwnerCreationExtrasFactory extends t7.j implements s7.a_2 {
-  public final f7.e_2 storeOwner;
+public final class OwnerCreationExtrasFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
+  public final kotlin.Lazy storeOwner;
 
-  public OwnerCreationExtrasFactory(f7.e_2 storeOwner) {
+  public OwnerCreationExtrasFactory(kotlin.Lazy storeOwner) {
     super(0);
     this.storeOwner = storeOwner;
   }

@@ -9,11 +9,11 @@ import androidx.lifecycle.ViewModelStoreOwner;
  * Picks the factory offered by the shared owner, falling back to this fragment's own default
  * factory.
  */
-public final class OwnerViewModelFactory extends t7.j implements s7.a_2 {
+public final class OwnerViewModelFactory extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function0 {
   public final Fragment fragment;
-  public final f7.e_2 storeOwner;
+  public final kotlin.Lazy storeOwner;
 
-  public OwnerViewModelFactory(Fragment fragment, f7.e_2 backstackEntry) {
+  public OwnerViewModelFactory(Fragment fragment, kotlin.Lazy backstackEntry) {
     super(0);
     this.fragment = fragment;
     this.storeOwner = backstackEntry;

@@ -1,8 +1,8 @@
 package app.concurrent;
 
-import android.os.Handler;
+import android.util.Log;
 
-import app.ads.util.n_2;
+import androidx.work.impl.utils.taskexecutor.TaskExecutor;
 
 import java.util.concurrent.Executor;
 
@@ -21,15 +21,22 @@ public final class SwitchingExecutor implements Executor {
 
     @Override
     public final void execute(Runnable runnable) {
-        // Kind 0 posts to the source's handler; any other kind wraps the task and runs it on the source executor.
+        // Kind 0 posts to the source's main-thread executor; any other kind wraps the task and runs it on the source executor.
         switch (this.kind) {
             case 0:
-                ((Handler) ((n_2) this.source).c).post(runnable);
+                ((TaskExecutor) this.source).getMainThreadExecutor().execute(runnable);
                 return;
             default:
                 // Every nonzero kind treats source as a plain Executor.
                 Executor executor = (Executor) this.source;
-                L1.a_2 wrappedRunnable = new L1.a_2(runnable, 1);
+                // A failure inside the task is logged, not thrown to the executor thread.
+                Runnable wrappedRunnable = () -> {
+                    try {
+                        runnable.run();
+                    } catch (Exception e) {
+                        Log.e("Executor", "Background execution failure.", e);
+                    }
+                };
 
                 executor.execute(wrappedRunnable);
                 return;

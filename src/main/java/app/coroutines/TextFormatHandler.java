@@ -9,7 +9,6 @@ import app.textformatting.TextFormattingBottomSheet;
 import app.ui.models.DiaryBackgroundModel;
 import app.ui.models.HomeBackgroundModel;
 import com.selbero.R;
-import com.selbero.ui.activities.app_themes.full_screen.AppThemeFullScreen;
 import com.selbero.ui.activities.feedback.FeedbackActivity;
 import com.selbero.ui.activities.home.HomeActivity;
 import com.google.android.gms.tasks.Task;
@@ -169,7 +168,7 @@ public final class TextFormatHandler implements Function1 {
                 return it;
             case 16:
                 Intrinsics.checkNotNullParameter((DiaryBackgroundModel) it, "it");
-                ((DiaryBackgroundModel) it).selected = false;
+                ((DiaryBackgroundModel) it).isSelected = false;
                 return unit;
             // Kinds 17 and 18 were merged lambdas of an unidentified library that nothing here
             // creates; they are not kept and fall to the default branch.
@@ -230,7 +229,6 @@ public final class TextFormatHandler implements Function1 {
                 RemoteConfigValues remoteConfigValues = RemoteAdConfig.config;
                 return unit;
             case 25:
-                int fullScreenDefault = AppThemeFullScreen.defaultValue;
                 Intrinsics.checkNotNullParameter((HomeBackgroundModel) it, "model");
                 // Linear search for the first home background whose background equals the model's.
                 // The index stays -1 when nothing matches.

@@ -9,17 +9,16 @@ import com.selbero.ui.bottom_sheets.day_of_week.DayOfWeekViewModel;
 import com.fenrelix.core.extensions.ContextExtensionsKt;
 import com.fenrelix.core.extensions.ViewExtensionsKt;
 
-import common.CommonUtils;
-
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 
-import producers.FragmentProducer;
-import producers.OwnerProducer;
-import producers.StoreProducer;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 /**
  * Bottom sheet for choosing the first day of the week. Its view model is created lazily on first
@@ -29,11 +28,10 @@ public final class DayOfWeekBottomSheet extends HiltBottomSheetFragment {
 	public final ViewModelLazy viewModel;
 
 	public DayOfWeekBottomSheet() {
-		FragmentProducer fragmentProducer = new FragmentProducer(this, 16);
 		// NONE mode skips synchronization, so this lazy must only be read from one thread.
-		Lazy ownerLazy = CommonUtils.lazy(LazyThreadSafetyMode.NONE, new OwnerProducer(16, fragmentProducer));
+		Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> this);
 		KClass viewModelClass = Reflection.getOrCreateKotlinClass(DayOfWeekViewModel.class);
-		StoreProducer storeProducer = new StoreProducer(ownerLazy, 14);
+		Function0<ViewModelStore> storeProducer = () -> ((ViewModelStoreOwner) ownerLazy.getValue()).getViewModelStore();
 		CreationExtrasLambda extrasProducer = new CreationExtrasLambda(ownerLazy);
 		ViewModelFactoryLambda factoryProducer = new ViewModelFactoryLambda(this, ownerLazy);
 		// Store, factory and extras all come from the same owner lazy, so they all use one owner.
@@ -57,7 +55,7 @@ public final class DayOfWeekBottomSheet extends HiltBottomSheetFragment {
 	public final void bindViews(ViewBinding holder) {
 		BottomSheetDayOfWeekBinding binding = (BottomSheetDayOfWeekBinding) holder;
 		Intrinsics.checkNotNullParameter(binding, "<this>");
-		// Kind 2 handles an ActivityEvent by posting work to the root view.
+		// Kind 2 handles an AppCompatActivity by posting work to the root view.
 		ContextExtensionsKt.isAlive(this, new DayOfWeekSaveListener(binding, this, 2));
 	}
 }

@@ -1,8 +1,8 @@
 package app.dayofweek;
 
+import com.fenrelix.core.extensions.AppExtensionsKt;
 import android.view.View;
 
-import analytics.AnalyticsLogger;
 
 import com.selbero.databinding.BottomSheetDayOfWeekBinding;
 import com.selbero.ui.bottom_sheets.day_of_week.DayOfWeekViewModel;
@@ -11,9 +11,9 @@ import com.fenrelix.core.enums.FirstDayOfWeek;
 import com.fenrelix.core.extensions.ContextExtensionsKt;
 import com.fenrelix.core.extensions.DataTypeExtensionsKt;
 import com.fenrelix.core.utils.LocaleHelper;
-import com.vungle.ads.internal.network.k;
+import app.data.DataSourceHolder;
 
-import app.dialog2.ActivityEvent;
+import androidx.appcompat.app.AppCompatActivity;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind selects the handler: 0 saves the checked day, 1 closes the sheet, and any other value
- * reacts to an ActivityEvent.
+ * reacts to an AppCompatActivity.
  */
 public final class DayOfWeekSaveListener implements Function1 {
 	public final int kind;
@@ -40,10 +40,9 @@ public final class DayOfWeekSaveListener implements Function1 {
 			case 0:
 				Intrinsics.checkNotNullParameter((View) argument, "it");
 				String eventName1 = DataTypeExtensionsKt.underscore(EventEnums.DAY_OF_WEEK, EventEnums.APPLIED);
-				LocaleHelper instance1 = LocaleHelper.INSTANCE;
 				// Logged before the choice is read, so the event is recorded whatever the save
 				// outcome.
-				AnalyticsLogger.logEvent(binding.rootView, "getContext(...)", instance1, eventName1, true);
+				AppExtensionsKt.log(eventName1, LocaleHelper.INSTANCE.getCountry(binding.rootView.getContext()), true);
 				// Sunday wins over Monday. Saturday is used for everything else, including when no
 				// button is checked.
 				FirstDayOfWeek dayOfWeek = binding.rbSunday.isChecked() ? FirstDayOfWeek.SUNDAY : binding.rbMonday.isChecked() ? FirstDayOfWeek.MONDAY : FirstDayOfWeek.SATURDAY;
@@ -52,21 +51,24 @@ public final class DayOfWeekSaveListener implements Function1 {
 				Intrinsics.checkNotNullParameter(dayOfWeek, "dayOfWeek");
 				// launchIO starts the save on the view model. Dismissing on the next line does not
 				// wait for it to finish.
-				ContextExtensionsKt.launchIO(viewModel1, new SetFirstDayOfWeekTask(viewModel1, dayOfWeek, null));
+				ContextExtensionsKt.launchIO(viewModel1, (scope, continuation) -> ((DataSourceHolder) viewModel1.repository.target).writeStringB(dayOfWeek.name(), continuation));
 				fragment.dismiss();
 				return Unit.INSTANCE;
 			case 1:
 				Intrinsics.checkNotNullParameter((View) argument, "it");
 				String eventName2 = DataTypeExtensionsKt.underscore(EventEnums.DAY_OF_WEEK, EventEnums.CLOSED);
-				LocaleHelper instance2 = LocaleHelper.INSTANCE;
-				AnalyticsLogger.logEvent(binding.rootView, "getContext(...)", instance2, eventName2, true);
+				AppExtensionsKt.log(eventName2, LocaleHelper.INSTANCE.getCountry(binding.rootView.getContext()), true);
 				fragment.dismiss();
 				return Unit.INSTANCE;
 			default:
-				Intrinsics.checkNotNullParameter((ActivityEvent) argument, "it");
+				Intrinsics.checkNotNullParameter((AppCompatActivity) argument, "it");
 				// Deferred with post to a later UI-thread pass instead of running inside this
 				// callback.
-				binding.rootView.post(new k(15, binding, fragment));
+				binding.rootView.post(() -> {
+					AppExtensionsKt.log(DataTypeExtensionsKt.underscore(EventEnums.DAY_OF_WEEK, EventEnums.SHOWN), LocaleHelper.INSTANCE.getCountry(binding.rootView.getContext()), true);
+					DayOfWeekViewModel viewModel = (DayOfWeekViewModel) fragment.viewModel.getValue();
+					ContextExtensionsKt.launchIO(viewModel, (scope, continuation) -> DayOfWeekLoaderKt.loadFirstDayOfWeek(viewModel, binding, continuation));
+				});
 				return Unit.INSTANCE;
 		}
 	}

@@ -1,17 +1,17 @@
 package app.dayofweek;
 
 import android.app.Activity;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import checks.StateChecks;
 
 import com.fenrelix.core.bases.BaseBottomSheetDialogFragment;
 
-import common.CommonUtils;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -55,7 +55,7 @@ public abstract class HiltBottomSheetFragment extends BaseBottomSheetDialogFragm
 		ViewComponentManager.FragmentContextWrapper contextWrapper = this.componentManager;
 		// A re-attach must be to the same activity, because the cached wrapper belongs to the
 		// first one. A different activity fails the check.
-		StateChecks.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+		Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 		this.ensureComponent();
 		if (!this.injected) {
 			this.injected = true;
@@ -87,7 +87,7 @@ public abstract class HiltBottomSheetFragment extends BaseBottomSheetDialogFragm
 		if (this.componentManager == null) {
 			Context baseContext = super.getContext();
 			this.componentManager = new ViewComponentManager.FragmentContextWrapper(baseContext, this);
-			this.componentRetained = CommonUtils.isContextFixDisabled(super.getContext());
+			this.componentRetained = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
 
 	}

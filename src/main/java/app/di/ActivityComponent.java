@@ -1,37 +1,37 @@
 package app.di;
 
 import app.bullets.BulletsInjector;
-import app.dayofweek.DayOfWeekInjector;
 import diary.DiaryInjector;
 import ui.diaryfonts.DiaryFontsInjector;
-import app.ui.handlers.UiHandlersInjector;
-import app.dispatch3.Dispatch3Injector;
-import ui.ratesheet.RateSheetInjector;
-import app.dordeto.DordeToInjector;
-import app.reminder.ReminderInjector;
-import app.garmetor.GarmeTorInjector;
 import app.textformatting.TextFormattingInjector;
-import app.dialog.DialogInjector;
-import app.dialog.DialogSheetInjector;
-import app.dialog.DialogStateInjector;
-import ui.watchad.WatchAdInjector;
-import app.backgrounds.coroutines.BackgroundsInjector;
 import app.calendar.CalendarInjector;
 import app.diary.ui.DiaryUiInjector;
 import app.insights.InsightsInjector;
 import app.diary.listing.DiaryListingInjector;
-import app.settings.SettingsInjector;
+import app.backgrounds.coroutines.AppBackgroundsInjector;
+import app.settings.SettingsComponent;
+import app.dialog.DeleteDialogInjector;
+import app.dialog.DiscardDialogInjector;
+import app.dialog.PermissionDialogInjector;
+import app.garmetor.HiltComponent;
+import app.reminder.ReminderTimeSheetComponent;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
- * As a final class with no methods, it compiles only while none of these interfaces has an
- * abstract method; adding one needs an implementation here. Its only state is the
- * ViewModelComponent it was given.
+ * The fragment component: its injectors are the ones the fragment and sheet bases cast to. Its
+ * only state is the activity component (ViewModelComponent) it was given.
  */
-public final class ActivityComponent implements BulletsInjector, DayOfWeekInjector, DiaryInjector, DiaryFontsInjector, UiHandlersInjector, Dispatch3Injector, RateSheetInjector, DordeToInjector, ReminderInjector, GarmeTorInjector, TextFormattingInjector, DialogInjector, DialogSheetInjector, DialogStateInjector, ui.watchad.WatchAdInjector, BackgroundsInjector, CalendarInjector, DiaryUiInjector, InsightsInjector, DiaryListingInjector, SettingsInjector, T6.b_2, V6.a_2 {
+public final class ActivityComponent implements BulletsInjector, DiaryInjector, DiaryFontsInjector, TextFormattingInjector, CalendarInjector, DiaryUiInjector, InsightsInjector, DiaryListingInjector, AppBackgroundsInjector, SettingsComponent, DeleteDialogInjector, DiscardDialogInjector, PermissionDialogInjector, app.dayofweek.GeneratedInjector, app.dordeto.GeneratedInjector, HiltComponent, ReminderTimeSheetComponent, DefaultViewModelFactories.FragmentEntryPoint, GeneratedComponent, dagger.hilt.android.components.FragmentComponent {
     public final ViewModelComponent viewModelComponent;
 
     public ActivityComponent(ViewModelComponent viewModelComponent2) {
         this.viewModelComponent = viewModelComponent2;
     }
 
+    @Override
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        return viewModelComponent.getHiltInternalFactoryFactory();
+    }
 }

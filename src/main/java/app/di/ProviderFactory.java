@@ -1,15 +1,17 @@
 package app.di;
 
-import java.util.concurrent.Executors;
-
-import app.concurrent.SwitchingExecutor;
+import com.google.android.datatransport.runtime.ExecutionModule_ExecutorFactory;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStoreModule_SchemaVersionFactory;
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStoreModule_StoreConfigFactory;
+import com.google.android.datatransport.runtime.time.TimeModule_EventClockFactory;
+import com.google.android.datatransport.runtime.time.TimeModule_UptimeClockFactory;
 
 import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
 
 import javax.inject.Provider;
 
 /**
- * Every id above 5 falls to the default and yields t3.b_2(0), so get() never throws for an unknown
+ * Every id above 5 falls to the default and yields the uptime clock, so get() never throws for an unknown
  * id.
  */
 public final class ProviderFactory implements Provider<Object> {
@@ -27,17 +29,17 @@ public final class ProviderFactory implements Provider<Object> {
                 return new RetainedLifecycleImpl();
             case 1:
                 // Each call creates a new single-thread executor.
-                return new SwitchingExecutor(Executors.newSingleThreadExecutor(), 1);
+                return ExecutionModule_ExecutorFactory.executor();
             case 2:
                 return "com.google.android.datatransport.events";
             case 3:
-                return l_2.d;
+                return EventStoreModule_StoreConfigFactory.storeConfig();
             case 4:
-                return r3.a_2.f;
+                return EventStoreModule_SchemaVersionFactory.schemaVersion();
             case 5:
-                return new t3.b_2(1);
+                return TimeModule_EventClockFactory.eventClock();
             default:
-                return new t3.b_2(0);
+                return TimeModule_UptimeClockFactory.uptimeClock();
         }
     }
 }

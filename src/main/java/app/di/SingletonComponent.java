@@ -8,18 +8,37 @@ import com.fenrelix.core.services.alarm_manager.AlarmReceiver_MembersInjector;
 import com.fenrelix.core.services.alarm_manager.AndroidAlarmScheduler;
 import com.fenrelix.data.source.local.AppDB;
 import com.fenrelix.data.source.local.dao.DiaryDao;
+import com.selbero.MyApp;
 
+import androidx.datastore.core.DataStore;
+import androidx.datastore.preferences.core.Preferences;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+
+import java.util.Collections;
+import java.util.Set;
+
+import javax.inject.Provider;
 
 import app.database.ProviderModule;
 import app.datastore.ApplicationModule;
 import app.prefs.SettingsStore;
+import holders.ComponentHolder;
+import kotlin.reflect.KProperty;
 
-public final class SingletonComponent implements AppEntryPoint, AlarmReceiver_GeneratedInjector, R6.a_2, U6.d_2, V6.a_2 {
-    public final d7.a_2 appDbProvider;
+public final class SingletonComponent implements AppEntryPoint, AlarmReceiver_GeneratedInjector, FragmentGetContextFix.FragmentGetContextFixEntryPoint, ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint, GeneratedComponent, dagger.hilt.components.SingletonComponent {
+    public final Provider appDbProvider;
     public final ApplicationModule applicationModule;
     public final ApplicationContextModule contextModule;
-    public final d7.a_2 extraProvider;
+    public final Provider extraProvider;
     public final ProviderModule providerModule;
     public final SingletonComponent self;
 
@@ -30,8 +49,8 @@ public final class SingletonComponent implements AppEntryPoint, AlarmReceiver_Ge
         this.providerModule = providerModule2;
         // Created after the modules are assigned, so a provider reading contextModule always sees
         // it set.
-        this.appDbProvider = W6.a_2.a(new SingletonProvider(this, 0));
-        this.extraProvider = W6.a_2.a(new SingletonProvider(this, 1));
+        this.appDbProvider = DoubleCheck.provider(new SingletonProvider(this, 0));
+        this.extraProvider = DoubleCheck.provider(new SingletonProvider(this, 1));
     }
 
     /**
@@ -39,17 +58,14 @@ public final class SingletonComponent implements AppEntryPoint, AlarmReceiver_Ge
      */
     public static DiaryDao provideDiaryDao(SingletonComponent singletonComponent) {
         AppDB appDB = (AppDB) singletonComponent.appDbProvider.get();
-        DiaryDao diaryDao = appDB.diaryDao();
-        A1.a_2.j(diaryDao);
-        return diaryDao;
+        return Preconditions.checkNotNullFromProvides(appDB.diaryDao());
     }
 
     /**
      * Builds a new scheduler with its own SettingsStore on each call.
      */
     public final AndroidAlarmScheduler createAndroidAlarmScheduler() {
-        Context context = this.contextModule.a;
-        A1.a_2.j(context);
+        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(this.contextModule);
         return new AndroidAlarmScheduler(context, createUserPreferenceRepository());
     }
 
@@ -58,11 +74,10 @@ public final class SingletonComponent implements AppEntryPoint, AlarmReceiver_Ge
      * delegatedProperties[0] in a new SettingsStore.
      */
     public final SettingsStore createUserPreferenceRepository() {
-        Context context = this.contextModule.a;
-        A1.a_2.j(context);
+        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(this.contextModule);
         ApplicationModule module = this.applicationModule;
-        z7.c_2 property = ApplicationModule.delegatedProperties[0];
-        T0.b_2 dataStore = module.dataStoreDelegate.a(context, property);
+        KProperty property = ApplicationModule.delegatedProperties[0];
+        DataStore<Preferences> dataStore = module.dataStoreDelegate.getValue(context, property);
         return new SettingsStore(dataStore);
     }
 
@@ -74,4 +89,29 @@ public final class SingletonComponent implements AppEntryPoint, AlarmReceiver_Ge
         AlarmReceiver_MembersInjector.injectAndroidAlarmScheduler(alarmReceiver, createAndroidAlarmScheduler());
     }
 
+    @Override
+    public void injectMyApp(MyApp myApp) {
+        myApp.startupComponent = new ComponentHolder();
+    }
+
+    @Override
+    public Set<Boolean> getDisableFragmentGetContextFix() {
+        return Collections.emptySet();
+    }
+
+    @Override
+    public ActivityRetainedComponentBuilder retainedComponentBuilder() {
+        return new ActivityRetainedComponentBuilder() {
+            @Override
+            public ActivityRetainedComponentBuilder savedStateHandleHolder(SavedStateHandleHolder holder) {
+                Preconditions.checkNotNull(holder);
+                return this;
+            }
+
+            @Override
+            public dagger.hilt.android.components.ActivityRetainedComponent build() {
+                return new ActivityRetainedComponent(SingletonComponent.this);
+            }
+        };
+    }
 }

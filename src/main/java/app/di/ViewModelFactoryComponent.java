@@ -3,12 +3,50 @@ package app.di;
 import app.ads.util.BackspaceListener;
 import app.mapper.DiaryMapper;
 
+import com.selbero.ui.activities.app_themes.AppThemesViewModel;
+import com.selbero.ui.activities.feedback.FeedbackViewModel;
+import com.selbero.ui.activities.home.HomeViewModel;
+import com.selbero.ui.activities.lock_settings.LockSettingsViewModel;
+import com.selbero.ui.activities.moods.MoodPacksViewModel;
+import com.selbero.ui.activities.pin_lock.PinLockViewModel;
+import com.selbero.ui.activities.reminder_settings.ReminderSettingsViewModel;
+import com.selbero.ui.activities.security_question.SecurityQuestionViewModel;
+import com.selbero.ui.activities.splash_screen.SplashViewModel;
+import com.selbero.ui.activities.write_diary.WriteDiaryViewModel;
+import com.selbero.ui.bottom_sheets.bullets.BulletsViewModel;
+import com.selbero.ui.bottom_sheets.day_of_week.DayOfWeekViewModel;
+import com.selbero.ui.bottom_sheets.diary_fonts.DiaryFontsViewModel;
+import com.selbero.ui.bottom_sheets.exit.ExitViewModel;
+import com.selbero.ui.bottom_sheets.language.LanguageViewModel;
+import com.selbero.ui.bottom_sheets.rate_us.RateUsViewModel;
+import com.selbero.ui.bottom_sheets.reminder_phrase.DordeToViewModel;
+import com.selbero.ui.bottom_sheets.reminder_time.ReminderTimeViewModel;
+import com.selbero.ui.bottom_sheets.repeating_days.GarmeTorViewModel;
+import com.selbero.ui.dialogs.watch_ad.WatchAdViewModel;
+import com.selbero.ui.fragments.app_backgrounds.AppBackgroundsViewModel;
+import com.selbero.ui.fragments.calendar.CalendarViewModel;
+import com.selbero.ui.fragments.diary_backgrounds.DiaryBackgroundsViewModel;
+import com.selbero.ui.fragments.insights.InsightsViewModel;
+import com.selbero.ui.fragments.listing.DiaryListingViewModel;
+import com.selbero.ui.fragments.settings.SettingsViewModel;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.internal.GeneratedComponent;
+
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Map;
+
+import javax.inject.Provider;
+
 /**
  * Holds one ViewModelProvider2 per view model, numbered 0..25 in the order of
  * ViewModelComponent.a()'s name list. The providers are plain instances, so each get() builds a
  * new view model.
  */
-public final class ViewModelFactoryComponent implements T6.h_2, V6.a_2 {
+public final class ViewModelFactoryComponent implements HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent, dagger.hilt.android.components.ViewModelComponent {
     public final SingletonComponent singletonComponent;
     public final ViewModelProvider2 appBackgroundsProvider;
     public final ViewModelProvider2 appThemesProvider;
@@ -69,6 +107,46 @@ public final class ViewModelFactoryComponent implements T6.h_2, V6.a_2 {
         this.splashProvider = new ViewModelProvider2(singletonComponent, this, 23);
         this.watchAdProvider = new ViewModelProvider2(singletonComponent, this, 24);
         this.writeDiaryProvider = new ViewModelProvider2(singletonComponent, this, 25);
+    }
+
+    /**
+     * Each view model class maps to its provider; HiltViewModelFactory creates through it.
+     */
+    @Override
+    public Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
+        Map map = new HashMap(26);
+        map.put(AppBackgroundsViewModel.class, appBackgroundsProvider);
+        map.put(AppThemesViewModel.class, appThemesProvider);
+        map.put(BulletsViewModel.class, bulletsProvider);
+        map.put(CalendarViewModel.class, calendarProvider);
+        map.put(DayOfWeekViewModel.class, dayOfWeekProvider);
+        map.put(DiaryBackgroundsViewModel.class, diaryBackgroundsProvider);
+        map.put(DiaryFontsViewModel.class, diaryFontsProvider);
+        map.put(DiaryListingViewModel.class, diaryListingProvider);
+        map.put(ExitViewModel.class, exitProvider);
+        map.put(FeedbackViewModel.class, feedbackProvider);
+        map.put(HomeViewModel.class, homeProvider);
+        map.put(InsightsViewModel.class, insightsProvider);
+        map.put(LanguageViewModel.class, languageProvider);
+        map.put(LockSettingsViewModel.class, lockSettingsProvider);
+        map.put(MoodPacksViewModel.class, moodPacksProvider);
+        map.put(PinLockViewModel.class, pinLockProvider);
+        map.put(RateUsViewModel.class, rateUsProvider);
+        map.put(DordeToViewModel.class, dordeToProvider);
+        map.put(ReminderSettingsViewModel.class, reminderSettingsProvider);
+        map.put(ReminderTimeViewModel.class, reminderTimeProvider);
+        map.put(GarmeTorViewModel.class, garmeTorProvider);
+        map.put(SecurityQuestionViewModel.class, securityQuestionProvider);
+        map.put(SettingsViewModel.class, settingsProvider);
+        map.put(SplashViewModel.class, splashProvider);
+        map.put(WatchAdViewModel.class, watchAdProvider);
+        map.put(WriteDiaryViewModel.class, writeDiaryProvider);
+        return map;
+    }
+
+    @Override
+    public Map<Class<?>, Object> getHiltViewModelAssistedMap() {
+        return Collections.emptyMap();
     }
 
     /**

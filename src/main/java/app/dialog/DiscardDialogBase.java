@@ -2,6 +2,12 @@ package app.dialog;
 
 
 import android.app.Activity;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -10,10 +16,10 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.fenrelix.core.bases.BaseDialogFragment;
 
-public abstract class DiscardDialogBase extends BaseDialogFragment implements V6.b_2 {
-    public U6.l_2 componentContext;
+public abstract class DiscardDialogBase extends BaseDialogFragment implements GeneratedComponentManager {
+    public ViewComponentManager.FragmentContextWrapper componentContext;
     public boolean disableGetContextFix;
-    public volatile U6.h_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
@@ -24,10 +30,10 @@ public abstract class DiscardDialogBase extends BaseDialogFragment implements V6
 
         // one-time Hilt injection hook
         if (!injected) {
-            // Set before a() runs, so injection is tried once even if both onAttach overloads fire
-            // or a() throws.
+            // Set before generatedComponent() runs, so injection is tried once even if both onAttach
+            // overloads fire or it throws.
             injected = true;
-            DelegateComponentActivity injector = (DelegateComponentActivity) a();
+            DiscardDialogInjector injector = (DiscardDialogInjector) generatedComponent();
             DiscardDialogFragment target = (DiscardDialogFragment) this;
             injector.getClass();
         }
@@ -37,15 +43,15 @@ public abstract class DiscardDialogBase extends BaseDialogFragment implements V6
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        U6.l_2 context = componentContext;
-        // Passes on first attach (componentContext null) or when U6.h_2.c of it is this activity;
+        ViewComponentManager.FragmentContextWrapper context = componentContext;
+        // Passes on first attach (componentContext null) or when FragmentComponentManager.c of it is this activity;
         // otherwise the retained-fragment message applies.
-        v0_2.h(context == null || U6.h_2.c(context) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(context == null || FragmentComponentManager.findActivity(context) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponent();
 
         if (!injected) {
             injected = true;
-            DelegateComponentActivity injector = (DelegateComponentActivity) a();
+            DiscardDialogInjector injector = (DiscardDialogInjector) generatedComponent();
             DiscardDialogFragment target = (DiscardDialogFragment) this;
             injector.getClass();
         }
@@ -56,26 +62,26 @@ public abstract class DiscardDialogBase extends BaseDialogFragment implements V6
     }
 
     @Override
-    public final Object a() {
+    public final Object generatedComponent() {
         // lazily created, double-checked under the lock
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
                     // volatile on the field lets the unlocked first check see a fully built
                     // instance.
-                    componentManager = new U6.h_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.a();
+        return componentManager.generatedComponent();
     }
 
     public final void ensureComponent() {
         if (componentContext == null) {
             // Uses super.getContext(), not the override, which would call back into this method.
             Context context = super.getContext();
-            componentContext = new U6.l_2(context, this);
-            disableGetContextFix = A1.a_2.w(super.getContext());
+            componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -91,13 +97,13 @@ public abstract class DiscardDialogBase extends BaseDialogFragment implements V6
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return T6.d_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-        // Inflated views get a U6.l_2 over this fragment as context.
-        return inflater.cloneInContext(new U6.l_2(inflater, this));
+        // Inflated views get a ViewComponentManager.FragmentContextWrapper over this fragment as context.
+        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
     }
 }

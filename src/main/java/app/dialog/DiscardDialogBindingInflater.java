@@ -24,7 +24,7 @@ public final class DiscardDialogBindingInflater extends FunctionReferenceImpl im
     public static final DiscardDialogBindingInflater INSTANCE = new DiscardDialogBindingInflater(3, DialogDiscardBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/selbero/databinding/DialogDiscardBinding;", 0);
 
     @Override
-    public final Object a(Object inflaterArg, Object parentArg, Object attachArg) {
+    public final Object invoke(Object inflaterArg, Object parentArg, Object attachArg) {
         LayoutInflater layoutInflater = (LayoutInflater) inflaterArg;
         ViewGroup viewGroup = (ViewGroup) parentArg;
         boolean attachToParent = ((Boolean) attachArg).booleanValue();

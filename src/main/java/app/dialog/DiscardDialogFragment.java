@@ -1,5 +1,6 @@
 package app.dialog;
 
+import androidx.viewbinding.ViewBinding;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -19,7 +20,7 @@ public final class DiscardDialogFragment extends DiscardDialogBase {
     }
 
     @Override
-    public final void bindListeners(R0.a_2 binding) {
+    public final void bindListeners(ViewBinding binding) {
         DialogDiscardBinding dialogDiscardBinding = (DialogDiscardBinding) binding;
         Intrinsics.checkNotNullParameter(dialogDiscardBinding, "<this>");
         // Indices must match the listener switch: 0 save, 1 cancel, 2 close.

@@ -1,5 +1,6 @@
 package app.dialog;
 
+import androidx.viewbinding.ViewBinding;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -19,7 +20,7 @@ public final class PermissionDialogFragment extends PermissionDialogBase {
     }
 
     @Override
-    public final void bindListeners(R0.a_2 binding) {
+    public final void bindListeners(ViewBinding binding) {
         DialogPermissionBinding dialogPermissionBinding = (DialogPermissionBinding) binding;
         Intrinsics.checkNotNullParameter(dialogPermissionBinding, "<this>");
         // Indices must match the listener switch: 0 ok, 1 cancel.

@@ -23,7 +23,7 @@ public final class PinSuccessDialogBindingInflater extends FunctionReferenceImpl
     public static final PinSuccessDialogBindingInflater INSTANCE = new PinSuccessDialogBindingInflater(3, DialogPinSuccessBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/selbero/databinding/DialogPinSuccessBinding;", 0);
 
     @Override
-    public final Object a(Object inflaterArg, Object parentArg, Object attachArg) {
+    public final Object invoke(Object inflaterArg, Object parentArg, Object attachArg) {
         LayoutInflater layoutInflater = (LayoutInflater) inflaterArg;
         ViewGroup viewGroup = (ViewGroup) parentArg;
         boolean attachToParent = ((Boolean) attachArg).booleanValue();

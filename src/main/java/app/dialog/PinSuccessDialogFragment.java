@@ -1,5 +1,7 @@
 package app.dialog;
 
+import kotlin.NoWhenBranchMatchedException;
+import androidx.viewbinding.ViewBinding;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -29,7 +31,7 @@ public final class PinSuccessDialogFragment extends BaseDialogFragment {
     }
 
     @Override
-    public final void bindViews(R0.a_2 binding) {
+    public final void bindViews(ViewBinding binding) {
         DialogPinSuccessBinding dialogPinSuccessBinding = (DialogPinSuccessBinding) binding;
         Intrinsics.checkNotNullParameter(dialogPinSuccessBinding, "<this>");
         // Branches on ordinal, so reordering the enum constants changes which text is shown; an
@@ -50,7 +52,7 @@ public final class PinSuccessDialogFragment extends BaseDialogFragment {
                 message.setText(string);
                 return;
             default:
-                throw new D7.s_2();
+                throw new NoWhenBranchMatchedException();
         }
     }
 

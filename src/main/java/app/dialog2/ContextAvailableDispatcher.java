@@ -2,7 +2,10 @@ package app.dialog2;
 
 import android.content.Context;
 
-import app.adapters.ItemListAdapter;
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
+
 import app.di.ViewModelComponent;
 import app.diary.callbacks.ComponentActivityBase;
 import app.diary.callbacks.WriteDiaryInjector;
@@ -11,7 +14,7 @@ import app.feedback.FeedbackBaseActivity;
 import app.home.internal.HiltInjectedActivity;
 import app.home.internal.HomeActivityInjector;
 import app.language.HiltLanguageActivity;
-import app.language.ItemLanguageInflater;
+import app.dispatch3.ItemLanguageInflater;
 import app.language.LanguageScreenInjector;
 import app.lockSettings.coroutines.LockSettingsBaseActivity;
 import app.lockSettings.coroutines.LockSettingsInjector;
@@ -46,24 +49,23 @@ import com.selbero.ui.activities.security_question.SecurityQuestion;
 import com.selbero.ui.activities.splash_screen.SplashActivity;
 import com.selbero.ui.activities.write_diary.WriteDiary;
 
-import contextaware.ContextAvailableListener;
-import holders.StringHolder;
+import app.web.UrlBuilder;
 
 /**
  * One listener class serves several activities, and dispatchIndex picks the branch. Every branch
  * casts owner, so an index that does not match the owner's runtime type throws ClassCastException.
  */
-public final class ContextAvailableDispatcher implements ContextAvailableListener {
+public final class ContextAvailableDispatcher implements OnContextAvailableListener {
 
     // Selects which activity's setup this listener runs.
     public final int dispatchIndex;
-    public final DelegateComponentActivity owner;
+    public final AppCompatActivity owner;
 
     /**
      * The index must match the concrete type of the activity passed in, because it is never
      * checked against it.
      */
-    public ContextAvailableDispatcher(DelegateComponentActivity dispatcher, int index) {
+    public ContextAvailableDispatcher(AppCompatActivity dispatcher, int index) {
         this.dispatchIndex = index;
         this.owner = dispatcher;
     }
@@ -76,11 +78,10 @@ public final class ContextAvailableDispatcher implements ContextAvailableListene
             // then on go through it.
             case 0:
                 {
-                    DelegateComponentActivity activity = this.owner;
-                    ActivityDelegate delegate = activity.getDelegate();
+                    AppCompatActivity activity = this.owner;
+                    AppCompatDelegate delegate = activity.getDelegate();
                     delegate.installViewFactory();
-                    activity.getSavedStateRegistry().a("androidx:appcompat");
-                    delegate.onCreate();
+                    delegate.onCreate(activity.getSavedStateRegistry().consumeRestoredStateForKey("androidx:appcompat"));
                     return;
                 }
             case 1:
@@ -119,7 +120,7 @@ public final class ContextAvailableDispatcher implements ContextAvailableListene
                         FeedbackActivity feedbackActivity = (FeedbackActivity) activity;
                         ((ViewModelComponent) injector).getClass();
                         // Each feedback screen gets a fresh holder rather than sharing one.
-                        StringHolder holder = new StringHolder();
+                        UrlBuilder holder = new UrlBuilder();
                         holder.value = "";
                         feedbackActivity.buildUrl = holder;
                     }
@@ -144,7 +145,7 @@ public final class ContextAvailableDispatcher implements ContextAvailableListene
                         LanguageScreenInjector injector = (LanguageScreenInjector) activity.generatedComponent();
                         LanguageScreen screen = (LanguageScreen) activity;
                         ((ViewModelComponent) injector).getClass();
-                        screen.languageAdapter = new ItemListAdapter(ItemLanguageInflater.instance, null, 2, null, 5);
+                        screen.languageAdapter = new app.dispatch3.ThemeAdapter(ItemLanguageInflater.ITEM_LANGUAGE_INFLATER, 5);
                     }
                     return;
                 }
@@ -167,7 +168,7 @@ public final class ContextAvailableDispatcher implements ContextAvailableListene
                         MoodPacksInjector injector = (MoodPacksInjector) activity.generatedComponent();
                         MoodPacks packs = (MoodPacks) activity;
                         ((ViewModelComponent) injector).getClass();
-                        packs.moodPacksAdapter = new ItemListAdapter(ItemMoodPackBindingInflater.instance, null, 2, null, 6);
+                        packs.moodPacksAdapter = new app.dispatch3.ThemeAdapter(ItemMoodPackBindingInflater.INSTANCE, 6);
                     }
                     return;
                 }
@@ -187,10 +188,8 @@ public final class ContextAvailableDispatcher implements ContextAvailableListene
                     ReminderSettingsActivityBase activity = (ReminderSettingsActivityBase) this.owner;
                     if (!activity.injected) {
                         activity.injected = true;
-                        // This branch and the splash branch get the component through
-                        // componentManager() rather than generatedComponent().
-                        ReminderSettingsInjector injector = (ReminderSettingsInjector) activity.componentManager();
-                        ((ReminderSettings) activity).alarmScheduler = ((ViewModelComponent) injector).singletonComponent.alarmScheduler();
+                        ReminderSettingsInjector injector = (ReminderSettingsInjector) activity.generatedComponent();
+                        ((ReminderSettings) activity).alarmScheduler = ((ViewModelComponent) injector).singletonComponent.createAndroidAlarmScheduler();
                     }
                     return;
                 }
@@ -210,7 +209,7 @@ public final class ContextAvailableDispatcher implements ContextAvailableListene
                     HiltSplashBaseActivity activity = (HiltSplashBaseActivity) this.owner;
                     if (!activity.injected) {
                         activity.injected = true;
-                        SplashActivityInjector injector = (SplashActivityInjector) activity.componentManager();
+                        SplashActivityInjector injector = (SplashActivityInjector) activity.generatedComponent();
                         SplashActivity splashActivity = (SplashActivity) activity;
                         injector.getClass();
                     }

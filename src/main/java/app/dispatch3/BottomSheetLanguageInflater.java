@@ -12,6 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.selbero.R;
 import com.selbero.databinding.BottomSheetLanguageBinding;
 
+import androidx.viewbinding.ViewBindings;
+
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
@@ -38,13 +40,13 @@ public final class BottomSheetLanguageInflater extends FunctionReferenceImpl imp
         }
         // i always holds the id being looked up, so the exception names the first missing view.
         int i = R.id.recyclerView;
-        RecyclerView recyclerView = (RecyclerView) h4.c_2.h(view, R.id.recyclerView);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recyclerView);
         if (recyclerView != null) {
             i = R.id.tvCancel;
-            AppCompatTextView appCompatTextView = (AppCompatTextView) h4.c_2.h(view, R.id.tvCancel);
+            AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, R.id.tvCancel);
             if (appCompatTextView != null) {
                 i = R.id.tvSelectLanguage;
-                TextView textView = (TextView) h4.c_2.h(view, R.id.tvSelectLanguage);
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.tvSelectLanguage);
                 // tvSelectLanguage must exist even though the binding does not keep it.
                 if (textView != null) {
                     return new BottomSheetLanguageBinding((ConstraintLayout) view, recyclerView, appCompatTextView);

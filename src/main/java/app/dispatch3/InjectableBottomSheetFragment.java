@@ -1,7 +1,5 @@
 package app.dispatch3;
 
-import H4.v0_2;
-
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -9,9 +7,14 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.di.GeneratedComponent;
-
 import com.fenrelix.core.bases.BaseBottomSheetDialogFragment;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Abstract base that wraps the fragment's context and performs member injection once per instance,
@@ -19,9 +22,9 @@ import com.fenrelix.core.bases.BaseBottomSheetDialogFragment;
  */
 public abstract class InjectableBottomSheetFragment
         extends BaseBottomSheetDialogFragment
-        implements V6.b_2 {
-    public U6.l_2 componentContext;
-    public volatile U6.h_2 componentManager;
+        implements GeneratedComponentManager {
+    public ViewComponentManager.FragmentContextWrapper componentContext;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
@@ -39,10 +42,10 @@ public abstract class InjectableBottomSheetFragment
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        U6.l_2 context = componentContext;
+        ViewComponentManager.FragmentContextWrapper context = componentContext;
         // A first attach, while componentContext is still null, always passes; a later attach must
         // use the same activity or this check fails with the given message.
-        v0_2.h(context == null || U6.h_2.c(context) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(context == null || FragmentComponentManager.findActivity(context) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeContext();
         injectIfNeeded();
     }
@@ -53,8 +56,8 @@ public abstract class InjectableBottomSheetFragment
     public final void initializeContext() {
         if (componentContext == null) {
             Context context = super.getContext();
-            componentContext = new U6.l_2(context, this);
-            contextInitialized = A1.a_2.w(super.getContext());
+            componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+            contextInitialized = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -63,12 +66,12 @@ public abstract class InjectableBottomSheetFragment
         // adapter.
         if (!injected) {
             injected = true;
-            LanguageBottomSheetInjector injector = (LanguageBottomSheetInjector) a();
+            LanguageBottomSheetInjector injector = (LanguageBottomSheetInjector) generatedComponent();
             LanguageBottomSheet bottomSheet = (LanguageBottomSheet) this;
-            ((GeneratedComponent) injector).getClass();
+            injector.getClass();
 
             // Member injection of the language adapter
-            bottomSheet.languageAdapter = new ThemeAdapter(ItemLanguageInflater.ITEM_LANGUAGE_INFLATER, null, 2, null, 0);
+            bottomSheet.languageAdapter = new ThemeAdapter(ItemLanguageInflater.ITEM_LANGUAGE_INFLATER, 0);
         }
     }
 
@@ -88,27 +91,27 @@ public abstract class InjectableBottomSheetFragment
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return T6.d_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Object a() {
+    public final Object generatedComponent() {
         // Double-checked locking on a volatile field, so concurrent callers create exactly one
         // manager.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new U6.h_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.a();
+        return componentManager.generatedComponent();
     }
 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned with a wrapping context, so views inflated here see that context.
-        return inflater.cloneInContext(new U6.l_2(inflater, this));
+        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
     }
 }

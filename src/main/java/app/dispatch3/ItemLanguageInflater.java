@@ -10,6 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.selbero.R;
 import com.selbero.databinding.ItemLanguageBinding;
 
+import androidx.viewbinding.ViewBindings;
+
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
@@ -36,7 +38,7 @@ public final class ItemLanguageInflater extends FunctionReferenceImpl implements
             p1.addView(view);
         }
         int i = R.id.rbLanguage;
-        AppCompatRadioButton appCompatRadioButton = (AppCompatRadioButton) h4.c_2.h(view, R.id.rbLanguage);
+        AppCompatRadioButton appCompatRadioButton = (AppCompatRadioButton) ViewBindings.findChildViewById(view, R.id.rbLanguage);
         if (appCompatRadioButton != null) {
             return new ItemLanguageBinding((ConstraintLayout) view, appCompatRadioButton);
         }

@@ -3,8 +3,7 @@ package app.dispatch3;
 import android.content.Context;
 import android.view.View;
 
-import app.analytics.AnalyticsLogger;
-import app.dialog2.ActivityEvent;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.selbero.databinding.BottomSheetLanguageBinding;
 import com.selbero.ui.bottom_sheets.language.LanguageViewModel;
@@ -51,7 +50,7 @@ public final class LanguageSheetActions implements Function1 {
                 String s = DataTypeExtensionsKt.underscore(EventEnums.LANGUAGE_BS, EventEnums.CLICKED);
                 LocaleHelper helper = LocaleHelper.INSTANCE;
                 BottomSheetLanguageBinding binding = this.binding;
-                AnalyticsLogger.logEvent_(binding.root, "getContext(...)", helper, s, true);
+                helper.logEvent(binding.root.getContext(), s, true);
                 LanguageBottomSheet owner = this.owner;
                 // Logs the click, then passes languageCodes, the clicked position and a new
                 // instance of the language-applying action.
@@ -62,12 +61,12 @@ public final class LanguageSheetActions implements Function1 {
                 Intrinsics.checkNotNullParameter((View) param, "it");
                 String s = DataTypeExtensionsKt.underscore(EventEnums.LANGUAGE_BS, EventEnums.CLOSED);
                 LocaleHelper helper = LocaleHelper.INSTANCE;
-                AnalyticsLogger.logEvent_(this.binding.root, "getContext(...)", helper, s, true);
+                helper.logEvent(this.binding.root.getContext(), s, true);
                 this.owner.dismiss();
                 return Unit.INSTANCE;
             }
             case 2: {
-                Intrinsics.checkNotNullParameter((ActivityEvent) param, "it");
+                Intrinsics.checkNotNullParameter((AppCompatActivity) param, "it");
                 BottomSheetLanguageBinding binding = this.binding;
                 // Posting defers the work to a later message on the root view's thread, after the
                 // current call returns.
@@ -83,7 +82,7 @@ public final class LanguageSheetActions implements Function1 {
                 value.getClass();
                 // Saving runs on an IO coroutine and is not awaited; the locale below is applied
                 // at once, without waiting for the save.
-                ContextExtensionsKt.launchIO(value, new SaveLanguageCoroutine(value, s, null));
+                ContextExtensionsKt.launchIO(value, (scope, continuation) -> value.repository.writeStringG(s, continuation));
                 LocaleHelper helper = LocaleHelper.INSTANCE;
                 Context context = this.binding.root.getContext();
                 Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");

@@ -4,10 +4,13 @@ import android.graphics.Color
 import android.graphics.Typeface
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.recyclerview.widget.s_2
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.DiffUtil
+import androidx.viewbinding.ViewBinding
 import app.ui.adapters.ItemListAdapter
 import app.ui.models.DiaryBackgroundModel
 import app.ui.models.DiaryModel
+import app.ui.models.DiaryMoodModel
 import app.ui.models.HomeBackgroundModel
 import app.ui.models.LanguageModel
 import app.ui.models.MoodPackModel
@@ -15,32 +18,37 @@ import app.ui.models.TextBulletModel
 import app.ui.models.TextColorModel
 import app.ui.models.TextFontModel
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.RequestOptions
+import com.bumptech.glide.signature.ObjectKey
 import com.fenrelix.core.bases.BaseAdapter
+import com.fenrelix.core.bases.BaseDiffUtils
 import com.fenrelix.core.enums.ThemeType
 import com.fenrelix.core.extensions.*
-import com.fenrelix.core.utils.diaryFonts
+import com.fenrelix.core.utils.ConstantsKt
+import com.selbero.R
+import com.selbero.databinding.ItemDiaryTextColorBinding
+import com.selbero.databinding.ItemLanguageBinding
 import databinding.ItemDiaryBinding
 import databinding.ItemDiaryThemeBinding
-import databinding.ItemLanguageBinding
 import databinding.ItemLanguageCheckBinding
 import databinding.ItemMoodPackBinding
 import databinding.ItemTextBulletBinding
-import databinding.ItemTextColorBinding
 import databinding.ItemTextFontBinding
 import databinding.ItemThemeBinding
-import viewbinding.DiaryHolder
 
 // One adapter for several item layouts; viewType selects the binding and model type of the items.
-class ThemeAdapter : BaseAdapter<Any> {
+class ThemeAdapter : BaseAdapter<ViewBinding, Any> {
     var itemClickListener: ((Any?) -> Unit)? = null
     /**
      * Fixed for the adapter's lifetime, so every item uses the same layout and model type.
      */
     val viewType: Int
 
+    @JvmOverloads
     constructor(
-        inflate: (LayoutInflater, ViewGroup?, Boolean) -> DiaryHolder,
-        diffCallback: s_2<Any>,
+        inflate: (LayoutInflater, ViewGroup?, Boolean) -> ViewBinding,
+        diffCallback: DiffUtil.ItemCallback<Any> = BaseDiffUtils(),
         viewType: Int
     ) : super(inflate, diffCallback) {
         this.viewType = viewType
@@ -54,7 +62,7 @@ class ThemeAdapter : BaseAdapter<Any> {
         viewType = 4
     }
 
-    override fun DiaryHolder.bindViews(model: Any) {
+    override fun ViewBinding.bindViews(model: Any) {
         when (viewType) {
             0 -> {
                 // Every branch casts both the holder and the model. If viewType does not match the
@@ -68,49 +76,48 @@ class ThemeAdapter : BaseAdapter<Any> {
             }
 
             1 -> {
-                val holder = this as ItemTextColorBinding
+                val holder = this as ItemDiaryTextColorBinding
                 val textColorModel = model as TextColorModel
                 // parseColor throws IllegalArgumentException on a string it cannot parse. Nothing
                 // here catches it, and primaryColor below is handled the same way.
                 val colorValue = Color.parseColor(textColorModel.color)
-                holder.colorView.setBackgroundColor(colorValue)
-                holder.colorView.setItemForeground(textColorModel.isSelected)
+                holder.ivColor.setBackgroundColor(colorValue)
+                holder.ivColor.setItemForeground(textColorModel.isSelected)
             }
 
             2 -> {
                 val holder = this as ItemThemeBinding
                 val homeBackgroundModel = model as HomeBackgroundModel
                 // The image is requested at 100 by 150 pixels, whatever the view's size.
-                Glide.with(holder.ivTheme)
+                Glide.with(holder.imgBackground)
                     .load(
-                        getDrawableAppTheme(
-                            holder.root.context,
+                        holder.root.context.getDrawableAppTheme(
                             homeBackgroundModel.background
                         )
                     )
-                    .apply(b2.e_2().d(L1.m_2.b))
+                    .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE))
                     .override(100, 150)
-                    .l(e2.b_2(homeBackgroundModel.background))
-                    .into(holder.ivTheme)
+                    .signature(ObjectKey(homeBackgroundModel.background))
+                    .into(holder.imgBackground)
 
                 // Set to null when not selected, so a reused holder does not keep another item's
                 // selection overlay.
                 val foregroundDrawable = if (homeBackgroundModel.isSelected)
-                    I.h_2.getDrawable(holder.root.context, 2131231092) else null
+                    ContextCompat.getDrawable(holder.root.context, 2131231092) else null
                 holder.root.foreground = foregroundDrawable
 
-                holder.viewPremium.backgroundColor(Color.parseColor(homeBackgroundModel.primaryColor))
-                holder.ivThemeSelected.showIf(homeBackgroundModel.isSelected)
+                holder.ivBgBottom.backgroundColor(Color.parseColor(homeBackgroundModel.primaryColor))
+                holder.vSelected.showIf(homeBackgroundModel.isSelected)
 
                 when(homeBackgroundModel.type) {
-                    ThemeType.FREE -> holder.groupPremium.hide()
-                    ThemeType.PREMIUM_PLUS -> {
-                        holder.groupPremium.show()
-                        holder.ivPremiumIcon.setImageResource(2131234764)
+                    ThemeType.FREE -> holder.gpLocked.hide()
+                    ThemeType.FREEMIUM -> {
+                        holder.gpLocked.show()
+                        holder.ivBgTop.setImageResource(2131234764)
                     }
                     ThemeType.PREMIUM -> {
-                        holder.groupPremium.show()
-                        holder.ivPremiumIcon.setImageResource(2131234574)
+                        holder.gpLocked.show()
+                        holder.ivBgTop.setImageResource(2131234574)
                     }
                 }
             }
@@ -118,8 +125,7 @@ class ThemeAdapter : BaseAdapter<Any> {
             3 -> {
                 val holder = this as ItemDiaryThemeBinding
                 val diaryThemeModel = model as DiaryBackgroundModel
-                val diaryTheme = getDrawableDiaryTheme(
-                    holder.root.context,
+                val diaryTheme = holder.root.context.getDrawableDiaryTheme(
                     diaryThemeModel.background
                 )
                 holder.ivDiaryTheme.setImageDrawable(diaryTheme)
@@ -134,13 +140,13 @@ class ThemeAdapter : BaseAdapter<Any> {
 
                 // When the check on titleShort holds, a string resource is shown in place of the
                 // title.
-                val diaryTitle = if(B7.f_2.j0(titleShort))
+                val diaryTitle = if (titleShort.isBlank())
                     holder.root.context.getString(2131952141) else titleShort
 
                 holder.tvTitle.text = diaryTitle
                 holder.tvDescription.text = diaryModel.descriptionShort
 
-                val fonts = diaryFonts
+                val fonts = ConstantsKt.getDiaryFonts()
 
                 // first throws NoSuchElementException when no diaryFonts entry has a fontName
                 // equal to diaryModel.font. This branch has no catch.
@@ -150,8 +156,7 @@ class ThemeAdapter : BaseAdapter<Any> {
 
                 // If the typeface is null, all six assignments are skipped and the views keep the
                 // typeface they already have.
-                getFont(
-                    holder.root.context,
+                holder.root.context.getFont(
                     mainFont.font
                 )?.let { typeface ->
                     holder.tvTitle.typeface = typeface
@@ -165,10 +170,9 @@ class ThemeAdapter : BaseAdapter<Any> {
                 val mood = diaryModel.mood
                 // When the check on mood does not hold, the emoji is loaded and shown; otherwise
                 // it is hidden.
-                if (!B7.f_2.j0(mood)) {
+                if (!mood.isBlank()) {
                     holder.ivEmoji.setImageDrawable(
-                        getDrawableImage(
-                            holder.ivEmoji.context,
+                        holder.ivEmoji.context.getDrawableImage(
                             mood
                         )
                     )
@@ -181,8 +185,8 @@ class ThemeAdapter : BaseAdapter<Any> {
                 holder.tvMonthYear.text = diaryModel.diaryDate.toMonthYear()
                 holder.tvTime.text = diaryModel.diaryDate.toTimeOfDay()
                 // The "%s, " pattern puts a comma and a space after the weekday.
-                holder.tvWeekDay.text = "%s, ".formatString(
-                    diaryModel.diaryDate.toWeekDay(holder.root.context)
+                holder.tvWeekDay.text = formatString(
+                    "%s, ", diaryModel.diaryDate.toWeekDay(holder.root.context)
                 )
 
                 // This runs after the font and date texts above. The styles build on the typeface
@@ -194,11 +198,11 @@ class ThemeAdapter : BaseAdapter<Any> {
                     holder.tvDay.setTypeface(holder.tvDay.typeface, Typeface.BOLD_ITALIC)
                     // Only the italic styles add one trailing space to day, month-year and time.
                     // With "%s ", a text "12" becomes "12 ".
-                    holder.tvDay.text = "%s ".formatString(holder.tvDay.textString())
+                    holder.tvDay.text = formatString("%s ", holder.tvDay.textString())
                     holder.tvMonthYear.setTypeface(holder.tvMonthYear.typeface, Typeface.BOLD_ITALIC)
-                    holder.tvMonthYear.text = "%s ".formatString(holder.tvMonthYear.textString())
+                    holder.tvMonthYear.text = formatString("%s ", holder.tvMonthYear.textString())
                     holder.tvTime.setTypeface(holder.tvTime.typeface, Typeface.BOLD_ITALIC)
-                    holder.tvTime.text = "%s ".formatString(holder.tvTime.textString())
+                    holder.tvTime.text = formatString("%s ", holder.tvTime.textString())
                 } else if (diaryModel.bold) {
                     holder.tvTitle.setTypeface(holder.tvTitle.typeface, Typeface.BOLD)
                     holder.tvDescription.setTypeface(holder.tvDescription.typeface, Typeface.BOLD)
@@ -211,11 +215,11 @@ class ThemeAdapter : BaseAdapter<Any> {
                     holder.tvDescription.setTypeface(holder.tvDescription.typeface, Typeface.ITALIC)
                     holder.tvWeekDay.setTypeface(holder.tvWeekDay.typeface, Typeface.ITALIC)
                     holder.tvDay.setTypeface(holder.tvDay.typeface, Typeface.ITALIC)
-                    holder.tvDay.text = "%s ".formatString(holder.tvDay.textString())
+                    holder.tvDay.text = formatString("%s ", holder.tvDay.textString())
                     holder.tvMonthYear.setTypeface(holder.tvMonthYear.typeface, Typeface.ITALIC)
-                    holder.tvMonthYear.text = "%s ".formatString(holder.tvMonthYear.textString())
+                    holder.tvMonthYear.text = formatString("%s ", holder.tvMonthYear.textString())
                     holder.tvTime.setTypeface(holder.tvTime.typeface, Typeface.ITALIC)
-                    holder.tvTime.text = "%s ".formatString(holder.tvTime.textString())
+                    holder.tvTime.text = formatString("%s ", holder.tvTime.textString())
                 } else {
                     // With neither flag set, the title is still bold. The other views keep the
                     // typeface set above.
@@ -236,21 +240,21 @@ class ThemeAdapter : BaseAdapter<Any> {
             6 -> {
                 val holder = this as ItemMoodPackBinding
                 val moodPackModel = model as MoodPackModel
-                holder.titleText.text = moodPackModel.packName
+                holder.tvPackName.text = moodPackModel.packName
                 // Cleared to null when not selected, as with theme items, so the overlay does not
                 // carry over when a holder is reused.
                 holder.recyclerView.foreground = if (moodPackModel.isSelected)
-                    I.h_2.getDrawable(holder.root.context, 2131231124) else null
-                holder.ivSelected.showIf(moodPackModel.isSelected)
-                holder.groupPremium.hideIf(moodPackModel.type.isFree())
+                    ContextCompat.getDrawable(holder.root.context, 2131231124) else null
+                holder.packMoodImage.showIf(moodPackModel.isSelected)
+                holder.moodGroup.hideIf(moodPackModel.type.isFree())
                 // Each bind creates a new inner adapter and submits this pack's list, so the
                 // nested list never shows items from a previous pack.
                 val adapter = ItemListAdapter()
                 holder.recyclerView.adapter = adapter
-                adapter.submitList(moodPackModel.pack)
+                @Suppress("UNCHECKED_CAST")
+                adapter.submitList(moodPackModel.pack as List<DiaryMoodModel>)
 
-                holder.recyclerView.background = getDrawableMoodsBg(
-                    holder.root.context,
+                holder.recyclerView.background = holder.root.context.getDrawableMoodsBg(
                     moodPackModel.background
                 )
                 // The inner list is disabled. Clicks for this item are set on viewTop in
@@ -261,15 +265,14 @@ class ThemeAdapter : BaseAdapter<Any> {
             7 -> {
                 val holder = this as ItemTextBulletBinding
                 val textBulletModel = model as TextBulletModel
-                val bulletDrawable = getDrawableImage(
-                    holder.root.context,
+                val bulletDrawable = holder.root.context.getDrawableImage(
                     textBulletModel.bulletItem
                 )
                 holder.ivBullet.setImageDrawable(bulletDrawable)
                 holder.root.setItemForeground(textBulletModel.isSelected)
                 holder.groupPremium.hideIf(textBulletModel.bulletType.isFree())
                 holder.viewPremium.backgroundColor(
-                    holder.root.context.getThemeColor(2130969859)
+                    holder.root.context.getThemeColor(R.attr.colorPrimary)
                 )
             }
 
@@ -280,17 +283,16 @@ class ThemeAdapter : BaseAdapter<Any> {
                 // line are skipped, so those views keep their earlier values.
                 try {
                     holder.tvTitle.text = textFontModel.fontName
-                    holder.tvTitle.typeface = getFont(
-                        holder.root.context,
+                    holder.tvTitle.typeface = holder.root.context.getFont(
                         textFontModel.font
                     )
                     holder.tvTitle.setItemForeground(textFontModel.isSelected)
                     holder.tvTitle.textColor(
-                        holder.root.context.getThemeColor(2130969862)
+                        holder.root.context.getThemeColor(android.R.attr.textColorPrimary)
                     )
 
                     holder.viewPremium.backgroundColor(
-                        holder.root.context.getThemeColor(2130969859)
+                        holder.root.context.getThemeColor(R.attr.colorPrimary)
                     )
 
 
@@ -306,7 +308,7 @@ class ThemeAdapter : BaseAdapter<Any> {
      * Each bind replaces the listener with a dispatcher that holds this position and the branch's
      * action code.
      */
-    override fun DiaryHolder.bindListeners(position: Int) {
+    override fun ViewBinding.bindListeners(position: Int) {
         when (viewType) {
             0 -> {
                 val holder = this as ItemLanguageBinding
@@ -316,7 +318,7 @@ class ThemeAdapter : BaseAdapter<Any> {
             }
 
             1 -> {
-                val holder = this as ItemTextColorBinding
+                val holder = this as ItemDiaryTextColorBinding
                 holder.root.setSmartClickListener(
                     ViewActionDispatcher(position, 1, this@ThemeAdapter)
                 )
@@ -354,7 +356,7 @@ class ThemeAdapter : BaseAdapter<Any> {
 
             6 -> {
                 val holder = this as ItemMoodPackBinding
-                holder.viewTop.setSmartClickListener(
+                holder.viewTopDivider.setSmartClickListener(
                     ViewActionDispatcher(position, 12, this@ThemeAdapter)
                 )
             }

@@ -14,19 +14,17 @@ import com.fenrelix.core.utils.ConstantsKt;
 
 import app.bullets.BulletsBottomSheet;
 import app.diary.ui.BackgroundAction;
-import app.dialog2.ActivityEvent;
+import androidx.appcompat.app.AppCompatActivity;
 import app.ui.adapters.ItemListAdapter;
-import app.ui.adapters.MoodAdapter;
 import app.ui.models.DiaryBackgroundModel;
-import app.ui.models.DiaryMoodModel;
 import app.ui.models.LanguageModel;
 import app.ui.models.MoodPackModel;
 import app.ui.models.TextBulletModel;
 import app.ui.models.TextColorModel;
 import app.ui.models.TextFontModel;
-import app.ui.options.OptionAdapter;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -37,7 +35,7 @@ import java.util.ArrayList;
  * the type that branch expects (a wrong type throws ClassCastException), and position is the row
  * captured when the instance was created.
  */
-public final class ViewActionDispatcher implements Function1 {
+public final class ViewActionDispatcher implements Function1<Object, Unit> {
     public final int actionType;
     public final Object target;
     public final int position;
@@ -49,7 +47,7 @@ public final class ViewActionDispatcher implements Function1 {
     }
 
 
-    public final Object invoke(Object param) {
+    public final Unit invoke(Object param) {
         Unit unit = Unit.INSTANCE;
         int position = this.position;
         Object target = this.target;
@@ -109,12 +107,12 @@ public final class ViewActionDispatcher implements Function1 {
                 if (isEnabled) {
                     // Unlock every diary background
                     Iterable diaryBackgrounds = ConstantsKt.getDiaryBackgrounds();
-                    ArrayList list = new ArrayList<>(g7.k.V(diaryBackgrounds, 10));
+                    ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(diaryBackgrounds, 10));
                     for (DiaryBackgroundModel background : (Iterable<DiaryBackgroundModel>) diaryBackgrounds) {
                         ThemeType type = ThemeType.FREE;
                         background.getClass();
                         Intrinsics.checkNotNullParameter(type, "<set-?>");
-                        background.themeType = type;
+                        background.type = type;
                         list.add(unit);
                     }
                     // Selection happens after the loop, so the chosen background is already FREE
@@ -152,36 +150,17 @@ public final class ViewActionDispatcher implements Function1 {
                 return unit;
             }
 
-            case 7: {
-                // Here the argument is the mood model, not a View, and only its non-null check
-                // uses it.
-                Intrinsics.checkNotNullParameter((DiaryMoodModel) param, "it");
-                Function1 listener = ((MoodAdapter) target).listener;
-                if (listener != null) {
-                    listener.invoke(position);
-                }
-                return unit;
-            }
-
-            case 8: {
-                Intrinsics.checkNotNullParameter((View) param, "it");
-                Function1 clickHandler = ((OptionAdapter) target).clickHandler;
-                if (clickHandler != null) {
-                    clickHandler.invoke(position);
-                }
-                return unit;
-            }
-
+            // Codes 7 and 8 (mood popup adapter, option list) have no creator left: the mood
+            // popup has its own adapter and nothing builds an option list.
             case 9: {
                 LanguageModel language = (LanguageModel) param;
-                int defaultValue = LanguageScreen.defaultValue;
                 Intrinsics.checkNotNullParameter(language, "it");
                 LanguageScreen screen = (LanguageScreen) target;
-                ((LanguageModel) ((ArrayList) screen.unusedLazy.getValue()).get(screen.position)).isSelected = false;
-                screen.getLanguageAdapter().notifyItemChanged(screen.position);
-                screen.position = position;
+                ((LanguageModel) ((ArrayList) screen.languageItems.getValue()).get(screen.selectedPosition)).isSelected = false;
+                screen.getLanguageAdapter().notifyItemChanged(screen.selectedPosition);
+                screen.selectedPosition = position;
                 language.isSelected = true;
-                screen.getLanguageAdapter().notifyItemChanged(screen.position);
+                screen.getLanguageAdapter().notifyItemChanged(screen.selectedPosition);
                 return unit;
             }
 
@@ -209,8 +188,7 @@ public final class ViewActionDispatcher implements Function1 {
             }
             case 13: {
                 // The event itself is ignored; only the popup's selected position is recorded.
-                ActivityEvent event = (ActivityEvent) param;
-                int maxLength = WriteDiary.MAX_LENGTH;
+                AppCompatActivity event = (AppCompatActivity) param;
                 ((WriteDiary) target).getMoodPopup().selectedPosition = position;
                 return unit;
             }

@@ -1,6 +1,8 @@
 package app.dordeto;
 
 import android.app.Activity;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -9,8 +11,6 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.fenrelix.core.bases.BaseBottomSheetDialogFragment;
 
-import app.runtime.RuntimeChecks;
-import app.util.FragmentUtils;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -47,7 +47,7 @@ public abstract class BaseInjectedBottomSheet extends BaseBottomSheetDialogFragm
         if (this.componentManager != null) return;
         Context superContext = super.getContext();
         this.componentManager = new ViewComponentManager.FragmentContextWrapper(superContext, this);
-        boolean ready = FragmentUtils.checkContextReady(super.getContext());
+        boolean ready = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         // renderFailed stores the readiness result for the super context; getContext reads it when
         // super returns null.
         this.renderFailed = ready;
@@ -104,7 +104,7 @@ public abstract class BaseInjectedBottomSheet extends BaseBottomSheetDialogFragm
         // The first attach, with no wrapper yet, always passes; reattaching to a different
         // activity fails this check.
         boolean valid = (cm == null) || (FragmentComponentManager.findActivity(cm) == activity);
-        RuntimeChecks.checkState(valid, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(valid, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         if (injected) return;
         injected = true;

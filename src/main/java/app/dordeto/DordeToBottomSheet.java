@@ -9,12 +9,12 @@ import com.fenrelix.core.extensions.ContextExtensionsKt;
 import com.fenrelix.core.extensions.ViewExtensionsKt;
 
 import app.databinding.DordeToSheetBinding;
-import app.ui.handlers.FragmentProvider;
-import app.ui.handlers.OwnerProvider;
-import app.ui.handlers.StoreProvider;
-import app.util.FragmentUtils;
 
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
@@ -46,23 +46,20 @@ public final class DordeToBottomSheet extends BaseInjectedBottomSheet {
     public final void bindViews(ViewBinding binding) {
         DordeToSheetBinding casted = (DordeToSheetBinding) binding;
         Intrinsics.checkNotNullParameter(casted, "<this>");
-        // The index 2 handler receives an ActivityEvent and posts further work to the root view.
+        // The index 2 handler receives an AppCompatActivity and posts further work to the root view.
         ContextExtensionsKt.isAlive(this, new DordeToClickHandler(casted, this, 2));
     }
 
     public DordeToBottomSheet() {
         super();
 
-        FragmentProvider fragmentProvider = new FragmentProvider(this, 3);
-
         // NONE leaves the lazy unsynchronized, so concurrent first reads could resolve the owner
         // twice.
-        Lazy viewModelProvider = FragmentUtils.lazy(
-                LazyThreadSafetyMode.NONE, new OwnerProvider(3, fragmentProvider));
+        Lazy viewModelProvider = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> this);
 
         KClass kClass = Reflection.getOrCreateKotlinClass(DordeToViewModel.class);
 
-        StoreProvider storeProvider = new StoreProvider(viewModelProvider, 3);
+        Function0<ViewModelStore> storeProvider = () -> ((ViewModelStoreOwner) viewModelProvider.getValue()).getViewModelStore();
 
         StoreOwnerLazyHolder storeOwnerLazyHolder = new StoreOwnerLazyHolder(viewModelProvider);
 

@@ -1,5 +1,6 @@
 package app.dordeto;
 
+import com.fenrelix.core.extensions.AppExtensionsKt;
 import android.view.View;
 import android.widget.TextView;
 
@@ -12,9 +13,8 @@ import com.fenrelix.core.extensions.DataTypeExtensionsKt;
 import com.fenrelix.core.extensions.ViewExtensionsKt;
 import com.fenrelix.core.utils.LocaleHelper;
 
-import app.analytics.AnalyticsLogger;
 import app.databinding.DordeToSheetBinding;
-import app.dialog2.ActivityEvent;
+import androidx.appcompat.app.AppCompatActivity;
 import app.dispatch3.DispatchRunnable;
 
 import kotlin.Unit;
@@ -24,7 +24,7 @@ import kotlin.text.StringsKt;
 
 /**
  * One class serves four callbacks, chosen by index: 0 saves, 1 cancels, 2 handles an
- * ActivityEvent, and any other value sets the description text.
+ * AppCompatActivity, and any other value sets the description text.
  */
 public final class DordeToClickHandler implements Function1 {
     public final int index;
@@ -47,7 +47,7 @@ public final class DordeToClickHandler implements Function1 {
                 String event = DataTypeExtensionsKt.underscore(EventEnums.REMINDER_PHRASE_BS, EventEnums.APPLIED);
 
                 // The event is logged before validation, so blank submissions are counted too.
-                AnalyticsLogger.logEvent(this.binding.root, "getContext(...)", LocaleHelper.INSTANCE, event, true);
+                AppExtensionsKt.log(event, LocaleHelper.INSTANCE.getCountry(this.binding.root.getContext()), true);
 
                 final AppCompatEditText editText = this.binding.etDescription;
                 Intrinsics.checkNotNullExpressionValue(editText, "etDescription");
@@ -59,7 +59,7 @@ public final class DordeToClickHandler implements Function1 {
                     final DordeToViewModel viewModel = (DordeToViewModel) sheet.viewModel.getValue();
                     String value1 = ViewExtensionsKt.textString(editText);
                     Intrinsics.checkNotNullParameter(value1, "value");
-                    ContextExtensionsKt.launchIO(viewModel, new SaveDordeToTask(viewModel, value1, null));
+                    ContextExtensionsKt.launchIO(viewModel, (scope, continuation) -> viewModel.repository.writeStringC(value1, continuation));
                     sheet.dismiss();
                 } else {
                     ContextExtensionsKt.toast(this.fragment, 2131952059);
@@ -71,12 +71,12 @@ public final class DordeToClickHandler implements Function1 {
                 Intrinsics.checkNotNullParameter(it, "it");
                 String event = DataTypeExtensionsKt.underscore(EventEnums.REMINDER_PHRASE_BS, EventEnums.CLOSED);
 
-                AnalyticsLogger.logEvent(this.binding.root, "getContext(...)", LocaleHelper.INSTANCE, event, true);
+                AppExtensionsKt.log(event, LocaleHelper.INSTANCE.getCountry(this.binding.root.getContext()), true);
                 this.fragment.dismiss();
                 return Unit.INSTANCE;
             }
             case 2: {
-                ActivityEvent result = (ActivityEvent)p0;
+                AppCompatActivity result = (AppCompatActivity)p0;
                 Intrinsics.checkNotNullParameter(result, "it");
                 // Posted to the root, so the work runs later from the view's message queue instead
                 // of inside this callback.

@@ -32,7 +32,7 @@ public final class BottomSheetBindingInflater extends FunctionReferenceImpl impl
     }
 
     @Override
-    public final Object a(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         GarmeTorBinding garmeTorBinding;
         LayoutInflater layoutInflater = (LayoutInflater) obj;
         ViewGroup viewGroup = (ViewGroup) obj2;

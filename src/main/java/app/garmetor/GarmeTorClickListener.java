@@ -12,7 +12,6 @@ import com.fenrelix.core.extensions.ContextExtensionsKt;
 import com.fenrelix.core.extensions.DataTypeExtensionsKt;
 import com.fenrelix.core.utils.LocaleHelper;
 
-import app.analytics.AnalyticsLogger;
 import app.databinding.GarmeTorBinding;
 import app.dispatch2.DispatchTask;
 
@@ -33,20 +32,21 @@ public final class GarmeTorClickListener implements Function1 {
             case 0:
                 View it = (View) obj;
                 String closedEvent = DataTypeExtensionsKt.underscore(EventEnums.REPEATING_DAYS_BS, EventEnums.CLOSED);
-                AnalyticsLogger.logEvent(this.binding.root, "getContext(...)", LocaleHelper.INSTANCE, closedEvent, true);
+                AppExtensionsKt.log(closedEvent, LocaleHelper.INSTANCE.getCountry(this.binding.root.getContext()), true);
                 this.fragment.dismiss();
                 return Unit.INSTANCE;
             default:
                 View it2 = (View) obj;
                 String appliedEvent = DataTypeExtensionsKt.underscore(EventEnums.REPEATING_DAYS_BS, EventEnums.APPLIED);
-                AnalyticsLogger.logEvent(this.binding.root, "getContext(...)", LocaleHelper.INSTANCE, appliedEvent, true);
-                // Seven flags from Monday to Sunday are joined by '#'. For example, only Monday
-                // and Sunday gives "true#false#false#false#false#false#true".
-                String value = this.binding.cbMonday.isChecked() + "#" + this.binding.cbTuesday.isChecked() + "#" + this.binding.cbWednesday.isChecked() + "#" + this.binding.cbThursday.isChecked() + "#" + this.binding.cbFriday.isChecked() + "#" + this.binding.cbSaturday.isChecked() + "#" + this.binding.cbSunday.isChecked();
+                AppExtensionsKt.log(appliedEvent, LocaleHelper.INSTANCE.getCountry(this.binding.root.getContext()), true);
+                // Seven flags from Sunday to Saturday (the order the reminder readers use) are
+                // joined by '#'. For example, only Sunday and Monday gives
+                // "true#true#false#false#false#false#false".
+                String value = this.binding.cbSunday.isChecked() + "#" + this.binding.cbMonday.isChecked() + "#" + this.binding.cbTuesday.isChecked() + "#" + this.binding.cbWednesday.isChecked() + "#" + this.binding.cbThursday.isChecked() + "#" + this.binding.cbFriday.isChecked() + "#" + this.binding.cbSaturday.isChecked();
                 final GarmeTorFragment garmeTorFragment = this.fragment;
                 GarmeTorViewModel viewModel = (GarmeTorViewModel) garmeTorFragment.viewModel.getValue();
                 // The save is launched on IO and is not awaited.
-                ContextExtensionsKt.launchIO(viewModel, new SaveGarmeTorCoroutine(viewModel, value, null));
+                ContextExtensionsKt.launchIO(viewModel, (scope, continuation) -> viewModel.repository.writeStringD(value, continuation));
                 // The task below runs after 200 ms whether or not the save has finished.
                 AppExtensionsKt.delay(200L, new DispatchTask(garmeTorFragment, 4));
                 return Unit.INSTANCE;

@@ -1,5 +1,14 @@
 package app.garmetor;
 
+import com.fenrelix.core.extensions.AppExtensionsKt;
+import kotlin.jvm.internal.Reflection;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.LazyKt;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import androidx.viewbinding.ViewBinding;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.lifecycle.ViewModelLazy;
 
@@ -10,12 +19,7 @@ import com.fenrelix.core.extensions.DataTypeExtensionsKt;
 import com.fenrelix.core.extensions.ViewExtensionsKt;
 import com.fenrelix.core.utils.LocaleHelper;
 
-import app.analytics.AnalyticsLogger;
 import app.databinding.GarmeTorBinding;
-import app.dispatch3.ActionHandler;
-import app.ui.handlers.FragmentProvider;
-import app.ui.handlers.OwnerProvider;
-import app.ui.handlers.StoreProvider;
 
 /**
  * Repeating-days bottom sheet. It logs SHOWN when bound and loads the saved selection through the
@@ -25,7 +29,7 @@ public final class GarmeTorFragment extends HiltBottomSheetDialogFragment {
     public final ViewModelLazy viewModel;
 
     @Override
-    public final void bindListeners(R0.a_2 viewBinding) {
+    public final void bindListeners(ViewBinding viewBinding) {
         GarmeTorBinding binding = (GarmeTorBinding) viewBinding;
         AppCompatTextView tvCancel = binding.tvCancel;
         // Cancel uses action 0 and save uses 1. These must match the switch in
@@ -36,24 +40,21 @@ public final class GarmeTorFragment extends HiltBottomSheetDialogFragment {
     }
 
     @Override
-    public final void bindViews(R0.a_2 viewBinding) {
+    public final void bindViews(ViewBinding viewBinding) {
         GarmeTorBinding binding = (GarmeTorBinding) viewBinding;
         String shownEvent = DataTypeExtensionsKt.underscore(EventEnums.REPEATING_DAYS_BS, EventEnums.SHOWN);
-        AnalyticsLogger.logEvent(binding.root, "getContext(...)", LocaleHelper.INSTANCE, shownEvent, true);
+        AppExtensionsKt.log(shownEvent, LocaleHelper.INSTANCE.getCountry(binding.root.getContext()), true);
         GarmeTorViewModel garmeTorViewModel = (GarmeTorViewModel) this.viewModel.getValue();
-        ActionHandler actionHandler = new ActionHandler(binding, 2);
-        // The handler built with the binding is handed to the load coroutine, which runs on IO.
-        ContextExtensionsKt.launchIO(garmeTorViewModel, new LoadGarmeTorCoroutine(garmeTorViewModel, actionHandler, null));
+        // The stored days are read on IO and checked on the binding on the main thread.
+        ContextExtensionsKt.launchIO(garmeTorViewModel, (scope, continuation) -> GarmeTorLoaderKt.loadRepeatDays(garmeTorViewModel, binding, continuation));
     }
 
     public GarmeTorFragment() {
-        BottomSheetBindingInflater bottomSheetBindingInflater = BottomSheetBindingInflater.inflater;
-        final FragmentProvider fragmentProvider = new FragmentProvider(this, 6);
-        OwnerProvider ownerProvider = new OwnerProvider(6, fragmentProvider);
         // One owner lazy feeds the store, factory and extras providers so they agree on the view
         // model owner.
-        f7.e_2 lazyValue = A1.a_2.z(f7.f_2.NONE, ownerProvider);
-        ViewModelLazy viewModelLazy = new ViewModelLazy(t7.r_2.a(GarmeTorViewModel.class), new StoreProvider(lazyValue, 6), new ViewModelFactoryProvider(this, lazyValue), new OwnerCreationExtrasProvider(lazyValue));
+        Lazy lazyValue = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> this);
+        Function0<ViewModelStore> storeProvider = () -> ((ViewModelStoreOwner) lazyValue.getValue()).getViewModelStore();
+        ViewModelLazy viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(GarmeTorViewModel.class), storeProvider, new ViewModelFactoryProvider(this, lazyValue), new OwnerCreationExtrasProvider(lazyValue));
         this.viewModel = viewModelLazy;
     }
 }

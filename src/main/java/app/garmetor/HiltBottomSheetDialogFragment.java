@@ -1,6 +1,12 @@
 package app.garmetor;
 
 import android.app.Activity;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -15,10 +21,10 @@ import com.fenrelix.core.bases.BaseBottomSheetDialogFragment;
  * Base for GarmeTorFragment. onAttach casts `this` to that class, so any other subclass
  * throws ClassCastException.
  */
-public abstract class HiltBottomSheetDialogFragment extends BaseBottomSheetDialogFragment implements V6.b_2 {
-    public volatile U6.h_2 componentManager;
+public abstract class HiltBottomSheetDialogFragment extends BaseBottomSheetDialogFragment implements GeneratedComponentManager {
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
-    public U6.l_2 contextWrapper;
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean contextInjected;
 
     public boolean injected = false;
@@ -32,7 +38,7 @@ public abstract class HiltBottomSheetDialogFragment extends BaseBottomSheetDialo
         if (!injected) {
             injected = true;
             // resolves the component; nothing is injected into this fragment
-            HiltComponent component = (HiltComponent) a();
+            HiltComponent component = (HiltComponent) generatedComponent();
             GarmeTorFragment fragment = (GarmeTorFragment) this;
             component.getClass();
         }
@@ -43,15 +49,15 @@ public abstract class HiltBottomSheetDialogFragment extends BaseBottomSheetDialo
         super.onAttach(activity);
         // A re-attach must use the same activity that the context wrapper was built from. A
         // retained fragment attached to a new activity fails here.
-        H4.v0_2.h(
-                contextWrapper == null || U6.h_2.c(contextWrapper) == activity,
+        Preconditions.checkState(
+                contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         initContextWrapper();
         if (!injected) {
             injected = true;
             // resolves the component; nothing is injected into this fragment
-            HiltComponent component = (HiltComponent) a();
+            HiltComponent component = (HiltComponent) generatedComponent();
             GarmeTorFragment fragment = (GarmeTorFragment) this;
             component.getClass();
         }
@@ -63,23 +69,23 @@ public abstract class HiltBottomSheetDialogFragment extends BaseBottomSheetDialo
 
     @NonNull
     @Override
-    public final Object a() {
+    public final Object generatedComponent() {
         // Double-checked locking. The volatile field makes the manager created under the lock
         // visible to other threads.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new U6.h_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.a();
+        return componentManager.generatedComponent();
     }
 
     public final void initContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new U6.l_2(super.getContext(), this);
-            contextInjected = A1.a_2.w(super.getContext());
+            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -97,7 +103,7 @@ public abstract class HiltBottomSheetDialogFragment extends BaseBottomSheetDialo
     @NonNull
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return T6.d_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @NonNull
@@ -105,6 +111,6 @@ public abstract class HiltBottomSheetDialogFragment extends BaseBottomSheetDialo
     public final LayoutInflater onGetLayoutInflater(@Nullable Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned around a wrapper so views inflate against the wrapped context.
-        return inflater.cloneInContext(new U6.l_2(inflater, this));
+        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
     }
 }

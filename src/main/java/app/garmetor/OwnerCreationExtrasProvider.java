@@ -1,5 +1,6 @@
 package app.garmetor;
 
+import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
@@ -11,7 +12,7 @@ import androidx.lifecycle.viewmodel.CreationExtras;
  * CreationExtras.Empty.
  */
 public final class OwnerCreationExtrasProvider extends t7.j implements Function0 {
-    public final f7.e_2 ownerLazy;
+    public final Lazy ownerLazy;
 
     @Override
     public final Object invoke() {
@@ -25,7 +26,7 @@ public final class OwnerCreationExtrasProvider extends t7.j implements Function0
         return hasDefaultViewModelProviderFactory != null ? hasDefaultViewModelProviderFactory.getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
     }
 
-    public OwnerCreationExtrasProvider(f7.e_2 lazyValue) {
+    public OwnerCreationExtrasProvider(Lazy lazyValue) {
         super(0);
         this.ownerLazy = lazyValue;
     }

@@ -1,5 +1,6 @@
 package app.garmetor;
 
+import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 
 import androidx.fragment.app.Fragment;
@@ -13,9 +14,9 @@ import androidx.lifecycle.ViewModelStoreOwner;
  */
 public final class ViewModelFactoryProvider extends t7.j implements Function0 {
     public final Fragment fragment;
-    public final f7.e_2 ownerLazy;
+    public final Lazy ownerLazy;
 
-    public ViewModelFactoryProvider(Fragment fragment, f7.e_2 lazyValue) {
+    public ViewModelFactoryProvider(Fragment fragment, Lazy lazyValue) {
         super(0);
         this.fragment = fragment;
         this.ownerLazy = lazyValue;

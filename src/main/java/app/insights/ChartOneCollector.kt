@@ -11,7 +11,7 @@ class ChartOneCollector(
      */
     suspend fun run() {
         // Kind 0 goes with selectedPosition; ChartTwoCollector uses 1 for insights.
-        fragment.viewModel.selectedPosition.collect(
+        fragment.viewModel.value.selectedPosition.collect(
             InsightsCollector(fragment, binding, 0)
         )
     }

@@ -9,6 +9,6 @@ class ChartTwoCollector(
     suspend fun run() {
         // Kind 1 goes with insights; ChartOneCollector uses 0 for selectedPosition.
         val collector = InsightsCollector(fragment, binding, 1)
-        fragment.viewModel.insights.collect(collector)
+        fragment.viewModel.value.insights.collect(collector)
     }
 }

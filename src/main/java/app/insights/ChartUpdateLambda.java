@@ -1,10 +1,9 @@
 package app.insights;
 
-import H4.v0_2;
 
 import com.github.mikephil.charting.data.BarData;
 
-import app.databinding.BackgroundPickerBinding;
+import databinding.BackgroundPickerBinding;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -42,7 +41,7 @@ public final class ChartUpdateLambda extends SuspendLambda implements Function2 
 
     @Override
     public final Object invokeSuspend(Object obj) {
-                v0_2.N(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 // Starts a 1000 ms Y-axis animation. invalidate below is what makes the chart
                 // redraw with the new data.
                 this.binding.barChart.animateY(1000);

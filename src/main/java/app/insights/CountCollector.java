@@ -1,10 +1,8 @@
 package app.insights;
 
-import D7.K_2;
 
-import I7.n_2;
-import K7.e_2;
-import app.databinding.BackgroundPickerBinding;
+import kotlinx.coroutines.Dispatchers;
+import databinding.BackgroundPickerBinding;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -33,10 +31,9 @@ public final class CountCollector implements FlowCollector {
         switch (this.kind) {
             default: {
                 final int intValue = ((Number)value).intValue();
-                final e_2 scheduler = K_2.a;
-                // withContext runs the updater in n_2.a, and emit does not finish until the
+                // withContext runs the updater on the main dispatcher, and emit does not finish until the
                 // updater has run.
-                final Object v = BuildersKt.withContext(n_2.a, new ThirdValueTextUpdater(binding, intValue, null), (Continuation<? super Object>)continuation);
+                final Object v = BuildersKt.withContext(Dispatchers.getMain(), new ThirdValueTextUpdater(binding, intValue, null), (Continuation<? super Object>)continuation);
                 // COROUTINE_SUSPENDED has to be passed back unchanged so the caller resumes later.
                 // Any other result falls through to return Unit.
                 if (v == CoroutineSingletons.COROUTINE_SUSPENDED) {
@@ -46,8 +43,7 @@ public final class CountCollector implements FlowCollector {
             }
             case 1: {
                 final int intValue2 = ((Number)value).intValue();
-                final e_2 scheduler2 = K_2.a;
-                final Object v2 = BuildersKt.withContext(n_2.a, new SecondValueTextUpdater(binding, intValue2, null), (Continuation<? super Object>)continuation);
+                final Object v2 = BuildersKt.withContext(Dispatchers.getMain(), new SecondValueTextUpdater(binding, intValue2, null), (Continuation<? super Object>)continuation);
                 if (v2 == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return v2;
                 }
@@ -55,8 +51,7 @@ public final class CountCollector implements FlowCollector {
             }
             case 0: {
                 final int intValue3 = ((Number)value).intValue();
-                final e_2 scheduler3 = K_2.a;
-                final Object v3 = BuildersKt.withContext(n_2.a, new ValueTextUpdater(binding, intValue3, null), (Continuation<? super Object>)continuation);
+                final Object v3 = BuildersKt.withContext(Dispatchers.getMain(), new ValueTextUpdater(binding, intValue3, null), (Continuation<? super Object>)continuation);
                 if (v3 == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return v3;
                 }

@@ -9,6 +9,6 @@ class DailyStatsCollector(
     suspend fun run() {
         // Index 0 goes with dayCount; streakDays uses 1, bestStreak 2.
         val collector = CountCollector(binding, 0)
-        fragment.viewModel.dayCount.collect(collector)
+        fragment.viewModel.value.dayCount.collect(collector)
     }
 }

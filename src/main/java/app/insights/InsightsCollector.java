@@ -7,7 +7,7 @@ import com.fenrelix.core.extensions.ContextExtensionsKt;
 import com.fenrelix.core.extensions.DataTypeExtensionsKt;
 import com.fenrelix.core.utils.ConstantsKt;
 
-import app.databinding.BackgroundPickerBinding;
+import databinding.BackgroundPickerBinding;
 import app.ui.models.MoodPackModel;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -61,8 +61,8 @@ public final class InsightsCollector implements FlowCollector {
                         // The count goes up for each entry where B7.n_2.U with "0" returns true.
                         // The ++n < 0 branch is only reached if the count overflows past
                         // Integer.MAX_VALUE; throw null then raises NullPointerException.
-                        if (B7.n_2.U(iterator.next(), "0", false) && ++n < 0) {
-                            g7.j.T();
+                        if (kotlin.text.StringsKt.endsWith((String) iterator.next(), "0", false) && ++n < 0) {
+                            kotlin.collections.CollectionsKt.throwCountOverflow();
                             throw null;
                         }
                     }
@@ -78,8 +78,8 @@ public final class InsightsCollector implements FlowCollector {
                     n2 = 0;
                     final Iterator<String> iterator2 = iterable.iterator();
                     while (iterator2.hasNext()) {
-                        if (B7.n_2.U(iterator2.next(), "1", false) && ++n2 < 0) {
-                            g7.j.T();
+                        if (kotlin.text.StringsKt.endsWith((String) iterator2.next(), "1", false) && ++n2 < 0) {
+                            kotlin.collections.CollectionsKt.throwCountOverflow();
                             throw null;
                         }
                     }
@@ -93,8 +93,8 @@ public final class InsightsCollector implements FlowCollector {
                     n3 = 0;
                     final Iterator<String> iterator3 = iterable.iterator();
                     while (iterator3.hasNext()) {
-                        if (B7.n_2.U(iterator3.next(), "2", false) && ++n3 < 0) {
-                            g7.j.T();
+                        if (kotlin.text.StringsKt.endsWith((String) iterator3.next(), "2", false) && ++n3 < 0) {
+                            kotlin.collections.CollectionsKt.throwCountOverflow();
                             throw null;
                         }
                     }
@@ -108,8 +108,8 @@ public final class InsightsCollector implements FlowCollector {
                     n4 = 0;
                     final Iterator<String> iterator4 = iterable.iterator();
                     while (iterator4.hasNext()) {
-                        if (B7.n_2.U(iterator4.next(), "3", false) && ++n4 < 0) {
-                            g7.j.T();
+                        if (kotlin.text.StringsKt.endsWith((String) iterator4.next(), "3", false) && ++n4 < 0) {
+                            kotlin.collections.CollectionsKt.throwCountOverflow();
                             throw null;
                         }
                     }
@@ -123,8 +123,8 @@ public final class InsightsCollector implements FlowCollector {
                     n5 = 0;
                     final Iterator<String> iterator5 = iterable.iterator();
                     while (iterator5.hasNext()) {
-                        if (B7.n_2.U(iterator5.next(), "4", false) && ++n5 < 0) {
-                            g7.j.T();
+                        if (kotlin.text.StringsKt.endsWith((String) iterator5.next(), "4", false) && ++n5 < 0) {
+                            kotlin.collections.CollectionsKt.throwCountOverflow();
                             throw null;
                         }
                     }
@@ -138,8 +138,8 @@ public final class InsightsCollector implements FlowCollector {
                     n6 = 0;
                     final Iterator<String> iterator6 = iterable.iterator();
                     while (iterator6.hasNext()) {
-                        if (B7.n_2.U(iterator6.next(), "5", false) && ++n6 < 0) {
-                            g7.j.T();
+                        if (kotlin.text.StringsKt.endsWith((String) iterator6.next(), "5", false) && ++n6 < 0) {
+                            kotlin.collections.CollectionsKt.throwCountOverflow();
                             throw null;
                         }
                     }
@@ -153,8 +153,8 @@ public final class InsightsCollector implements FlowCollector {
                     n7 = 0;
                     final Iterator<String> iterator7 = iterable.iterator();
                     while (iterator7.hasNext()) {
-                        if (B7.n_2.U(iterator7.next(), "6", false) && ++n7 < 0) {
-                            g7.j.T();
+                        if (kotlin.text.StringsKt.endsWith((String) iterator7.next(), "6", false) && ++n7 < 0) {
+                            kotlin.collections.CollectionsKt.throwCountOverflow();
                             throw null;
                         }
                     }
@@ -168,8 +168,8 @@ public final class InsightsCollector implements FlowCollector {
                     n8 = 0;
                     final Iterator<String> iterator8 = iterable.iterator();
                     while (iterator8.hasNext()) {
-                        if (B7.n_2.U(iterator8.next(), "7", false) && ++n8 < 0) {
-                            g7.j.T();
+                        if (kotlin.text.StringsKt.endsWith((String) iterator8.next(), "7", false) && ++n8 < 0) {
+                            kotlin.collections.CollectionsKt.throwCountOverflow();
                             throw null;
                         }
                     }
@@ -183,8 +183,8 @@ public final class InsightsCollector implements FlowCollector {
                     n9 = 0;
                     final Iterator<String> iterator9 = iterable.iterator();
                     while (iterator9.hasNext()) {
-                        if (B7.n_2.U(iterator9.next(), "8", false) && ++n9 < 0) {
-                            g7.j.T();
+                        if (kotlin.text.StringsKt.endsWith((String) iterator9.next(), "8", false) && ++n9 < 0) {
+                            kotlin.collections.CollectionsKt.throwCountOverflow();
                             throw null;
                         }
                     }
@@ -198,8 +198,8 @@ public final class InsightsCollector implements FlowCollector {
                     n10 = 0;
                     final Iterator<String> iterator10 = iterable.iterator();
                     while (iterator10.hasNext()) {
-                        if (B7.n_2.U(iterator10.next(), "9", false) && ++n10 < 0) {
-                            g7.j.T();
+                        if (kotlin.text.StringsKt.endsWith((String) iterator10.next(), "9", false) && ++n10 < 0) {
+                            kotlin.collections.CollectionsKt.throwCountOverflow();
                             throw null;
                         }
                     }
@@ -214,7 +214,7 @@ public final class InsightsCollector implements FlowCollector {
                 // Hides the numeric value drawn above each bar.
                 set.setDrawValues(false);
                 // Ten colors, one per bar, in the same x order as the entries above.
-                set.setColors(g7.j.R(new Integer[] { I.h_2.getColor(binding.root.getContext(), 2131099788), I.h_2.getColor(binding.root.getContext(), 2131099784), I.h_2.getColor(binding.root.getContext(), 2131099789), I.h_2.getColor(binding.root.getContext(), 2131099786), I.h_2.getColor(binding.root.getContext(), 2131099787), I.h_2.getColor(binding.root.getContext(), 2131099783), I.h_2.getColor(binding.root.getContext(), 2131099782), I.h_2.getColor(binding.root.getContext(), 2131099781), I.h_2.getColor(binding.root.getContext(), 2131099785), I.h_2.getColor(binding.root.getContext(), 2131099780) }));
+                set.setColors(kotlin.collections.CollectionsKt.listOf(new Integer[] { androidx.core.content.ContextCompat.getColor(binding.root.getContext(), 2131099788), androidx.core.content.ContextCompat.getColor(binding.root.getContext(), 2131099784), androidx.core.content.ContextCompat.getColor(binding.root.getContext(), 2131099789), androidx.core.content.ContextCompat.getColor(binding.root.getContext(), 2131099786), androidx.core.content.ContextCompat.getColor(binding.root.getContext(), 2131099787), androidx.core.content.ContextCompat.getColor(binding.root.getContext(), 2131099783), androidx.core.content.ContextCompat.getColor(binding.root.getContext(), 2131099782), androidx.core.content.ContextCompat.getColor(binding.root.getContext(), 2131099781), androidx.core.content.ContextCompat.getColor(binding.root.getContext(), 2131099785), androidx.core.content.ContextCompat.getColor(binding.root.getContext(), 2131099780) }));
                 final BarData barData = new BarData(set);
                 // The chart is set through launchMain, so emit returns before the chart is
                 // redrawn.

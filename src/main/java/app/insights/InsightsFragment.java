@@ -13,10 +13,11 @@ import com.fenrelix.core.extensions.ContextExtensionsKt;
 import com.fenrelix.core.extensions.DataTypeExtensionsKt;
 import com.fenrelix.core.utils.LocaleHelper;
 
-import app.databinding.BackgroundPickerBinding;
-import app.lambdas.FragmentProducer;
-import app.lambdas.OwnerProducer;
-import app.lambdas.StoreProducer;
+import databinding.BackgroundPickerBinding;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Intrinsics;
@@ -28,11 +29,11 @@ import kotlin.reflect.KClass;
  * BackgroundPickerBinding.
  */
 public final class InsightsFragment extends InsightsFragmentBase {
-    public final ViewModelLazy viewModel;
+    public final ViewModelLazy<InsightsViewModel> viewModel;
 
     @Override
-    public final void bindObservers(final R0.a_2 binding) {
-        final BackgroundPickerBinding pickerBinding = (BackgroundPickerBinding) binding;
+    public final void bindObservers(final BackgroundPickerBinding binding) {
+        final BackgroundPickerBinding pickerBinding = binding;
         Intrinsics.checkNotNullParameter(pickerBinding, "<this>");
         // InsightsCallback takes the binding before the fragment here, the reverse of the order
         // used in InsightsCollector.
@@ -40,8 +41,8 @@ public final class InsightsFragment extends InsightsFragmentBase {
     }
 
     @Override
-    public final void bindViews(final R0.a_2 binding) {
-        final BackgroundPickerBinding pickerBinding = (BackgroundPickerBinding)binding;
+    public final void bindViews(final BackgroundPickerBinding binding) {
+        final BackgroundPickerBinding pickerBinding = binding;
         Intrinsics.checkNotNullParameter((Object)pickerBinding, "<this>");
         // Logs an event name built from INSIGHTS and SHOWN, along with the country taken from the
         // view's context.
@@ -55,7 +56,7 @@ public final class InsightsFragment extends InsightsFragmentBase {
         Intrinsics.checkNotNullExpressionValue((Object)context2, "getContext(...)");
         // A theme attribute color, reused for axis lines, labels, grid and the no-data text so the
         // chart follows the current theme.
-        final int themeColor = ContextExtensionsKt.getThemeColor(context2, 2130969856);
+        final int themeColor = ContextExtensionsKt.getThemeColor(context2, com.selbero.R.attr.colorOnSurface);
         final BarChart chart = pickerBinding.barChart;
         // Set Chart XAxis
         final XAxis xAxis = chart.getXAxis();
@@ -89,12 +90,12 @@ public final class InsightsFragment extends InsightsFragmentBase {
     public InsightsFragment() {
         super();
         final InsightsFragmentLambda lambda = InsightsFragmentLambda.INSTANCE;
-        final FragmentProducer fragmentProducer = new FragmentProducer(this, 12);
+        final Function0<ViewModelStoreOwner> fragmentProducer = () -> this;
         // LazyThreadSafetyMode.NONE uses no locking, so the owner must only be read from one
         // thread.
-        final Lazy owner = A1.a_2.z(LazyThreadSafetyMode.NONE, new OwnerProducer(10, fragmentProducer));
-        final KClass viewModelClass = Reflection.getOrCreateKotlinClass(InsightsViewModel.class);
-        final StoreProducer storeProducer = new StoreProducer(owner, 10);
+        final Lazy<ViewModelStoreOwner> owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, fragmentProducer);
+        final KClass<InsightsViewModel> viewModelClass = Reflection.getOrCreateKotlinClass(InsightsViewModel.class);
+        final Function0<ViewModelStore> storeProducer = () -> owner.getValue().getViewModelStore();
         final ViewModelExtrasProvider viewModelExtrasProvider = new ViewModelExtrasProvider(owner);
         final ViewModelFactoryProvider viewModelFactoryProvider = new ViewModelFactoryProvider(this, owner);
         this.viewModel = new ViewModelLazy<>(viewModelClass, storeProducer, viewModelFactoryProvider, viewModelExtrasProvider);

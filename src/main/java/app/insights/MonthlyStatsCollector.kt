@@ -8,6 +8,6 @@ class MonthlyStatsCollector(
 ) {
     suspend fun run() {
         // Index 2 goes with bestStreak; dayCount uses 0, streakDays 1.
-        fragment.viewModel.bestStreak.collect(CountCollector(binding, 2))
+        fragment.viewModel.value.bestStreak.collect(CountCollector(binding, 2))
     }
 }

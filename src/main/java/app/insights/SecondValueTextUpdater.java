@@ -1,10 +1,9 @@
 package app.insights;
 
-import H4.v0_2;
 
 import com.fenrelix.core.extensions.DataTypeExtensionsKt;
 
-import app.databinding.BackgroundPickerBinding;
+import databinding.BackgroundPickerBinding;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -42,7 +41,7 @@ public final class SecondValueTextUpdater extends SuspendLambda implements Funct
 
     @Override
     public final Object invokeSuspend(Object obj) {
-                v0_2.N(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 // This touches a view, so it must run in the context that CountCollector passes to
                 // withContext.
                 this.binding.secondValueText.setText(DataTypeExtensionsKt.zeroFix(this.value));

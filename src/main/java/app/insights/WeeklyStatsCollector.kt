@@ -8,6 +8,6 @@ class WeeklyStatsCollector(
 ) {
     suspend fun run() {
         // Index 1 goes with streakDays; dayCount uses 0, bestStreak 2.
-        fragment.viewModel.streakDays.collect(CountCollector(binding, 1))
+        fragment.viewModel.value.streakDays.collect(CountCollector(binding, 1))
     }
 }

@@ -17,7 +17,7 @@ import java.util.Objects;
  * type 0 posts the ad runnable, type 1 posts the load runnable, and any other type builds the
  * list. The two-argument constructor fixes type 2.
  */
-public final class LanguageListCallback implements Function1 {
+public final class LanguageListCallback implements Function1<Object, Unit> {
     public final int type;
     public final ActivityLanguageScreenBinding binding;
     public final LanguageScreen screen;
@@ -35,7 +35,7 @@ public final class LanguageListCallback implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object event) {
+    public final Unit invoke(Object event) {
         Unit unit = Unit.INSTANCE;
         ActivityLanguageScreenBinding binding = this.binding;
         LanguageScreen screen = this.screen;

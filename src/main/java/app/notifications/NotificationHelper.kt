@@ -1,7 +1,8 @@
 package app.notifications
 
+import androidx.collection.ArrayMap
 import com.notifications.firebase.getDrawable
-import u.b_2
+import com.selbero.R
 
 import android.Manifest
 import android.app.NotificationChannel
@@ -11,6 +12,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
+import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
 
 import androidx.core.app.NotificationCompat
@@ -21,7 +23,7 @@ object NotificationHelper {
 
     fun showNotification(
         context: Context,
-        data: b_2<String, String>?,
+        data: ArrayMap<String, String>?,
         largeIcon: Bitmap? = null,
         bigPicture: Bitmap? = null
     ) {
@@ -93,7 +95,7 @@ object NotificationHelper {
         }
     }
 
-    fun prepareAndShow(context: Context, data: b_2<String, String>?) {
+    fun prepareAndShow(context: Context, data: ArrayMap<String, String>?) {
         // Creating a channel whose id already exists does not duplicate it, so this runs for every
         // message.
         val channel = NotificationChannel("DEFAULT", "Default", NotificationManager.IMPORTANCE_DEFAULT)
@@ -141,17 +143,17 @@ object NotificationHelper {
                 // callbacks, with the icon as the large icon and the image as the big picture.
                 getDrawable(context, imageUrl) { imageUrlLoaded ->
                     getDrawable(context, iconUrl) { iconUrlLoaded ->
-                        showNotification(context, data, iconUrlLoaded, imageUrlLoaded)
+                        showNotification(context, data, (iconUrlLoaded as BitmapDrawable).bitmap, (imageUrlLoaded as BitmapDrawable).bitmap)
                     }
                 }
             } else {
                 getDrawable(context, imageUrl) { imageUrlLoaded ->
-                    showNotification(context, data, null, imageUrlLoaded)
+                    showNotification(context, data, null, (imageUrlLoaded as BitmapDrawable).bitmap)
                 }
             }
         } else if (iconUrl.isNotEmpty()) {
             getDrawable(context, iconUrl) { iconUrlLoaded ->
-                showNotification(context, data, iconUrlLoaded, null)
+                showNotification(context, data, (iconUrlLoaded as BitmapDrawable).bitmap, null)
             }
         } else {
             showNotification(context, data)

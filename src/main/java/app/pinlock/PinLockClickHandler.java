@@ -39,7 +39,6 @@ public final class PinLockClickHandler implements Function1 {
         switch (this.action) {
             case 0:
                 View view = (View) obj;
-                int i = PinLock.DEFAULT_VALUE;
                 // checkNotNullParameter throws NullPointerException on a null argument, so a null
                 // view never reaches PinLock.
                 Intrinsics.checkNotNullParameter(view, "it");
@@ -47,7 +46,6 @@ public final class PinLockClickHandler implements Function1 {
                 break;
             case 1:
                 View view2 = (View) obj;
-                int i2 = PinLock.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(view2, "it");
                 PinLock pinLock2 = (PinLock) object;
                 AppExtensionsKt.log(DataTypeExtensionsKt.underscore(EventEnums.PIN_LOCK, EventEnums.FORGOT_PASSWORD), LocaleHelper.INSTANCE.getCountry(pinLock2), true);
@@ -67,7 +65,6 @@ public final class PinLockClickHandler implements Function1 {
                 break;
             case 2:
                 View view3 = (View) obj;
-                int i3 = PinLock.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(view3, "it");
                 PinLock pinLock3 = (PinLock) object;
                 AppExtensionsKt.log(DataTypeExtensionsKt.underscore(EventEnums.PIN_LOCK, EventEnums.FINGERPRINT), LocaleHelper.INSTANCE.getCountry(pinLock3), true);
@@ -75,7 +72,6 @@ public final class PinLockClickHandler implements Function1 {
                 break;
             default:
                 String str2 = (String) obj;
-                int i4 = PinLock.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(str2, "it");
                 ((PinLock) object).applyTheme(str2);
                 break;

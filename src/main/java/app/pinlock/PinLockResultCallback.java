@@ -1,12 +1,14 @@
 package app.pinlock;
 
 
+import androidx.biometric.BiometricPrompt;
+
 import com.selbero.ui.activities.pin_lock.PinLock;
 import com.fenrelix.core.utils.ConstantsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class PinLockResultCallback extends v0_2 {
+public final class PinLockResultCallback extends BiometricPrompt.AuthenticationCallback {
     public final PinLock pinLock;
 
     public PinLockResultCallback(PinLock pinLock2) {
@@ -18,7 +20,7 @@ public final class PinLockResultCallback extends v0_2 {
      * throws before either step.
      */
     @Override
-    public final void u(q.p_2 result) {
+    public final void onAuthenticationSucceeded(BiometricPrompt.AuthenticationResult result) {
         Intrinsics.checkNotNullParameter(result, "result");
         ConstantsKt.pauseAppLocker();
         this.pinLock.finishAndRemoveTask();

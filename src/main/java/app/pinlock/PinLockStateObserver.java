@@ -3,7 +3,7 @@ package app.pinlock;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.Group;
 
-import app.dialog2.ActivityEvent;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.selbero.databinding.ActivityPinBinding;
 import com.selbero.ui.activities.pin_lock.PinLock;
@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Callback for PinLock state results, with action picking the body. Action 1 takes a non-null
- * ActivityEvent. Every other action casts its argument to Boolean, so a null or non-Boolean value
+ * AppCompatActivity. Every other action casts its argument to Boolean, so a null or non-Boolean value
  * throws.
  */
 public final class PinLockStateObserver implements Function1 {
@@ -51,7 +51,6 @@ public final class PinLockStateObserver implements Function1 {
         switch (this.action) {
             case 0:
                 boolean booleanValue = ((Boolean) obj).booleanValue();
-                int i = PinLock.DEFAULT_VALUE;
                 PinLock pinLock2 = (PinLock) obj3;
                 // A true flag opens the biometric prompt immediately. The fingerprint group is
                 // shown only in that case and hidden otherwise.
@@ -63,8 +62,7 @@ public final class PinLockStateObserver implements Function1 {
                 ViewExtensionsKt.showIf(group, booleanValue);
                 break;
             case 1:
-                ActivityEvent activityEvent = (ActivityEvent) obj;
-                int i2 = PinLock.DEFAULT_VALUE;
+                AppCompatActivity activityEvent = (AppCompatActivity) obj;
                 Intrinsics.checkNotNullParameter(activityEvent, "it");
                 // Posting defers setup until the root view handles its message queue. It runs
                 // PinLockUiUpdater action 0.
@@ -72,13 +70,12 @@ public final class PinLockStateObserver implements Function1 {
                 break;
             case 2:
                 boolean booleanValue2 = ((Boolean) obj).booleanValue();
-                int i3 = PinLock.DEFAULT_VALUE;
                 PinLock pinLock3 = (PinLock) obj3;
                 // The title depends on two checks. If the flag is true and face unlock is
                 // unavailable, fingerprint availability picks between two strings. Otherwise a
                 // third string is used.
-                if (booleanValue2 && !((Boolean) pinLock3.isFaceAvailable$delegate.getValue()).booleanValue()) {
-                    str2 = pinLock3.getString(((Boolean) pinLock3.isFingerprintAvailable$delegate.getValue()).booleanValue() ? 2131951759 : 2131951761);
+                if (booleanValue2 && !((Boolean) pinLock3.isFaceAvailable.getValue()).booleanValue()) {
+                    str2 = pinLock3.getString(((Boolean) pinLock3.isFingerprintAvailable.getValue()).booleanValue() ? 2131951759 : 2131951761);
                 } else {
                     str2 = pinLock3.getString(2131951724);
                 }
@@ -88,7 +85,6 @@ public final class PinLockStateObserver implements Function1 {
                 boolean booleanValue3 = ((Boolean) obj).booleanValue();
                 PinLock pinLock4 = (PinLock) obj3;
                 if (booleanValue3) {
-                    int i4 = PinLock.DEFAULT_VALUE;
                     // On true, the PIN is updated with false and an empty string. The result goes
                     // to PinLockIntentFlagSupplier action 4.
                     pinLock4.getViewModel().updatePin(false, "", new PinLockIntentFlagSupplier(pinLock4, 4));
@@ -102,7 +98,7 @@ public final class PinLockStateObserver implements Function1 {
                     ViewExtensionsKt.textColor(appCompatTextView, 2131100817);
                     ViewExtensionsKt.shakeAnimation(appCompatTextView);
                     AppExtensionsKt.delay(1000L, new PinLockUiUpdater(activityPinBinding, pinLock4, 1));
-                    activityPinBinding.pinLockView.o0();
+                    activityPinBinding.pinLockView.resetPinLockView();
                 }
                 // Returns directly, so the shared return at the end is reached only by cases 0 to
                 // 2.
@@ -122,7 +118,7 @@ public final class PinLockStateObserver implements Function1 {
                 }
                 // Runs on both branches. In case 3 and the default case it runs only on the false
                 // branch.
-                activityPinBinding.pinLockView.o0();
+                activityPinBinding.pinLockView.resetPinLockView();
                 return unit;
             default:
                 boolean booleanValue5 = ((Boolean) obj).booleanValue();
@@ -139,7 +135,7 @@ public final class PinLockStateObserver implements Function1 {
                     ViewExtensionsKt.textColor(appCompatTextView5, 2131100817);
                     ViewExtensionsKt.shakeAnimation(appCompatTextView5);
                     AppExtensionsKt.delay(1000L, new PinLockUiUpdater(activityPinBinding, pinLock6, 3));
-                    activityPinBinding.pinLockView.o0();
+                    activityPinBinding.pinLockView.resetPinLockView();
                 }
                 return unit;
         }

@@ -43,11 +43,10 @@ public final class PinLockUiUpdater implements Runnable {
         switch (i) {
             case 0:
                 PinLock pinLock2 = (PinLock) obj;
-                int i2 = PinLock.DEFAULT_VALUE;
                 AppExtensionsKt.log(DataTypeExtensionsKt.underscore(EventEnums.PIN_LOCK, EventEnums.SHOWN), LocaleHelper.INSTANCE.getCountry(pinLock2), true);
                 // Opened from settings: the back button is shown, the fingerprint group is hidden,
                 // and the title is chosen later by observer action 2.
-                if (((Boolean) pinLock2.fromSettings$delegate.getValue()).booleanValue()) {
+                if (((Boolean) pinLock2.fromSettings.getValue()).booleanValue()) {
                     AppExtensionsKt.log(DataTypeExtensionsKt.underscore(EventEnums.PIN_LOCK, EventEnums.SETTINGS), LocaleHelper.INSTANCE.getCountry(pinLock2), true);
                     AppCompatImageView appCompatImageView = activityPinBinding.ivBack;
                     Intrinsics.checkNotNullExpressionValue(appCompatImageView, "ivBack");
@@ -60,7 +59,7 @@ public final class PinLockUiUpdater implements Runnable {
                     viewModel.getClass();
                     // The check runs in the view model's IO scope. Its result reaches the
                     // observer, not this runnable.
-                    ContextExtensionsKt.launchIO(viewModel, new PinLockCheckEnabledCoroutine(viewModel, pinLockStateObserver, null));
+                    ContextExtensionsKt.launchIO(viewModel, (scope, continuation) -> PinLockCheckEnabledCoroutineKt.pinLockCheckEnabledCoroutine(viewModel, pinLockStateObserver, continuation));
                 } else {
                     // Opened from elsewhere: the title is set right away. Observer action 0 then
                     // gets the loaded flag, which decides the biometric prompt and fingerprint
@@ -69,14 +68,14 @@ public final class PinLockUiUpdater implements Runnable {
                     PinLockStateObserver pinLockStateObserver2 = new PinLockStateObserver(pinLock2, activityPinBinding, 0);
                     PinLockViewModel viewModel2 = pinLock2.getViewModel();
                     viewModel2.getClass();
-                    ContextExtensionsKt.launchIO(viewModel2, new PinLockLoadFlagCoroutine(viewModel2, pinLockStateObserver2, null));
+                    ContextExtensionsKt.launchIO(viewModel2, (scope, continuation) -> PinLockLoadFlagCoroutineKt.pinLockLoadFlagCoroutine(viewModel2, pinLockStateObserver2, continuation));
                     AppCompatTextView appCompatTextView = activityPinBinding.tvForgotPassword;
                     Intrinsics.checkNotNullExpressionValue(appCompatTextView, "tvForgotPassword");
                     ViewExtensionsKt.show(appCompatTextView);
                 }
                 // These steps run on both paths, after the branch-specific views are set.
                 activityPinBinding.indicatorDots.setIndicatorType(0);
-                activityPinBinding.pinLockView.m1 = activityPinBinding.indicatorDots;
+                activityPinBinding.pinLockView.attachIndicatorDots(activityPinBinding.indicatorDots);
                 TextView textView = activityPinBinding.tvForgotPassword;
                 // Paint flag 8 is Paint.UNDERLINE_TEXT_FLAG, so the forgot-password text is drawn
                 // underlined.

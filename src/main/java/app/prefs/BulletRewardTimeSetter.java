@@ -6,8 +6,8 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import preferences.PreferenceStore;
-import results.ResultChecks;
+import androidx.datastore.preferences.core.MutablePreferences;
+import kotlin.ResultKt;
 
 public final class BulletRewardTimeSetter extends SuspendLambda implements Function2 {
 
@@ -26,7 +26,7 @@ public final class BulletRewardTimeSetter extends SuspendLambda implements Funct
 
     @Override
     public final Object invoke(Object preferences, Object continuation) {
-        BulletRewardTimeSetter bulletRewardTimeSetter = (BulletRewardTimeSetter) create((PreferenceStore) preferences, (Continuation) continuation);
+        BulletRewardTimeSetter bulletRewardTimeSetter = (BulletRewardTimeSetter) create((MutablePreferences) preferences, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         bulletRewardTimeSetter.invokeSuspend(unit);
         return unit;
@@ -35,9 +35,9 @@ public final class BulletRewardTimeSetter extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultChecks.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         // one hour from now
-        ((PreferenceStore) this.store).set(ConstantsKt.getBULLET_REWARD_SHOWN_TIME(), new Long(System.currentTimeMillis() + 3600000));
+        ((MutablePreferences) this.store).set(ConstantsKt.getBULLET_REWARD_SHOWN_TIME(), new Long(System.currentTimeMillis() + 3600000));
         return Unit.INSTANCE;
     }
 }

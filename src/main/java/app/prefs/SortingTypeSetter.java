@@ -6,8 +6,8 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import preferences.PreferenceStore;
-import results.ResultChecks;
+import androidx.datastore.preferences.core.MutablePreferences;
+import kotlin.ResultKt;
 
 public final class SortingTypeSetter extends SuspendLambda implements Function2 {
 
@@ -29,7 +29,7 @@ public final class SortingTypeSetter extends SuspendLambda implements Function2 
 
     @Override
     public final Object invoke(Object preferences, Object continuation) {
-        SortingTypeSetter sortingTypeSetter = (SortingTypeSetter) create((PreferenceStore) preferences, (Continuation) continuation);
+        SortingTypeSetter sortingTypeSetter = (SortingTypeSetter) create((MutablePreferences) preferences, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         sortingTypeSetter.invokeSuspend(unit);
         return unit;
@@ -38,8 +38,8 @@ public final class SortingTypeSetter extends SuspendLambda implements Function2 
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultChecks.throwOnFailure(result);
-        ((PreferenceStore) this.store).set(ConstantsKt.getSORTING_TYPE(), this.sortingType);
+        ResultKt.throwOnFailure(result);
+        ((MutablePreferences) this.store).set(ConstantsKt.getSORTING_TYPE(), this.sortingType);
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package app.reminder;
 
-import strings.StringNumbers;
-import strings.StringSuffixUtils;
+import com.fenrelix.core.extensions.AppExtensionsKt;
+import kotlin.text.StringsKt;
 
 import android.view.View;
 
@@ -14,14 +14,13 @@ import com.fenrelix.core.extensions.DataTypeExtensionsKt;
 import com.fenrelix.core.extensions.ViewExtensionsKt;
 import com.fenrelix.core.utils.LocaleHelper;
 
-import analytics.AnalyticsLogger;
 
 import kotlin.Unit;
 
 import app.dispatch3.DispatchRunnable;
-import app.dialog2.ActivityEvent;
+import androidx.appcompat.app.AppCompatActivity;
 
-import databinding.ReminderTimeSheetBinding;
+import app.databinding.ReminderTimeSheetBinding;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -60,7 +59,7 @@ public final class ReminderTimeHandler implements Function1 {
                 // index to a TimeFieldUpdater.
                 var it = (String) str;
                 Intrinsics.checkNotNullParameter(it, "it");
-                var parts = StringSuffixUtils.splitBy(it, new String[]{":"});
+                var parts = StringsKt.split(it, new String[]{":"}, false, 0);
                 DataTypeExtensionsKt.isValidPosition(parts, 0, new TimeFieldUpdater(ReminderTimeHandler.this.fragment, 0));
                 DataTypeExtensionsKt.isValidPosition(parts, 1, new TimeFieldUpdater(ReminderTimeHandler.this.fragment, 1));
                 DataTypeExtensionsKt.isValidPosition(parts, 2, new TimeFieldUpdater(ReminderTimeHandler.this.fragment, 2));
@@ -78,13 +77,12 @@ public final class ReminderTimeHandler implements Function1 {
 
             case 1 -> {
                 Intrinsics.checkNotNullParameter((View) str, "it");
-                LocaleHelper localeHelper = LocaleHelper.INSTANCE;
-                AnalyticsLogger.logEvent(this.binding.root, "getContext(...)", localeHelper, DataTypeExtensionsKt.underscore(EventEnums.REMINDER_TIME_BS, EventEnums.CLOSED), true);
+                AppExtensionsKt.log(DataTypeExtensionsKt.underscore(EventEnums.REMINDER_TIME_BS, EventEnums.CLOSED), LocaleHelper.INSTANCE.getCountry(this.binding.root.getContext()), true);
                 this.fragment.dismiss();
             }
 
             case 2 -> {
-                Intrinsics.checkNotNullParameter((ActivityEvent) str, "it");
+                Intrinsics.checkNotNullParameter((AppCompatActivity) str, "it");
                 ConstraintLayout root = this.binding.root;
                 // Posted so the refresh runs on the view's thread after the current pass.
                 DispatchRunnable runnable = new DispatchRunnable(3, this.binding, this.fragment);
@@ -95,14 +93,13 @@ public final class ReminderTimeHandler implements Function1 {
                 Intrinsics.checkNotNullParameter((View) str, "it");
                 // Checks run in order: hour non-empty and numeric, minute non-empty and numeric,
                 // then hour at least 1. Each failure shows its own toast and keeps the sheet open.
-                if (ViewExtensionsKt.textString(this.binding.etHour).length() != 0 && StringNumbers.parseIntOrNull(ViewExtensionsKt.textString(this.binding.etHour)) != null) {
-                    if ((ViewExtensionsKt.textString(this.binding.etMinute).length() == 0) || StringNumbers.parseIntOrNull(ViewExtensionsKt.textString(this.binding.etMinute)) == null) {
+                if (ViewExtensionsKt.textString(this.binding.etHour).length() != 0 && StringsKt.toIntOrNull(ViewExtensionsKt.textString(this.binding.etHour)) != null) {
+                    if ((ViewExtensionsKt.textString(this.binding.etMinute).length() == 0) || StringsKt.toIntOrNull(ViewExtensionsKt.textString(this.binding.etMinute)) == null) {
                         ContextExtensionsKt.toast(this.fragment, 2131952042);
                     } else if (Integer.parseInt(ViewExtensionsKt.textString(this.binding.etHour)) < 1) {
                         ContextExtensionsKt.toast(this.fragment, 2131951814);
                     } else {
-                        LocaleHelper localeHelper = LocaleHelper.INSTANCE;
-                        AnalyticsLogger.logEvent(this.binding.root, "getContext(...)", localeHelper, DataTypeExtensionsKt.underscore(EventEnums.REMINDER_TIME_BS, EventEnums.APPLIED), true);
+                                AppExtensionsKt.log(DataTypeExtensionsKt.underscore(EventEnums.REMINDER_TIME_BS, EventEnums.APPLIED), LocaleHelper.INSTANCE.getCountry(this.binding.root.getContext()), true);
                         ReminderTimeViewModel action = (ReminderTimeViewModel) this.fragment.viewModel.getValue();
                         // Saved as "hour:minute:amPm" with the digits as typed, where AM is 0 and
                         // PM is 1, e.g. "07:30:1". PM is used whenever AM is not checked. The
@@ -112,7 +109,7 @@ public final class ReminderTimeHandler implements Function1 {
                         Intrinsics.checkNotNullParameter(time, "value");
                         // The sheet is dismissed right after the save is launched, without waiting
                         // for its result.
-                        ContextExtensionsKt.launchIO(action, new ReminderTimeSaver(action, time, null));
+                        ContextExtensionsKt.launchIO(action, (scope, continuation) -> new ReminderTimeSaver(action, time).save(continuation));
                         this.fragment.dismiss();
                     }
                 } else {

@@ -1,6 +1,6 @@
 package app.reminder;
 
-import strings.StringNumbers;
+import kotlin.text.StringsKt;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
@@ -31,7 +31,7 @@ public final class TimeFieldUpdater implements Function1 {
             case 0 -> {
                 Intrinsics.checkNotNullParameter(string, "hour");
                 Calendar calendar = this.fragment.getCalendar();
-                Integer hour = StringNumbers.parseIntOrNull(string);
+                Integer hour = StringsKt.toIntOrNull(string);
                 // Stored hours run 1 to 12 and Calendar.HOUR runs 0 to 11, hence the -1. An
                 // unparseable hour falls back to 8, i.e. HOUR 7.
                 calendar.set(Calendar.HOUR, (hour != null ? hour : 8) - 1);
@@ -39,13 +39,13 @@ public final class TimeFieldUpdater implements Function1 {
             case 1 -> {
                 Intrinsics.checkNotNullParameter(string, "minute");
                 Calendar calendar = this.fragment.getCalendar();
-                Integer minute = StringNumbers.parseIntOrNull(string);
+                Integer minute = StringsKt.toIntOrNull(string);
                 calendar.set(Calendar.MINUTE, minute != null ? minute : 0);
             }
             default -> {
                 Intrinsics.checkNotNullParameter(string, "amPM");
                 Calendar calendar = this.fragment.getCalendar();
-                Integer amPm = StringNumbers.parseIntOrNull(string);
+                Integer amPm = StringsKt.toIntOrNull(string);
                 // An unparseable value defaults to 1, which is Calendar.PM.
                 calendar.set(Calendar.AM_PM, amPm != null ? amPm : 1);
             }

@@ -1,6 +1,6 @@
 package app.settings;
 
-import H4.v0_2;
+import dagger.hilt.internal.Preconditions;
 
 import android.app.Activity;
 import android.content.Context;
@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.util.AppUtils;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import com.fenrelix.core.bases.BaseFragment;
 
@@ -57,7 +57,7 @@ public abstract class SettingsBaseFragment extends BaseFragment implements Gener
         if (injectedContext == null) {
             Context context = super.getContext();
             injectedContext = new ViewComponentManager.FragmentContextWrapper(context, this);
-            contextInjected = AppUtils.hasHiltContext(super.getContext());
+            contextInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -104,7 +104,7 @@ public abstract class SettingsBaseFragment extends BaseFragment implements Gener
         ViewComponentManager.FragmentContextWrapper component = this.injectedContext;
         // A retained fragment reattached to a different Activity must not reuse the old wrapped
         // context.
-        v0_2.h(component == null || FragmentComponentManager.findActivity(component) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(component == null || FragmentComponentManager.findActivity(component) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContext();
         if (!injected) {
             injected = true;

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.viewbinding.ViewBindings;
 
-import databinding.SettingsBinding;
+import com.selbero.databinding.FragmentSettingsBinding;
 
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
@@ -19,20 +19,20 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * Function reference to the binding's inflate, taking (LayoutInflater, parent ViewGroup, attach
  * flag). Use the shared INSTANCE rather than building new ones.
  */
-public final class SettingsBindingFactory extends FunctionReferenceImpl implements s7.q_2 {
+public final class SettingsBindingFactory extends FunctionReferenceImpl implements kotlin.jvm.functions.Function3 {
     /**
-     * Arity 3 matches the three arguments of a(). Kotlin function references compare and print
+     * Arity 3 matches the three arguments of invoke(). Kotlin function references compare and print
      * using owner, name, signature and flags, so editing these strings changes equality and
      * toString.
      */
-    public static final SettingsBindingFactory INSTANCE = new SettingsBindingFactory(3, SettingsBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/selbero/databinding/FragmentSettingsBinding;", 0);
+    public static final SettingsBindingFactory INSTANCE = new SettingsBindingFactory(3, FragmentSettingsBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/selbero/databinding/FragmentSettingsBinding;", 0);
 
     public SettingsBindingFactory(int arity, Class owner, String name, String signature, int flags) {
         super(arity, owner, name, signature, flags);
     }
 
     @Override
-    public final Object a(Object inflaterObj, Object parentObj, Object attachObj) {
+    public final Object invoke(Object inflaterObj, Object parentObj, Object attachObj) {
         LayoutInflater layoutInflater = (LayoutInflater) inflaterObj;
         ViewGroup viewGroup = (ViewGroup) parentObj;
         boolean booleanValue = ((Boolean) attachObj).booleanValue();
@@ -192,7 +192,7 @@ public final class SettingsBindingFactory extends FunctionReferenceImpl implemen
                                                                                                                                                                                                                                 // passed. Argument order is: root, the kept Group,
                                                                                                                                                                                                                                 // the ten ImageFilterViews in lookup order, then
                                                                                                                                                                                                                                 // this view.
-                                                                                                                                                                                                                                return new SettingsBinding((ConstraintLayout) inflate, group, imageFilterView, imageFilterView2, imageFilterView3, imageFilterView4, imageFilterView5, imageFilterView6, imageFilterView7, imageFilterView8, imageFilterView9, imageFilterView10, backgroundView);
+                                                                                                                                                                                                                                return new FragmentSettingsBinding((ConstraintLayout) inflate, group, imageFilterView, imageFilterView2, imageFilterView3, imageFilterView4, imageFilterView5, imageFilterView6, imageFilterView7, imageFilterView8, imageFilterView9, imageFilterView10, backgroundView);
                                                                                                                                                                                                                             }
                                                                                                                                                                                                                         }
                                                                                                                                                                                                                     }

@@ -1,18 +1,14 @@
 package app.settings;
 
 import androidx.activity.result.ActivityResultLauncher;
-import androidx.fragment.app.c0_2;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.viewbinding.ViewBinding;
-import app.analytics.AnalyticsLogger;
 import app.callbacks.RewardAdCallback;
-import app.databinding.SettingsBinding;
 import app.dispatch3.ActionHandler;
-import app.ui.handlers.OwnerProvider;
-import app.ui.handlers.OwnerStoreProvider;
-import app.ui.handlers.OwnerSupplier;
 import app.ui.handlers.UiActionHandler;
-import app.util.AppUtils;
+import com.selbero.databinding.FragmentSettingsBinding;
 import com.selbero.ui.fragments.settings.SettingsViewModel;
 import com.fenrelix.core.enums.EventEnums;
 import com.fenrelix.core.extensions.ContextExtensionsKt;
@@ -20,6 +16,7 @@ import com.fenrelix.core.extensions.DataTypeExtensionsKt;
 import com.fenrelix.core.extensions.ViewExtensionsKt;
 import com.fenrelix.core.utils.LocaleHelper;
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
@@ -36,31 +33,28 @@ public final class SettingsFragment extends SettingsBaseFragment {
     public SettingsFragment() {
         // LazyThreadSafetyMode.NONE has no locking, so activityArgs must only be read from one
         // thread.
-        Lazy activityArgs = AppUtils.lazy(
-                LazyThreadSafetyMode.NONE,
-                new OwnerSupplier(12, new OwnerProvider(this, 14))
-        );
+        Lazy activityArgs = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> this);
 
         // Nothing is created here; the view model is resolved on the first viewModel.getValue()
         // call.
         viewModel = new ViewModelLazy<>(
                 Reflection.getOrCreateKotlinClass(SettingsViewModel.class),
-                new OwnerStoreProvider(activityArgs, 12),
-                new OwnerFactoryProvider(this, activityArgs),
+                () -> ((ViewModelStoreOwner) activityArgs.getValue()).getViewModelStore(),
+                new OwnerViewModelFactory(this, activityArgs),
                 new OwnerCreationExtras(activityArgs)
         );
 
         // Result launchers must be registered before the fragment is created, which is why this
         // happens in the constructor.
         activityLauncher = registerForActivityResult(
-                new c0_2(4),
+                new ActivityResultContracts.StartActivityForResult(),
                 new RewardAdCallback(this, 11)
         );
     }
 
     @Override
     public final void bindViews(final ViewBinding diaryHolder) {
-        SettingsBinding binding = (SettingsBinding) diaryHolder;
+        FragmentSettingsBinding binding = (FragmentSettingsBinding) diaryHolder;
         Intrinsics.checkNotNullParameter(binding, "<this>");
 
         // Reading the view model here forces the lazy lookup, so the fragment must already be
@@ -75,13 +69,13 @@ public final class SettingsFragment extends SettingsBaseFragment {
 
     @Override
     public final void bindListeners(final ViewBinding diaryHolder) {
-        SettingsBinding binding = (SettingsBinding) diaryHolder;
+        FragmentSettingsBinding binding = (FragmentSettingsBinding) diaryHolder;
         Intrinsics.checkNotNullParameter(binding, "<this>");
         final SettingsFragment fragment = (SettingsFragment) this;
 
         // Logged on every bindListeners call, so each rebind records another shown event.
         String eventName = DataTypeExtensionsKt.underscore(EventEnums.SETTINGS, EventEnums.SHOWN);
-        AnalyticsLogger.logEvent(binding.rootView, "getContext(...)", LocaleHelper.INSTANCE, eventName, true);
+        LocaleHelper.INSTANCE.logEvent(binding.root.getContext(), eventName, true);
 
         // The last argument picks the row action; values 0 to 8 are used below, each once.
         ViewExtensionsKt.setSmartClickListener(binding.ivAppThemeBg, new SettingsRowClick(binding, fragment, 1));

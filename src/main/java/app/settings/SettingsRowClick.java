@@ -29,7 +29,8 @@ import com.fenrelix.core.extensions.DataTypeExtensionsKt;
 import com.fenrelix.core.utils.ConstantsKt;
 import com.fenrelix.core.utils.LocaleHelper;
 
-import databinding.SettingsBinding;
+import com.selbero.databinding.FragmentSettingsBinding;
+import kotlin.collections.ArraysKt;
 
 import java.util.List;
 
@@ -44,10 +45,10 @@ import kotlin.jvm.functions.Function1;
  */
 public final class SettingsRowClick implements Function1 {
     public final int caseIndex;
-    public final SettingsBinding binding;
+    public final FragmentSettingsBinding binding;
     public final SettingsFragment fragment;
 
-    public SettingsRowClick(SettingsBinding settingsBinding, SettingsFragment settingsFragment, int caseIndex) {
+    public SettingsRowClick(FragmentSettingsBinding settingsBinding, SettingsFragment settingsFragment, int caseIndex) {
         this.caseIndex = caseIndex;
         this.binding = settingsBinding;
         this.fragment = settingsFragment;
@@ -81,7 +82,7 @@ public final class SettingsRowClick implements Function1 {
                 Context context = view.getContext();
                 Intent intent = new Intent(context, AppThemes.class);
                 SettingsFragment settingsFragment = this.fragment;
-                settingsFragment.activityLauncher.a(intent);
+                settingsFragment.activityLauncher.launch(intent);
                 // animateActivity is skipped when the fragment is detached, but by then the call
                 // on activityLauncher has already run.
                 FragmentActivity activity = settingsFragment.getActivity();
@@ -98,7 +99,7 @@ public final class SettingsRowClick implements Function1 {
                 Context context2 = view2.getContext();
                 Intent intent2 = new Intent(context2, MoodPacks.class);
                 SettingsFragment settingsFragment2 = this.fragment;
-                settingsFragment2.activityLauncher.a(intent2);
+                settingsFragment2.activityLauncher.launch(intent2);
                 FragmentActivity activity2 = settingsFragment2.getActivity();
                 if (activity2 != null) {
                     ContextExtensionsKt.animateActivity(activity2);
@@ -113,7 +114,7 @@ public final class SettingsRowClick implements Function1 {
                 Context context3 = view3.getContext();
                 Intent intent3 = new Intent(context3, ReminderSettings.class);
                 SettingsFragment settingsFragment3 = this.fragment;
-                settingsFragment3.activityLauncher.a(intent3);
+                settingsFragment3.activityLauncher.launch(intent3);
                 FragmentActivity activity3 = settingsFragment3.getActivity();
                 if (activity3 != null) {
                     ContextExtensionsKt.animateActivity(activity3);
@@ -150,7 +151,7 @@ public final class SettingsRowClick implements Function1 {
                 SettingsViewModel settingsViewModel = (SettingsViewModel) settingsFragment5.viewModel.getValue();
                 ContextExtensionsKt.launchIO(settingsViewModel, (scope, cont) -> SplashPremiumTimerCoroutineKt.splashPremiumTimerCoroutine(settingsViewModel, cont));
                 // Product ids are read from remote config on every click, id1 first and then id2.
-                List productNames = g7.j.R(new String[]{RemoteAdConfig.config.getSettingsPremium().getId1(), RemoteAdConfig.config.getSettingsPremium().getId2()});
+                List productNames = ArraysKt.asList(new String[]{RemoteAdConfig.config.getSettingsPremium().getId1(), RemoteAdConfig.config.getSettingsPremium().getId2()});
                 // isShowing and subscriptionIds are static, so they are shared by all instances
                 // and overwritten by each click. Both are set before the dialog is built and
                 // shown.

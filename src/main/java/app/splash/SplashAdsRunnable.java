@@ -53,7 +53,7 @@ public final class SplashAdsRunnable implements Runnable {
                 long currentTimeMillis2 = System.currentTimeMillis();
                 // AdLogCallback cases 2 and 3 let this display ad take part in the navigation
                 // gate.
-                AdUtils.loadDisplayAdDefault(splashActivity, adPlacement, new AdLogCallback(currentTimeMillis2, splashActivity, 2), new AdLogCallback(currentTimeMillis2, splashActivity, 3), new SplashActionHandler(splashActivity, 2), 2);
+                AdUtils.loadDisplayAdDefault(splashActivity, adPlacement, new AdLogCallback(currentTimeMillis2, splashActivity, 2), new AdLogCallback(currentTimeMillis2, splashActivity, 3), new SplashActionHandler(splashActivity, 2));
             }
             AdPlacement adPlacement2 = AdPlacement.LANGUAGE_INT;
             if (!adsRepository.isInterstitialAdAvailable(adPlacement2) && RemoteAdConfig.isPlacementEnabled(adPlacement2)) {

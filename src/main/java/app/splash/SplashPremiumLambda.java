@@ -11,7 +11,7 @@ import com.fenrelix.core.extensions.DataTypeExtensionsKt;
 import app.ads.RemoteAdConfig;
 import app.billing.ui.PremiumDialogFragment;
 import androidx.appcompat.app.AppCompatActivity;
-import com.fenrelix.core.utils.ArrayUtils;
+import kotlin.collections.ArraysKt;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -67,7 +67,7 @@ public final class SplashPremiumLambda implements Function1 {
                     ContextExtensionsKt.launchIO(viewModel, (scope, continuation) -> new SplashTimerJob(viewModel).run(continuation));
                     // The list always has two entries, id1 then id2, taken from the remote splash
                     // premium config.
-                    List subscriptionIds = ArrayUtils.toList(new String[]{RemoteAdConfig.config.getSplashPremium().getId1(), RemoteAdConfig.config.getSplashPremium().getId2()});
+                    List subscriptionIds = ArraysKt.toList(new String[]{RemoteAdConfig.config.getSplashPremium().getId1(), RemoteAdConfig.config.getSplashPremium().getId2()});
                     // The static flag is raised before the dialog is shown. The else branch below
                     // and SplashDelayedTask cases 0 and 1 check it and skip their ads work while
                     // it is set.

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.view.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
 import com.selbero.R;
 import com.selbero.databinding.BottomSheetTextFormattingBinding;
@@ -55,71 +55,71 @@ public final class BottomSheetTextFormattingBindingInflater extends FunctionRefe
         int i = R.id.flowFormats;
         // The three flow views and tvFontTitle are only required to exist. They are not stored in
         // the binding.
-        if (ViewUtils.findViewByIdInChildren(inflate, R.id.flowFormats) != null) {
+        if (ViewBindings.findChildViewById(inflate, R.id.flowFormats) != null) {
             i = R.id.flowJustifications;
-            if (ViewUtils.findViewByIdInChildren(inflate, R.id.flowJustifications) != null) {
+            if (ViewBindings.findChildViewById(inflate, R.id.flowJustifications) != null) {
                 i = R.id.flowTitles;
-                if (ViewUtils.findViewByIdInChildren(inflate, R.id.flowTitles) != null) {
+                if (ViewBindings.findChildViewById(inflate, R.id.flowTitles) != null) {
                     i = R.id.ivApply;
                     // Each lookup is cast to the class the binding field expects, so a view of
                     // another class fails here with a ClassCastException.
-                    AppCompatImageView appCompatImageView = (AppCompatImageView) ViewUtils.findViewByIdInChildren(inflate, R.id.ivApply);
+                    AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.ivApply);
                     if (appCompatImageView != null) {
                         i = R.id.ivBold;
-                        AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewUtils.findViewByIdInChildren(inflate, R.id.ivBold);
+                        AppCompatImageView appCompatImageView2 = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.ivBold);
                         if (appCompatImageView2 != null) {
                             i = R.id.ivClose;
-                            AppCompatImageView appCompatImageView3 = (AppCompatImageView) ViewUtils.findViewByIdInChildren(inflate, R.id.ivClose);
+                            AppCompatImageView appCompatImageView3 = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.ivClose);
                             if (appCompatImageView3 != null) {
                                 i = R.id.ivH1;
-                                AppCompatTextView appCompatTextView = (AppCompatTextView) ViewUtils.findViewByIdInChildren(inflate, R.id.ivH1);
+                                AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.ivH1);
                                 if (appCompatTextView != null) {
                                     i = R.id.ivH2;
-                                    AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewUtils.findViewByIdInChildren(inflate, R.id.ivH2);
+                                    AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.ivH2);
                                     if (appCompatTextView2 != null) {
                                         i = R.id.ivH3;
-                                        AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewUtils.findViewByIdInChildren(inflate, R.id.ivH3);
+                                        AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.ivH3);
                                         if (appCompatTextView3 != null) {
                                             i = R.id.ivH4;
-                                            AppCompatTextView appCompatTextView4 = (AppCompatTextView) ViewUtils.findViewByIdInChildren(inflate, R.id.ivH4);
+                                            AppCompatTextView appCompatTextView4 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.ivH4);
                                             if (appCompatTextView4 != null) {
                                                 i = R.id.ivH5;
-                                                AppCompatTextView appCompatTextView5 = (AppCompatTextView) ViewUtils.findViewByIdInChildren(inflate, R.id.ivH5);
+                                                AppCompatTextView appCompatTextView5 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.ivH5);
                                                 if (appCompatTextView5 != null) {
                                                     i = R.id.ivH6;
-                                                    AppCompatTextView appCompatTextView6 = (AppCompatTextView) ViewUtils.findViewByIdInChildren(inflate, R.id.ivH6);
+                                                    AppCompatTextView appCompatTextView6 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.ivH6);
                                                     if (appCompatTextView6 != null) {
                                                         i = R.id.ivItalic;
-                                                        AppCompatImageView appCompatImageView4 = (AppCompatImageView) ViewUtils.findViewByIdInChildren(inflate, R.id.ivItalic);
+                                                        AppCompatImageView appCompatImageView4 = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.ivItalic);
                                                         if (appCompatImageView4 != null) {
                                                             i = R.id.ivJustificationCenter;
-                                                            AppCompatImageView appCompatImageView5 = (AppCompatImageView) ViewUtils.findViewByIdInChildren(inflate, R.id.ivJustificationCenter);
+                                                            AppCompatImageView appCompatImageView5 = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.ivJustificationCenter);
                                                             if (appCompatImageView5 != null) {
                                                                 i = R.id.ivJustificationEnd;
-                                                                AppCompatImageView appCompatImageView6 = (AppCompatImageView) ViewUtils.findViewByIdInChildren(inflate, R.id.ivJustificationEnd);
+                                                                AppCompatImageView appCompatImageView6 = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.ivJustificationEnd);
                                                                 if (appCompatImageView6 != null) {
                                                                     i = R.id.ivJustificationFull;
-                                                                    AppCompatImageView appCompatImageView7 = (AppCompatImageView) ViewUtils.findViewByIdInChildren(inflate, R.id.ivJustificationFull);
+                                                                    AppCompatImageView appCompatImageView7 = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.ivJustificationFull);
                                                                     if (appCompatImageView7 != null) {
                                                                         i = R.id.ivJustificationStart;
-                                                                        AppCompatImageView appCompatImageView8 = (AppCompatImageView) ViewUtils.findViewByIdInChildren(inflate, R.id.ivJustificationStart);
+                                                                        AppCompatImageView appCompatImageView8 = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.ivJustificationStart);
                                                                         if (appCompatImageView8 != null) {
                                                                             i = R.id.ivTextThrough;
-                                                                            AppCompatImageView appCompatImageView9 = (AppCompatImageView) ViewUtils.findViewByIdInChildren(inflate, R.id.ivTextThrough);
+                                                                            AppCompatImageView appCompatImageView9 = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.ivTextThrough);
                                                                             if (appCompatImageView9 != null) {
                                                                                 i = R.id.ivUnderline;
-                                                                                AppCompatImageView appCompatImageView10 = (AppCompatImageView) ViewUtils.findViewByIdInChildren(inflate, R.id.ivUnderline);
+                                                                                AppCompatImageView appCompatImageView10 = (AppCompatImageView) ViewBindings.findChildViewById(inflate, R.id.ivUnderline);
                                                                                 if (appCompatImageView10 != null) {
                                                                                     i = R.id.rvColors;
                                                                                     // The color list relies on this RecyclerView being
                                                                                     // present.
-                                                                                    RecyclerView recyclerView = (RecyclerView) ViewUtils.findViewByIdInChildren(inflate, R.id.rvColors);
+                                                                                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, R.id.rvColors);
                                                                                     if (recyclerView != null) {
                                                                                         i = R.id.tvFont;
-                                                                                        AppCompatTextView appCompatTextView7 = (AppCompatTextView) ViewUtils.findViewByIdInChildren(inflate, R.id.tvFont);
+                                                                                        AppCompatTextView appCompatTextView7 = (AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tvFont);
                                                                                         if (appCompatTextView7 != null) {
                                                                                             i = R.id.tvFontTitle;
-                                                                                            if (((AppCompatTextView) ViewUtils.findViewByIdInChildren(inflate, R.id.tvFontTitle)) != null) {
+                                                                                            if (((AppCompatTextView) ViewBindings.findChildViewById(inflate, R.id.tvFontTitle)) != null) {
                                                                                                 // The root must be a ConstraintLayout. The argument
                                                                                                 // order must match the binding constructor's field
                                                                                                 // order.

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.view.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
 import com.selbero.R;
 import com.selbero.databinding.ItemDiaryTextColorBinding;
@@ -43,7 +43,7 @@ public final class DiaryTextColorBindingInflater extends FunctionReferenceImpl i
         }
         // ivColor is the only required view. The root must be a ConstraintLayout, or the cast
         // fails.
-        ImageFilterView imageFilterView = (ImageFilterView) ViewUtils.findViewByIdInChildren(inflate, R.id.ivColor);
+        ImageFilterView imageFilterView = (ImageFilterView) ViewBindings.findChildViewById(inflate, R.id.ivColor);
         if (imageFilterView != null) {
             return new ItemDiaryTextColorBinding((ConstraintLayout) inflate, imageFilterView);
         }

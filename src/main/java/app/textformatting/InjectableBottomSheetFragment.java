@@ -1,16 +1,16 @@
 package app.textformatting;
 
-import app.checks.Checks;
 
-import app.injection.ActivityDelegate;
-import app.injection.ComponentManager;
 
-import app.contextfix.ContextUtils;
 
-import app.viewmodels.ViewModelFactories;
 
-import app.components.ActivityComponentProvider;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 import app.di.ActivityComponent;
 import app.dispatch3.ThemeAdapter;
 
@@ -27,10 +27,10 @@ import com.fenrelix.core.bases.BaseBottomSheetDialogFragment;
  * The first attach builds the component manager and fills the fragment's fields before any binding
  * code uses them.
  */
-public abstract class InjectableBottomSheetFragment extends BaseBottomSheetDialogFragment implements ActivityComponentProvider {
+public abstract class InjectableBottomSheetFragment extends BaseBottomSheetDialogFragment implements GeneratedComponentManager<Object> {
     public boolean contextAvailable;
-    public ActivityDelegate componentManager;
-    public volatile ComponentManager generatedComponent;
+    public FragmentContextWrapper componentManager;
+    public volatile FragmentComponentManager generatedComponent;
     public boolean injectionDone;
     public final Object componentLock = new Object();
 
@@ -44,15 +44,15 @@ public abstract class InjectableBottomSheetFragment extends BaseBottomSheetDialo
      * threads, and the lock ensures only one ComponentManager is ever created.
      */
     @Override
-    public final Object getGeneratedComponent() {
+    public final Object generatedComponent() {
         if (this.generatedComponent == null) {
             synchronized (this.componentLock) {
                 if (this.generatedComponent == null) {
-                    this.generatedComponent = new ComponentManager(this);
+                    this.generatedComponent = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.generatedComponent.getGeneratedComponent();
+        return this.generatedComponent.generatedComponent();
     }
 
     /**
@@ -60,8 +60,8 @@ public abstract class InjectableBottomSheetFragment extends BaseBottomSheetDialo
      */
     public final void initComponentManager() {
         if (this.componentManager == null) {
-            this.componentManager = new ActivityDelegate(super.getContext(), this);
-            this.contextAvailable = ContextUtils.isGetContextFixDisabled(super.getContext());
+            this.componentManager = new FragmentContextWrapper(super.getContext(), this);
+            this.contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -70,13 +70,13 @@ public abstract class InjectableBottomSheetFragment extends BaseBottomSheetDialo
         // The flag is set before the work, so a second attach never creates a new adapter.
         if (!this.injectionDone) {
             this.injectionDone = true;
-            TextFormattingInjector componentFactory = (TextFormattingInjector) getGeneratedComponent();
+            TextFormattingInjector componentFactory = (TextFormattingInjector) generatedComponent();
             // This cast assumes the only subclass is TextFormattingBottomSheet. Any other subclass
             // fails here with a ClassCastException.
             TextFormattingBottomSheet textFormattingBottomSheet = (TextFormattingBottomSheet) this;
             ((ActivityComponent) componentFactory).getClass();
             // colorsAdapter must be set here, because both bind methods throw when it is missing.
-            textFormattingBottomSheet.colorsAdapter = new ThemeAdapter(DiaryTextColorBindingInflater.INSTANCE, null, 2, null, 1);
+            textFormattingBottomSheet.colorsAdapter = new ThemeAdapter(DiaryTextColorBindingInflater.INSTANCE, 1);
         }
     }
 
@@ -90,10 +90,10 @@ public abstract class InjectableBottomSheetFragment extends BaseBottomSheetDialo
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ActivityDelegate activityDelegate = this.componentManager;
+        FragmentContextWrapper activityDelegate = this.componentManager;
         // Re-attaching to a different activity fails the check, because the wrapped context would
         // still point at the first one.
-        Checks.checkState(activityDelegate == null || ComponentManager.findActivity(activityDelegate) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(activityDelegate == null || FragmentComponentManager.findActivity(activityDelegate) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initComponentManager();
         injectOnce();
     }
@@ -113,7 +113,7 @@ public abstract class InjectableBottomSheetFragment extends BaseBottomSheetDialo
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.forFragment(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -123,6 +123,6 @@ public abstract class InjectableBottomSheetFragment extends BaseBottomSheetDialo
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        return onGetLayoutInflater.cloneInContext(new ActivityDelegate(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(new FragmentContextWrapper(onGetLayoutInflater, this));
     }
 }

@@ -1,6 +1,5 @@
 package app.textformatting;
 
-import app.analytics.AnalyticsLogger;
 
 import app.binding.DiaryHolder;
 
@@ -125,7 +124,7 @@ public final class TextFormattingBottomSheet extends InjectableBottomSheetFragme
     public final void bindViews(DiaryHolder diaryHolder) {
         BottomSheetTextFormattingBinding bottomSheetTextFormattingBinding = (BottomSheetTextFormattingBinding) diaryHolder;
         Intrinsics.checkNotNullParameter(bottomSheetTextFormattingBinding, "<this>");
-        AnalyticsLogger.logEvent(bottomSheetTextFormattingBinding.rootView, "getContext(...)", LocaleHelper.INSTANCE, DataTypeExtensionsKt.underscore(EventEnums.TEXT_FORMATTING_BS, EventEnums.SHOWN), true);
+        LocaleHelper.INSTANCE.logEvent(bottomSheetTextFormattingBinding.root.getContext(), DataTypeExtensionsKt.underscore(EventEnums.TEXT_FORMATTING_BS, EventEnums.SHOWN), true);
         // The font row shows the default model's font, not the last pick.
         bottomSheetTextFormattingBinding.tvFont.setText(defaultOptions.font);
         // Index of the first selected color, or -1 when none is selected.

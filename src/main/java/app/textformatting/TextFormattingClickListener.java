@@ -5,7 +5,6 @@ import android.view.View;
 
 import androidx.recyclerview.widget.T_2;
 
-import app.analytics.AnalyticsLogger;
 import app.ui.models.DiaryModel;
 import app.ui.models.TextColorModel;
 
@@ -51,7 +50,7 @@ public final class TextFormattingClickListener implements Function1 {
                 Intrinsics.checkNotNullParameter(view, "it");
                 String event = DataTypeExtensionsKt.underscore(EventEnums.TEXT_FORMATTING_BS, EventEnums.DIARY_FONTS);
                 LocaleHelper localeHelper = LocaleHelper.INSTANCE;
-                Context context = bottomSheetTextFormattingBinding.rootView.getContext();
+                Context context = bottomSheetTextFormattingBinding.root.getContext();
                 AppExtensionsKt.log(event, localeHelper.getCountry(context), true);
                 // The callback is static and is set before the picker is shown, so the picker
                 // instance that is shown reports to this binding.
@@ -62,14 +61,14 @@ public final class TextFormattingClickListener implements Function1 {
                 View view2 = (View) obj;
                 DiaryModel diaryModel2 = TextFormattingBottomSheet.defaultOptions;
                 Intrinsics.checkNotNullParameter(view2, "it");
-                AnalyticsLogger.logEvent(bottomSheetTextFormattingBinding.rootView, "getContext(...)", LocaleHelper.INSTANCE, DataTypeExtensionsKt.underscore(EventEnums.TEXT_FORMATTING_BS, EventEnums.CLOSED), true);
+                LocaleHelper.INSTANCE.logEvent(bottomSheetTextFormattingBinding.root.getContext(), DataTypeExtensionsKt.underscore(EventEnums.TEXT_FORMATTING_BS, EventEnums.CLOSED), true);
                 textFormattingBottomSheet.dismiss();
                 return unit;
             case 2:
                 // The item is a color position that indexes into the diary font color list.
                 int intValue = ((Integer) obj).intValue();
                 DiaryModel diaryModel3 = TextFormattingBottomSheet.defaultOptions;
-                AnalyticsLogger.logEvent(bottomSheetTextFormattingBinding.rootView, "getContext(...)", LocaleHelper.INSTANCE, DataTypeExtensionsKt.underscore(EventEnums.TEXT_FORMATTING_BS, EventEnums.CLICKED), true);
+                LocaleHelper.INSTANCE.logEvent(bottomSheetTextFormattingBinding.root.getContext(), DataTypeExtensionsKt.underscore(EventEnums.TEXT_FORMATTING_BS, EventEnums.CLICKED), true);
                 // Example: with index 2 selected, tapping 5 flips item 2's isSelected, redraws
                 // item 2, stores 5 and reports the color of item 5. Tapping 5 again only resets
                 // the index to -1 and reports nothing.
@@ -101,7 +100,7 @@ public final class TextFormattingClickListener implements Function1 {
                 View view3 = (View) obj;
                 DiaryModel diaryModel4 = TextFormattingBottomSheet.defaultOptions;
                 Intrinsics.checkNotNullParameter(view3, "it");
-                AnalyticsLogger.logEvent(bottomSheetTextFormattingBinding.rootView, "getContext(...)", LocaleHelper.INSTANCE, DataTypeExtensionsKt.underscore(EventEnums.TEXT_FORMATTING_BS, EventEnums.APPLIED), true);
+                LocaleHelper.INSTANCE.logEvent(bottomSheetTextFormattingBinding.root.getContext(), DataTypeExtensionsKt.underscore(EventEnums.TEXT_FORMATTING_BS, EventEnums.APPLIED), true);
                 textFormattingBottomSheet.dismiss();
                 return unit;
         }

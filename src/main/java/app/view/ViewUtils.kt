@@ -3,22 +3,19 @@ package app.view
 import app.billing.ui.SubscriptionDetailsDialog
 import app.text.PlanType
 import app.text.SwitchingAction
+import androidx.work.impl.WorkDatabasePathHelper
+import com.bumptech.glide.util.ByteBufferUtil
+import timber.log.Timber
 import com.bumptech.glide.load.ImageHeaderParser
 import com.bumptech.glide.load.ImageHeaderParser.ImageType
 import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool
 import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream
-import com.google.android.gms.ads.AdError
-import java.io.File
 import java.io.IOException
 import java.io.InputStream
 import java.lang.reflect.Field
 import java.nio.ByteBuffer
 import java.util.Locale
-import java.util.concurrent.ExecutorService
-import java.util.concurrent.Executors
 import kotlin.reflect.KClass
-import O0.G_2
-import W0.q_2
 import android.app.Activity
 import android.app.Dialog
 import android.content.ActivityNotFoundException
@@ -36,7 +33,6 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.EditText
 import androidx.fragment.app.Fragment
-import androidx.work.t_2
 
 /**
  * Abstract view operations plus static helpers in the companion; the companion's state is shared
@@ -73,7 +69,7 @@ abstract class ViewUtils {
     open fun setTransitionAlpha(view: View, alpha: Float) {
         if (transitionAlphaSupported) {
             try {
-                G_2.b(view, alpha)
+                view.transitionAlpha = alpha
             } catch (e: NoSuchMethodError) {
                 transitionAlphaSupported = false
                 view.setAlpha(alpha)
@@ -86,7 +82,7 @@ abstract class ViewUtils {
     open fun getTransitionAlpha(view: View): Float {
         if (transitionAlphaSupported) {
             try {
-                return G_2.a(view)
+                return view.transitionAlpha
             } catch (e: NoSuchMethodError) {
                 transitionAlphaSupported = false
                 return view.getAlpha()
@@ -132,7 +128,6 @@ abstract class ViewUtils {
     companion object {
         var viewFlagsField: Field? = null
         var viewFlagsFetched = false
-        var instanceCache: LanguageAdapter? = null
         var transitionAlphaSupported = true
         const val DISPLAY_MODE_DEFAULT = 0
         var defaultMode: Int = 2
@@ -207,7 +202,7 @@ abstract class ViewUtils {
          * Searches children only: the view itself is never matched, and a non-ViewGroup always
          * gives null.
          */
-        @JvmStatic fun findViewInChildren(view: View, id: Int): View? {
+        @JvmStatic @JvmName("findViewByIdInChildren") fun findViewInChildren(view: View, id: Int): View? {
             if (view !is ViewGroup) {
                 return null
             }
@@ -250,7 +245,7 @@ abstract class ViewUtils {
                 } finally {
                     // Runs after each parser whether it returns or throws; a throwing parser stops
                     // the loop and the exception propagates.
-                    f2.b_2.c(byteBuffer)
+                    ByteBufferUtil.rewind(byteBuffer)
                 }
                 if (type != ImageType.UNKNOWN) {
                     return type
@@ -355,71 +350,13 @@ abstract class ViewUtils {
             return i shl 24 and -0x1000000 or (i and 0x0000FF00 shl 8) or (i and 0x00FF0000 ushr 8) or (i ushr 24)
         }
 
-        @JvmStatic fun newAdExecutor(forNative: Boolean): ExecutorService {
-            val threadFactory = W7.a_2(forNative)
-            // Pool size is processors minus one, clamped to 2..4: 8 processors give 4, 2
-            // processors give 2.
-            return Executors.newFixedThreadPool(Math.max(2, Math.min(availableProcessors - 1, 4)), threadFactory)
-        }
-
-        /**
-         * The instance id is checked first; both cases return code 101 and treat null like empty.
-         */
-        @JvmStatic fun checkAdUnitError(
-            instanceId: String?,
-            adUnitId: String?
-        ): AdError? {
-            val error: AdError?
-            if (TextUtils.isEmpty(instanceId)) {
-                error = e8.l_2.g(
-                    101, "Missing or invalid ad Unit ID configured for this ad source instance in the AdMob or Ad Manager UI."
-                )
-                Log.e("c", error.toString())
-
-                return error
-            } else if (TextUtils.isEmpty(adUnitId)) {
-                error = e8.l_2.g(
-                    101, "Missing or invalid Placement ID configured for this ad source instance in the AdMob or Ad Manager UI."
-                )
-
-                Log.e("c", error.toString())
-
-                return error
-            }
-            return null
-        }
-
-        @JvmStatic fun checkBiddingSignalError(
-            instanceId: String?,
-            adUnitId: String?,
-            biddingSignal: String?
-        ): AdError? {
-            // Ad unit errors take priority; a missing bidding signal gives code 103 and is logged
-            // as a warning.
-            val error = checkAdUnitError(instanceId, adUnitId)
-            if (error != null) {
-                return error
-            }
-
-            if (TextUtils.isEmpty(biddingSignal)) {
-                return e8.l_2.g(
-                    103,
-                    "Missing or invalid Mintegral bidding signal in this ad request."
-                ).also {
-                    Log.w("c", it.toString())
-                }
-            }
-            return null
-        }
-
-        fun logDebug(
+        @JvmStatic fun logDebug(
             tag: String,
             message: String,
             appDebug: Boolean,
         ) {
             if (appDebug) {
-                w8.c_2.a.b(tag)
-                w8.c_2.a.i(message)
+                Timber.tag(tag).i(message)
             }
         }
         /**
@@ -445,14 +382,14 @@ abstract class ViewUtils {
         fun getDimensionFloat(context: Context, res: Int): Float {
             return context.resources.getDimension(res)
         }
-        fun dpToPx(context: Context, dp: Float): Int {
+        @JvmStatic @JvmName("toPixels") fun dpToPx(context: Context, dp: Float): Int {
             val res = context.resources ?: return 0
             return TypedValue.applyDimension(
                 TypedValue.COMPLEX_UNIT_DIP, dp + 0.5f, res.displayMetrics
             ).toInt()
         }
         // String resource id for the given product id
-        fun String.getSubscriptionTitleRes(): Int = when (this) {
+        @JvmStatic @JvmName("planNameResFor") fun String.getSubscriptionTitleRes(): Int = when (this) {
             "weekly_subscription" -> 2131952031
             "monthly_subscription" -> 2131952028
             "quarterly_subscription" -> 2131952029
@@ -464,7 +401,7 @@ abstract class ViewUtils {
          * The block runs only while the fragment is added and not detached and the activity is
          * neither finishing nor destroyed; its exceptions are printed and swallowed.
          */
-        inline fun Fragment.runIfActive(crossinline block: Activity.() -> Unit) {
+        @JvmStatic inline fun Fragment.runIfActive(crossinline block: Activity.() -> Unit) {
             if (activity != null && isAdded && !isDetached) {
                 activity?.apply {
                     try {
@@ -477,11 +414,11 @@ abstract class ViewUtils {
                 }
             }
         }
-        fun Dialog.setFullscreenFlags() {
+        @JvmStatic fun Dialog.setFullscreenFlags() {
             window?.clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                 window?.attributes?.let {
-                    A3.a_2.v(it)
+                    it.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES
                 }
             }
             val flags = window?.decorView?.systemUiVisibility
@@ -500,7 +437,7 @@ abstract class ViewUtils {
             }
         }
         // String resource id for the given product id
-        fun String.getSubscriptionLabelRes(): Int = when (this) {
+        @JvmStatic @JvmName("planPeriodResFor") fun String.getSubscriptionLabelRes(): Int = when (this) {
             "weekly_subscription" -> 2131952154
             "monthly_subscription" -> 2131951918
             "quarterly_subscription" -> 2131952051
@@ -508,7 +445,7 @@ abstract class ViewUtils {
             "annually_subscription" -> 2131952161
             else -> 2131952161
         }
-        fun Fragment.openDetailsOrUrl(url: String) {
+        @JvmStatic fun Fragment.openDetailsOrUrl(url: String) {
             try {
                 // This sentinel opens the details dialog instead of a browser; only
                 // ActivityNotFoundException is caught.
@@ -528,40 +465,11 @@ abstract class ViewUtils {
         /**
          * premiumScreenKey("ABC") gives "PREMIUM_SCREEN_ABC".
          */
-        fun premiumScreenKey(eventKeys: String): String = "PREMIUM_SCREEN_$eventKeys"
-        fun premiumScreenKeyFor(type: PlanType): String = premiumScreenKey(type.name)
-        private val availableProcessors: Int
-            get() = Runtime.getRuntime().availableProcessors()
+        @JvmStatic @JvmName("premiumScreenKeyForProduct") fun premiumScreenKey(eventKeys: String): String = "PREMIUM_SCREEN_$eventKeys"
+        @JvmStatic fun premiumScreenKeyFor(type: PlanType): String = premiumScreenKey(type.name)
         fun migrateWorkDatabase(context: Context) {
-            val oldDbFile = context.getDatabasePath("androidx.work.workdb")
-            // Nothing happens when the old database file is absent.
-            if (oldDbFile.exists()) {
-                t_2.d().a(q_2.a, "Migrating WorkDatabase to the no-backup directory")
-                val sourceDb = context.getDatabasePath("androidx.work.workdb")
-                val targetDb = File(W0.a_2.a.a(context), "androidx.work.workdb")
-                // Each suffixed database file and the database itself, mapped to the new location
-                val migrationPaths = q_2.b.associate { suffix ->
-                    File(sourceDb.path + suffix) to File(targetDb.path + suffix)
-                } + (sourceDb to targetDb)
-
-                for ((source, destination) in migrationPaths) {
-                    if (source.exists()) {
-                        if (destination.exists()) {
-                            t_2.d().g(q_2.a, "Over-writing contents of $destination")
-                        }
-
-                        // A failed rename is logged, not thrown, and the loop continues with the
-                        // next file.
-                        val message = if (source.renameTo(destination)) {
-                            "Migrated ${source}to $destination"
-                        } else {
-                            "Renaming $source to $destination failed"
-                        }
-                        t_2.d().a(q_2.a, message)
-                    }
-                }
-
-            }
+            // Moves the old WorkManager database files, if any, to the no-backup directory.
+            WorkDatabasePathHelper.migrateDatabase(context)
         }
         /**
          * Primitive types stay primitive here, unlike javaObjectClassOf.
@@ -590,7 +498,7 @@ abstract class ViewUtils {
         /**
          * Locale.US keeps digits and decimal separators independent of the device locale.
          */
-        fun formatUs(format: String, vararg args: Any?) =
+        @JvmStatic fun formatUs(format: String, vararg args: Any?) =
             String.format(Locale.US, format, *args)
 
 

@@ -31,10 +31,9 @@ public final class ReminderSettingsActionRunner implements Function0 {
         switch (kind) {
             case 0:
                 // kind 0 only records that the interstitial was closed.
-                ReminderSettings.logInterstitialClosed(s);
+                ReminderSettings.onInterstitialClosed(s);
                 return result;
             case 1:
-                int i = ReminderSettings.DEFAULT_VALUE;
                 // kind 1 logs the request before starting the load, tagged with the activity's
                 // country.
                 AppExtensionsKt.log(DataTypeExtensionsKt.underscore(EventEnums.REMINDER_SETTINGS, EventEnums.INTERSTITIAL_REQUESTED), LocaleHelper.INSTANCE.getCountry(s), true);
@@ -43,11 +42,10 @@ public final class ReminderSettingsActionRunner implements Function0 {
                 long currentTime = System.currentTimeMillis();
                 AdUtils.loadInterstitialAd(s, AdPlacement.REMINDER_INT, new AdEventLogger(currentTime, 15), new AdEventLogger(currentTime, 16));
                 return result;
-            // Any other kind passes the context's settings intent to the object returned by
-            // getPermissionFiles().
+            // Any other kind opens the app's settings page through the permissionFiles launcher, so
+            // the permission is checked again on return.
             default:
-                int j = ReminderSettings.DEFAULT_VALUE;
-                s.getPermissionFiles().a(ContextExtensionsKt.getSettingsIntent(s));
+                s.getPermissionFiles().launch(ContextExtensionsKt.getSettingsIntent(s));
                 return result;
         }
     }

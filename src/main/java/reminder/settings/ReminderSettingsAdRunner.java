@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function0;
  * Two banner actions keyed by kind. 0 requests the native banner, and anything else schedules a
  * fresh request.
  */
-public final class ReminderSettingsAdRunner implements Function0 {
+public final class ReminderSettingsAdRunner implements Function0<Unit> {
     public final int kind;
     public final ReminderSettings settings;
     public final ActivityReminderSettingsBinding binding;
@@ -31,21 +31,19 @@ public final class ReminderSettingsAdRunner implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         Unit result = Unit.INSTANCE;
         switch (kind) {
             case 0:
-                int i = ReminderSettings.DEFAULT_VALUE;
                 // The request is logged before loading, tagged with the activity's country.
                 AppExtensionsKt.log(DataTypeExtensionsKt.underscore(EventEnums.REMINDER_SETTINGS, EventEnums.DISPLAY_AD_REQUESTED), LocaleHelper.INSTANCE.getCountry(this.settings), true);
                 // The result callback and the logger share this timestamp, so both measure from
                 // the same request.
                 long currentTime = System.currentTimeMillis();
                 // The ad goes into the included layout's adContainer on this binding.
-                AdUtils.loadDisplayAd(this.settings, AdPlacement.REMINDER_NATIVE_BANNER, this.binding.adLayout.adContainer, new AdResultCallback(currentTime, this.settings, this.binding, 6), new AdEventLogger(currentTime, 17), new LanguageAdapter(this.settings, 7));
+                AdUtils.loadDisplayAd(this.settings, AdPlacement.REMINDER_NATIVE_BANNER, this.binding.adLayout.adContainer, new AdResultCallback(currentTime, this.settings, this.binding, 6), new AdEventLogger(currentTime, 17), new ReminderSettingsClickHandler(this.settings, 7));
                 return result;
             default:
-                int j = ReminderSettings.DEFAULT_VALUE;
                 AppExtensionsKt.log(DataTypeExtensionsKt.underscore(EventEnums.REMINDER_SETTINGS, EventEnums.DISPLAY_AD_RELOADED), LocaleHelper.INSTANCE.getCountry(this.settings), true);
                 ReminderSettingsViewModel viewModel = this.settings.getViewModel();
                 // Reload does not load here. It wraps a kind-0 runner and hands it to

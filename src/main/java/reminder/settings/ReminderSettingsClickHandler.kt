@@ -65,7 +65,7 @@ class ReminderSettingsClickHandler(val settings: ReminderSettings, val kind: Int
                 else {
                     // The static callback is set before the dialog is shown so the result has a
                     // handler.
-                    PermissionDialogFragment.onPermissionResult = FullScreenAction(settings, 2)
+                    PermissionDialogFragment.onPermissionResult = ReminderSettingsActionRunner(settings, 2)
                     PermissionDialogFragment().show(settings.supportFragmentManager, null)
                 }
             }

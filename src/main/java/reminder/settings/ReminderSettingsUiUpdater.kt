@@ -77,9 +77,9 @@ class ReminderSettingsUiUpdater(val settings: ReminderSettings, val binding: Act
                 binding.apply {
                     // Fields are '#'-separated booleans, with index 0 as Sunday through index 6 as
                     // Saturday, and later indices ignored. For example,
-                    // "true#true#false#false#false#false#false#false" gives "Sunday, Monday". A
-                    // value that doesn't end in "false" always shows as daily.
-                    if (it.endsWith("false")) {
+                    // "true#true#false#false#false#false#false" gives "Sunday, Monday". A value
+                    // without any "false" shows as daily.
+                    if (it.contains("false")) {
                         var days = ""
                         it.split("#")
                             .forEachIndexed { index, s ->

@@ -29,7 +29,6 @@ public final class ReminderSettingsViewUpdater implements Function1 {
             // argument throws from checkNotNullParameter.
             case 0:
                 View it = (View) p1;
-                int i = ReminderSettings.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(it, "it");
                 b.reminderSwitch.setChecked(!b.reminderSwitch.isChecked());
                 return result;
@@ -37,7 +36,6 @@ public final class ReminderSettingsViewUpdater implements Function1 {
             // non-String argument fails the cast.
             default:
                 String value = (String) p1;
-                int i1 = ReminderSettings.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(value, "it");
                 b.reminderStatus.setText(value);
                 return result;

@@ -39,17 +39,17 @@ public final class BindingInflater extends FunctionReferenceImpl implements Func
         // i always holds the id being looked up, so the exception names the first view that is
         // missing.
         int i = R.id.iv_apply;
-        AppCompatImageView appCompatImageView = (AppCompatImageView) h4.c_2.h(inflate, R.id.iv_apply);
+        AppCompatImageView appCompatImageView = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.iv_apply);
         if (appCompatImageView != null) {
             i = R.id.iv_close;
-            AppCompatImageView appCompatImageView2 = (AppCompatImageView) h4.c_2.h(inflate, R.id.iv_close);
+            AppCompatImageView appCompatImageView2 = (AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.iv_close);
             if (appCompatImageView2 != null) {
                 i = R.id.recycler_view;
-                RecyclerView recyclerView = (RecyclerView) h4.c_2.h(inflate, R.id.recycler_view);
+                RecyclerView recyclerView = (RecyclerView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.recycler_view);
                 if (recyclerView != null) {
                     i = R.id.tv_description;
                     // tv_description must exist in the layout but is not kept in the binding.
-                    if (((AppCompatTextView) h4.c_2.h(inflate, R.id.tv_description)) != null) {
+                    if (((AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(inflate, R.id.tv_description)) != null) {
                         return new BottomSheetFontsBinding((ConstraintLayout) inflate, appCompatImageView, appCompatImageView2, recyclerView);
                     }
                 }

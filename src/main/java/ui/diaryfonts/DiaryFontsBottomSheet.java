@@ -4,7 +4,6 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.viewbinding.ViewBinding;
 
-import app.analytics.AnalyticsLogger;
 import app.dispatch3.ThemeAdapter;
 import app.ui.handlers.FragmentProducer;
 import app.ui.handlers.LazyOwnerFunction;
@@ -44,7 +43,7 @@ public final class DiaryFontsBottomSheet extends HiltBottomSheetBase {
         FragmentProducer fragmentProducer = new FragmentProducer(this, 19);
         // LazyThreadSafetyMode.NONE does no locking, so the owner lazy must only be read from one
         // thread.
-        Lazy lazy = A1.a_2.z(LazyThreadSafetyMode.NONE, new LazyOwnerFunction(17, fragmentProducer));
+        Lazy lazy = kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, new LazyOwnerFunction(17, fragmentProducer));
         KClass orCreateKotlinClass = Reflection.getOrCreateKotlinClass(DiaryFontsViewModel.class);
         ViewModelStoreFunction viewModelStoreFunction = new ViewModelStoreFunction(lazy, 15);
         // Store, factory and extras all come from the same owner lazy.
@@ -91,7 +90,7 @@ public final class DiaryFontsBottomSheet extends HiltBottomSheetBase {
     public final void bindViews(ViewBinding viewBinding) {
         BottomSheetFontsBinding bottomSheetFontsBinding2 = (BottomSheetFontsBinding) viewBinding;
         Intrinsics.checkNotNullParameter(bottomSheetFontsBinding2, "<this>");
-        AnalyticsLogger.logEvent(bottomSheetFontsBinding2.rootView, "getContext(...)", LocaleHelper.INSTANCE, DataTypeExtensionsKt.underscore(EventEnums.DIARY_FONTS, EventEnums.SHOWN), true);
+        LocaleHelper.INSTANCE.logEvent(bottomSheetFontsBinding2.root.getContext(), DataTypeExtensionsKt.underscore(EventEnums.DIARY_FONTS, EventEnums.SHOWN), true);
         DiaryFontsViewModel diaryFontsViewModel = (DiaryFontsViewModel) this.viewModelLazy.getValue();
         FontsSheetActions fontsSheetActions = new FontsSheetActions(this, bottomSheetFontsBinding2);
         diaryFontsViewModel.getClass();

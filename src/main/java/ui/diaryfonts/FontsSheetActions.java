@@ -3,7 +3,6 @@ package ui.diaryfonts;
 import android.content.Context;
 import android.view.View;
 
-import app.analytics.AnalyticsLogger;
 import app.backgrounds.coroutines.UiActionThunk;
 import ui.watchad.WatchAdDialog;
 import app.ui.models.TextFontModel;
@@ -115,25 +114,25 @@ public final class FontsSheetActions implements Function1 {
                 return unit;
             case 1:
                 Intrinsics.checkNotNullParameter((View) obj, "it");
-                AnalyticsLogger.logEvent(((BottomSheetFontsBinding) this.binding).rootView, "getContext(...)", LocaleHelper.INSTANCE, DataTypeExtensionsKt.underscore(EventEnums.DIARY_FONTS, EventEnums.CLOSED), true);
+                LocaleHelper.INSTANCE.logEvent(((BottomSheetFontsBinding) this.binding).root.getContext(), DataTypeExtensionsKt.underscore(EventEnums.DIARY_FONTS, EventEnums.CLOSED), true);
                 ((DiaryFontsBottomSheet) this.fragment).dismiss();
                 return Unit.INSTANCE;
             case 2:
                 Intrinsics.checkNotNullParameter((View) obj, "it");
                 // Apply only logs and dismisses. The choice was already reported through
                 // onSelectedCallback when the row was tapped.
-                AnalyticsLogger.logEvent(((BottomSheetFontsBinding) this.binding).rootView, "getContext(...)", LocaleHelper.INSTANCE, DataTypeExtensionsKt.underscore(EventEnums.DIARY_FONTS, EventEnums.APPLIED), true);
+                LocaleHelper.INSTANCE.logEvent(((BottomSheetFontsBinding) this.binding).root.getContext(), DataTypeExtensionsKt.underscore(EventEnums.DIARY_FONTS, EventEnums.APPLIED), true);
                 ((DiaryFontsBottomSheet) this.fragment).dismiss();
                 return Unit.INSTANCE;
             default:
                 int intValue = ((Number) obj).intValue();
-                AnalyticsLogger.logEvent(((BottomSheetFontsBinding) this.binding).rootView, "getContext(...)", LocaleHelper.INSTANCE, DataTypeExtensionsKt.underscore(EventEnums.DIARY_FONTS, EventEnums.CLICKED), true);
+                LocaleHelper.INSTANCE.logEvent(((BottomSheetFontsBinding) this.binding).root.getContext(), DataTypeExtensionsKt.underscore(EventEnums.DIARY_FONTS, EventEnums.CLICKED), true);
                 ((DiaryFontsViewModel) ((DiaryFontsBottomSheet) this.fragment).viewModelLazy.getValue()).selectedIndex = intValue;
-                TextFontModel textFontModel = (TextFontModel) g7.i_2.c0(intValue, ConstantsKt.getDiaryFonts());
+                TextFontModel textFontModel = (TextFontModel) kotlin.collections.CollectionsKt.getOrNull(intValue, ConstantsKt.getDiaryFonts());
                 // A missing model or a null font type counts as not free, so it goes down the ad
                 // path.
                 if (textFontModel == null || textFontModel.fontType == null || !DataTypeExtensionsKt.isFree(textFontModel.fontType)) {
-                    Context context = ((BottomSheetFontsBinding) this.binding).rootView.getContext();
+                    Context context = ((BottomSheetFontsBinding) this.binding).root.getContext();
                     Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
                     if (ContextExtensionsKt.isInternetConnected(context)) {
                         DiaryFontsBottomSheet diaryFontsBottomSheet2 = (DiaryFontsBottomSheet) this.fragment;

@@ -1,6 +1,5 @@
 package ui.diaryfonts;
 
-import H4.v0_2;
 
 import android.app.Activity;
 import android.content.Context;
@@ -19,7 +18,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 public abstract class HiltBottomSheetBase extends BaseBottomSheetDialogFragment implements GeneratedComponentManager {
-    public U6.l_2 componentManager;
+    public dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper componentManager;
     public volatile FragmentComponentManager fragmentComponentManager;
     public boolean injected;
     public final Object componentLock = new Object();
@@ -45,8 +44,8 @@ public abstract class HiltBottomSheetBase extends BaseBottomSheetDialogFragment 
 
     public final void ensureComponentManager() {
         if (this.componentManager == null) {
-            this.componentManager = new U6.l_2(super.getContext(), this);
-            this.injected = A1.a_2.w(super.getContext());
+            this.componentManager = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.injected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -62,7 +61,7 @@ public abstract class HiltBottomSheetBase extends BaseBottomSheetDialogFragment 
         DiaryFontsInjector injector = (DiaryFontsInjector) generatedComponent();
         DiaryFontsBottomSheet sheet = (DiaryFontsBottomSheet) this;
         ((ActivityComponent) injector).getClass();
-        sheet.fontsAdapter = new ThemeAdapter(FontItemInflater.INSTANCE, null, 2, null, 8);
+        sheet.fontsAdapter = new ThemeAdapter(databinding.ItemTextFontBinding::inflate, 8);
     }
 
     @Override
@@ -75,13 +74,13 @@ public abstract class HiltBottomSheetBase extends BaseBottomSheetDialogFragment 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        U6.l_2 contextWrapper = this.componentManager;
+        dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper contextWrapper = this.componentManager;
         boolean sameActivity = true;
         // Attaching again to a different activity fails the check below.
         if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
             sameActivity = false;
         }
-        v0_2.h(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         ensureComponentManager();
         ensureInjected();
     }
@@ -106,6 +105,6 @@ public abstract class HiltBottomSheetBase extends BaseBottomSheetDialogFragment 
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated by this sheet get the wrapping context in place of the plain one.
-        return layoutInflater.cloneInContext(new U6.l_2(layoutInflater, this));
+        return layoutInflater.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
     }
 }

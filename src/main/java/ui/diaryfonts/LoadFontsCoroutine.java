@@ -1,6 +1,5 @@
 package ui.diaryfonts;
 
-import H4.v0_2;
 
 import com.selbero.databinding.BottomSheetFontsBinding;
 import com.fenrelix.core.utils.ConstantsKt;
@@ -44,7 +43,7 @@ public final class LoadFontsCoroutine extends SuspendLambda implements Function2
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        v0_2.N(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         // With no item animator, notifyItemChanged redraws a row without the change animation.
         this.binding.recyclerView.setItemAnimator(null);
         this.binding.recyclerView.setAdapter(this.fragment.getFontsAdapter());

@@ -1,8 +1,8 @@
 package ui.ratesheet;
 
-import H4.v0_2;
+import dagger.hilt.internal.Preconditions;
 
-import U6.l_2;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 import android.app.Activity;
 import android.content.Context;
@@ -17,9 +17,9 @@ import com.fenrelix.core.bases.BaseBottomSheetDialogFragment;
  * Adds Hilt injection to the rate-us sheet. It wraps the context, builds the component lazily and
  * injects once.
  */
-public abstract class HiltBottomSheet extends BaseBottomSheetDialogFragment implements V6.b_2 {
-   public l_2 componentContext;
-   public volatile U6.h_2 componentManager;
+public abstract class HiltBottomSheet extends BaseBottomSheetDialogFragment implements dagger.hilt.internal.GeneratedComponentManager {
+   public FragmentContextWrapper componentContext;
+   public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
    public final Object componentLock = new Object();
    public boolean contextInjected;
    public boolean injected = false;
@@ -30,7 +30,7 @@ public abstract class HiltBottomSheet extends BaseBottomSheetDialogFragment impl
       this.injectIfNeeded();
       if (!this.injected) {
          this.injected = true;
-         RateUsSheet_GeneratedInjector injector = (RateUsSheet_GeneratedInjector) this.a();
+         RateUsSheet_GeneratedInjector injector = (RateUsSheet_GeneratedInjector) this.generatedComponent();
          RateUsSheet sheet = (RateUsSheet) this;
          injector.getClass();
       }
@@ -43,13 +43,13 @@ public abstract class HiltBottomSheet extends BaseBottomSheetDialogFragment impl
    @Override
    public final void onAttach(Activity activity) {
       super.onAttach(activity);
-      l_2 context = this.componentContext;
+      FragmentContextWrapper context = this.componentContext;
       // Re-attaching with a different activity fails this check.
-      v0_2.h(context == null || U6.h_2.c(context) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(context == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(context) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       this.injectIfNeeded();
       if (!this.injected) {
          this.injected = true;
-         RateUsSheet_GeneratedInjector injector = (RateUsSheet_GeneratedInjector) this.a();
+         RateUsSheet_GeneratedInjector injector = (RateUsSheet_GeneratedInjector) this.generatedComponent();
          RateUsSheet sheet = (RateUsSheet) this;
          injector.getClass();
       }
@@ -60,16 +60,16 @@ public abstract class HiltBottomSheet extends BaseBottomSheetDialogFragment impl
     * created across threads.
     */
    @Override
-   public final Object a() {
+   public final Object generatedComponent() {
       if (this.componentManager == null) {
          synchronized(this.componentLock) {
             if (this.componentManager == null) {
-               this.componentManager = new U6.h_2(this);
+               this.componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
             }
          }
       }
 
-      return this.componentManager.a();
+      return this.componentManager.generatedComponent();
    }
 
    /**
@@ -78,8 +78,8 @@ public abstract class HiltBottomSheet extends BaseBottomSheetDialogFragment impl
    public final void injectIfNeeded() {
       if (this.componentContext == null) {
          Context context = super.getContext();
-         this.componentContext = new l_2(context, this);
-         this.contextInjected = A1.a_2.w(super.getContext());
+         this.componentContext = new FragmentContextWrapper(context, this);
+         this.contextInjected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
    }
@@ -96,7 +96,7 @@ public abstract class HiltBottomSheet extends BaseBottomSheetDialogFragment impl
 
    @Override
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return T6.d_2.b(this, super.getDefaultViewModelProviderFactory());
+      return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    /**
@@ -105,6 +105,6 @@ public abstract class HiltBottomSheet extends BaseBottomSheetDialogFragment impl
    @Override
    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-      return inflater.cloneInContext(new l_2(inflater, this));
+      return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
    }
 }

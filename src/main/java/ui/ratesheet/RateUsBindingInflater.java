@@ -8,24 +8,24 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.fenrelix.core.utils.DragRatingView;
+import com.github.saran2020.dragrating.DragRatingView;
 
-import s7.q_2;
+import kotlin.jvm.functions.Function3;
 
-import ui.databinding.RateUsBinding;
+import com.selbero.databinding.BottomSheetRateUsBinding;
 
 /**
  * Inflates the rate-us layout and binds its views. It throws if a required child is absent.
  */
-public final class RateUsBindingInflater extends t7.h_2 implements q_2 {
-   public static final RateUsBindingInflater INSTANCE = new RateUsBindingInflater(3, RateUsBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/selbero/databinding/BottomSheetRateUsBinding;", 0);
+public final class RateUsBindingInflater extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function3 {
+   public static final RateUsBindingInflater INSTANCE = new RateUsBindingInflater(3, BottomSheetRateUsBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/selbero/databinding/BottomSheetRateUsBinding;", 0);
 
    @Override
-   public final Object a(Object inflaterArg, Object parentArg, Object attachArg) {
+   public final Object invoke(Object inflaterArg, Object parentArg, Object attachArg) {
       LayoutInflater inflater = (LayoutInflater) inflaterArg;
       ViewGroup parent = (ViewGroup) parentArg;
       boolean attachToParent = (Boolean) attachArg;
-      t7.i_2.e(inflater, "p0");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inflater, "p0");
       // Always inflates detached and attaches only when asked, so parent must be non-null in that
       // case.
       View view = inflater.inflate(2131558447, parent, false);
@@ -37,21 +37,21 @@ public final class RateUsBindingInflater extends t7.h_2 implements q_2 {
       int missingId = 2131362198;
       // missingId is advanced before each lookup so the exception names the exact child not found.
       // Two children are checked but not kept in the binding.
-      if ((AppCompatImageView) h4.c_2.h(view, 2131362198) != null) {
+      if ((AppCompatImageView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362198) != null) {
          missingId = 2131362662;
-         DragRatingView ratingView = (DragRatingView) h4.c_2.h(view, 2131362662);
+         DragRatingView ratingView = (DragRatingView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362662);
          if (ratingView != null) {
             missingId = 2131362840;
-            AppCompatTextView tvCancel = (AppCompatTextView) h4.c_2.h(view, 2131362840);
+            AppCompatTextView tvCancel = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362840);
             if (tvCancel != null) {
                missingId = 2131362848;
-               if ((AppCompatTextView) h4.c_2.h(view, 2131362848) != null) {
+               if ((AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362848) != null) {
                   missingId = 2131362887;
-                  AppCompatTextView tvRateUs = (AppCompatTextView) h4.c_2.h(view, 2131362887);
+                  AppCompatTextView tvRateUs = (AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362887);
                   if (tvRateUs != null) {
                      missingId = 2131362911;
-                     if ((AppCompatTextView) h4.c_2.h(view, 2131362911) != null) {
-                        return new RateUsBinding((ConstraintLayout) view, ratingView, tvCancel, tvRateUs);
+                     if ((AppCompatTextView) androidx.viewbinding.ViewBindings.findChildViewById(view, 2131362911) != null) {
+                        return new BottomSheetRateUsBinding((ConstraintLayout) view, ratingView, tvCancel, tvRateUs);
                      }
                   }
                }

@@ -3,10 +3,7 @@ package ui.ratesheet;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.lifecycle.ViewModelLazy;
 
-import app.analytics.AnalyticsLogger;
-import app.ui.handlers.FragmentOwnerSupplier;
-import app.ui.handlers.OwnerSupplierWrapper;
-import app.ui.handlers.ViewModelOwnerSupplier;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.selbero.ui.bottom_sheets.rate_us.RateUsViewModel;
 import com.fenrelix.core.enums.EventEnums;
@@ -15,7 +12,7 @@ import com.fenrelix.core.extensions.DataTypeExtensionsKt;
 import com.fenrelix.core.extensions.ViewExtensionsKt;
 import com.fenrelix.core.utils.LocaleHelper;
 
-import ui.databinding.RateUsBinding;
+import com.selbero.databinding.BottomSheetRateUsBinding;
 
 public final class RateUsSheet extends HiltBottomSheet {
    public final ViewModelLazy viewModel;
@@ -26,8 +23,8 @@ public final class RateUsSheet extends HiltBottomSheet {
     */
    public RateUsSheet() {
       super();
-      f7.e_2 ownerLazy = A1.a_2.z(f7.f_2.NONE, new OwnerSupplierWrapper(2, new FragmentOwnerSupplier(this, 2)));
-      this.viewModel = new ViewModelLazy(t7.r_2.a(RateUsViewModel.class), new ViewModelOwnerSupplier(ownerLazy, 2), new ViewModelFactoryProvider(this, ownerLazy), new ViewModelOwnerExtras(ownerLazy));
+      kotlin.Lazy ownerLazy = kotlin.LazyKt.lazy(kotlin.LazyThreadSafetyMode.NONE, () -> this);
+      this.viewModel = new ViewModelLazy(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(RateUsViewModel.class), () -> ((ViewModelStoreOwner) ownerLazy.getValue()).getViewModelStore(), new ViewModelFactoryProvider(this, ownerLazy), new ViewModelOwnerExtras(ownerLazy));
    }
 
    /**
@@ -35,27 +32,27 @@ public final class RateUsSheet extends HiltBottomSheet {
     * callbacks; the rating callback updates the rate button label.
     */
    @Override
-   public final void bindListeners(R0.a_2 viewBinding) {
-      RateUsBinding binding = (RateUsBinding) viewBinding;
-      t7.i_2.e(binding, "<this>");
+   public final void bindListeners(androidx.viewbinding.ViewBinding viewBinding) {
+      BottomSheetRateUsBinding binding = (BottomSheetRateUsBinding) viewBinding;
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding, "<this>");
       String eventName = DataTypeExtensionsKt.underscore(EventEnums.RATE_US, EventEnums.SHOWN);
       LocaleHelper localeHelper = LocaleHelper.INSTANCE;
-      AnalyticsLogger.logEvent(binding.rootView, "getContext(...)", localeHelper, eventName, true);
+      localeHelper.logEvent(binding.root.getContext(), eventName, true);
       AppCompatTextView tvCancel = binding.tvCancel;
-      t7.i_2.d(tvCancel, "tvCancel");
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tvCancel, "tvCancel");
       ViewExtensionsKt.setSmartClickListener(tvCancel, new RateUsClickListener(binding, this));
       AppCompatTextView tvRateUs = binding.tvRateUs;
-      t7.i_2.d(tvRateUs, "tvRateUs");
+      kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(tvRateUs, "tvRateUs");
       ViewExtensionsKt.setSmartClickListener(tvRateUs, new RateUsClickListener(this, binding));
       RatingBinder ratingBinder = new RatingBinder(binding);
       binding.ratingView.setCallback(ratingBinder);
    }
 
    @Override
-   public final void bindViews(R0.a_2 viewBinding) {
-      t7.i_2.e((RateUsBinding) viewBinding, "<this>");
+   public final void bindViews(androidx.viewbinding.ViewBinding viewBinding) {
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter((BottomSheetRateUsBinding) viewBinding, "<this>");
       RateUsViewModel viewModel = (RateUsViewModel)this.viewModel.getValue();
       viewModel.getClass();
-      ContextExtensionsKt.launchIO(viewModel, new RateUsLoader(viewModel, null));
+      ContextExtensionsKt.launchIO(viewModel, (scope, cont) -> viewModel.repository.clearCache(cont));
    }
 }

@@ -1,14 +1,14 @@
 package ui.ratesheet;
 
 import com.selbero.R;
-import com.fenrelix.core.utils.DragRatingView;
+import com.github.saran2020.dragrating.DragRatingView;
 
-import ui.databinding.RateUsBinding;
+import com.selbero.databinding.BottomSheetRateUsBinding;
 
 public final class RatingBinder implements DragRatingView.RatingChangeCallback {
-   public final RateUsBinding binding;
+   public final BottomSheetRateUsBinding binding;
 
-   public RatingBinder(RateUsBinding binding) {
+   public RatingBinder(BottomSheetRateUsBinding binding) {
       this.binding = binding;
    }
 
@@ -17,7 +17,7 @@ public final class RatingBinder implements DragRatingView.RatingChangeCallback {
     */
    @Override
    public final void onRatingChange(float previousRating, float rating) {
-      RateUsBinding binding = this.binding;
+      BottomSheetRateUsBinding binding = this.binding;
       if (rating > 4.0F) {
          binding.tvRateUs.setText(R.string.rate_us);
       } else {

@@ -5,15 +5,15 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import f7.e_2;
+import kotlin.Lazy;
 
-import s7.a_2;
+import kotlin.jvm.functions.Function0;
 
-public final class ViewModelFactoryProvider extends t7.j implements a_2 {
+public final class ViewModelFactoryProvider extends kotlin.jvm.internal.Lambda implements Function0 {
     public final Fragment fragment;
-    public final e_2 ownerLazy;
+    public final Lazy ownerLazy;
 
-    public ViewModelFactoryProvider(Fragment fragment, e_2 ownerLazy) {
+    public ViewModelFactoryProvider(Fragment fragment, Lazy ownerLazy) {
         super(0);
         this.fragment = fragment;
         this.ownerLazy = ownerLazy;

@@ -4,14 +4,14 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
-import f7.e_2;
+import kotlin.Lazy;
 
-import s7.a_2;
+import kotlin.jvm.functions.Function0;
 
-public final class ViewModelOwnerExtras extends t7.j implements a_2 {
-    public final e_2 ownerLazy;
+public final class ViewModelOwnerExtras extends kotlin.jvm.internal.Lambda implements Function0 {
+    public final Lazy ownerLazy;
 
-    public ViewModelOwnerExtras(e_2 ownerLazy) {
+    public ViewModelOwnerExtras(Lazy ownerLazy) {
         super(0);
         this.ownerLazy = ownerLazy;
     }

@@ -102,8 +102,8 @@ import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.modules.SerializersModule
 import kotlinx.serialization.serializerOrNull
 import kotlinx.serialization.serializer
-import messaging.ProxyNotificationPreferences
-import proxy.ProxyNotificationTask
+import com.google.firebase.messaging.ProxyNotificationInitializer
+import com.google.firebase.messaging.ProxyNotificationPreferences
 import androidx.core.view.KeyEventDispatcher
 import androidx.core.view.ViewCompat
 import viewcompat.UnhandledKeyEventManager
@@ -364,7 +364,7 @@ abstract class AdUtils : Decoder, CompositeDecoder {
                 Tasks.forResult<Void?>(null)
             } else {
                 val source = TaskCompletionSource<Void?>()
-                ProxyNotificationTask(context, proxyEnabled, source).run()
+                ProxyNotificationInitializer.setEnableProxyNotification(context, proxyEnabled, source)
                 source.task
             }
         }
@@ -388,7 +388,7 @@ abstract class AdUtils : Decoder, CompositeDecoder {
                 return
             }
 
-            if (!isSubscribed()) {
+            if (!activity.isSubscribed()) {
                 layoutContainer?.show()
                 mShimmer?.show()
             }
@@ -427,7 +427,7 @@ abstract class AdUtils : Decoder, CompositeDecoder {
 
             if (activity.canLoadAds()) {
                 // admob native ad
-                if (!isSubscribed()) {
+                if (!activity.isSubscribed()) {
                     layoutContainer?.show()
                     mShimmer?.show()
                 }
@@ -526,7 +526,7 @@ abstract class AdUtils : Decoder, CompositeDecoder {
                 && AdsRepository.INSTANCE.shouldLoadAd(adPlacement)
                 && RemoteAdConfig.isPlacementEnabled(adPlacement)
             ) {
-                if (!isSubscribed()) {
+                if (!activity.isSubscribed()) {
                     layoutContainer?.show()
                     mShimmer?.show()
                 }
@@ -699,7 +699,7 @@ abstract class AdUtils : Decoder, CompositeDecoder {
                         var bannerState = nativeState
                         val shimmer = layoutContainer?.findViewById<ShimmerFrameLayout>(2131362724)
                         if (activity.canLoadAds()) {
-                            if (!isSubscribed()) {
+                            if (!activity.isSubscribed()) {
                                 layoutContainer?.show()
                                 shimmer?.show()
                             }

@@ -7,9 +7,9 @@ import com.fenrelix.core.extensions.ContextExtensionsKt;
 
 import app.ads.util.AdUtils;
 
-import app.dialog2.ActivityEvent;
+import androidx.appcompat.app.AppCompatActivity;
 
-import databinding.AppBackgroundsBinding;
+import com.selbero.databinding.AppBackgroundsBinding;
 
 import kotlin.Unit;
 
@@ -46,11 +46,12 @@ public final class ActionCallback implements Function1 {
                 AppBackgroundsFragment appBackgroundsFragment = (AppBackgroundsFragment) this.target;
                 // Kind 0 launches the background-apply job on the view model's IO scope with the
                 // boolean argument, the String in first, and the binding in second.
-                ApplyBackgroundThemeJob applyBackgroundThemeJob = new ApplyBackgroundThemeJob(appBackgroundsFragment, zBooleanValue, (String) this.first, (AppBackgroundsBinding) this.second, null);
-                ContextExtensionsKt.launchIO(appThemesViewModel, applyBackgroundThemeJob);
+                String current = (String) this.first;
+                AppBackgroundsBinding binding = (AppBackgroundsBinding) this.second;
+                ContextExtensionsKt.launchIO(appThemesViewModel, (scope, cont) -> ApplyBackgroundThemeJobKt.ApplyBackgroundThemeJob(appBackgroundsFragment, zBooleanValue, current, binding, cont));
                 return Unit.INSTANCE;
             default:
-                ActivityEvent it = (ActivityEvent) obj;
+                AppCompatActivity it = (AppCompatActivity) obj;
                 // Other kinds show a rewarded ad for the placement in owner using three callbacks.
                 // The argument must be non-null.
                 Intrinsics.checkNotNullParameter(it, "it");

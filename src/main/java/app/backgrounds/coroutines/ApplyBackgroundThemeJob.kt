@@ -1,5 +1,6 @@
 package app.backgrounds.coroutines
 
+import app.ui.models.HomeBackgroundModel
 import com.selbero.databinding.AppBackgroundsBinding
 import com.selbero.ui.fragments.app_backgrounds.AppBackgroundsFragment
 import com.fenrelix.core.enums.ThemeType
@@ -12,19 +13,20 @@ suspend fun ApplyBackgroundThemeJob(
     binding: AppBackgroundsBinding
 ) {
     // Marks the background matching the current one as selected
-    fragment.getBackgrounds().forEach {
+    AppBackgroundsFragment.getBackgrounds(fragment).forEach {
+        it as HomeBackgroundModel
         // When applyTheme is true, every background is marked FREE before selection is evaluated.
         if (applyTheme) {
             it.type = ThemeType.FREE
         }
 
         // Every entry is rewritten, so only backgrounds equal to current stay selected.
-        if (it.background == current) it.selected = true
-        else it.selected = false
+        if (it.background == current) it.isSelected = true
+        else it.isSelected = false
     }
 
     // indexOfFirst gives -1 when no background matches current.
-    val index = fragment.backgrounds.value.indexOfFirst { it.selected }
+    val index = AppBackgroundsFragment.getBackgrounds(fragment).indexOfFirst { (it as HomeBackgroundModel).isSelected }
 
     // The selection is shown on the main thread.
     withMain {

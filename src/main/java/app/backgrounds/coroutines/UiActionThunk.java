@@ -52,7 +52,7 @@ import kotlin.Unit;
 import collections.CollectionUtils;
 import collections.ConsentHost;
 
-import databinding.AppBackgroundsBinding;
+import com.selbero.databinding.AppBackgroundsBinding;
 import databinding.BottomSheetFontsBinding;
 
 import kotlin.jvm.internal.Intrinsics;

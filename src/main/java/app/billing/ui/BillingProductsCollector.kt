@@ -1,6 +1,5 @@
 package app.billing.ui
 
-import collectors.PlanDetailsCollector
 import kotlinx.coroutines.CoroutineScope
 import app.bindings.ConstraintItemBinding
 
@@ -15,6 +14,6 @@ class BillingProductsCollector(
      * PlanDetailsCollector.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        owner.viewModel.value.billingClient.productDetailsFlow.collect(PlanDetailsCollector(1, owner, data))
+        owner.viewModel.value.billingClient.productDetailsFlow.collect(PlanDetailsCollector(owner, data))
     }
 }

@@ -1,7 +1,20 @@
 package app.billing.ui
 
 import actions.BoundAction
-import ads.AdsManager
+import androidx.appcompat.app.AppCompatActivity
+import app.ads.util.AdUtils
+import app.lockSettings.coroutines.InterstitialAdLoader
+import app.lockSettings.coroutines.LockSettingsAdLoader
+import app.lockSettings.coroutines.LockSettingsInvoker
+import app.lockSettings.coroutines.NativeBannerLoader
+import app.pinlock.PinLockUiUpdater
+import app.text.AdDismissState
+import app.view.ViewUtils
+import com.android.billingclient.api.ProductDetails
+import com.fenrelix.core.bases.BaseActivity
+import com.selbero.databinding.ActivityLockSettingsBinding
+import com.selbero.databinding.ActivityPinBinding
+import com.selbero.databinding.ActivityReminderSettingsBinding
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -9,6 +22,7 @@ import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
 import android.net.Uri
 import android.os.Build
+import androidx.collection.ArrayMap
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -17,7 +31,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.utils.widget.ImageFilterView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.backgrounds.coroutines.ActionCallback
-import callbacks.BoundCallback
+import app.backgrounds.coroutines.UiActionThunk
 import com.galvonor.BillingClientWrapper
 import com.selbero.ui.activities.app_themes.AppThemesViewModel
 import com.selbero.ui.activities.app_themes.listing.AppThemes
@@ -50,49 +64,40 @@ import com.fenrelix.core.extensions.shakeAnimation
 import com.fenrelix.core.extensions.textColor
 import com.fenrelix.core.extensions.underscore
 import com.fenrelix.core.utils.LocaleHelper
-import com.fenrelix.core.utils.resolveRealPath
+import com.fenrelix.core.utils.handlerViaRealPath
 import com.notifications.firebase.getDrawable
-import databinding.AppBackgroundsBinding
-import databinding.AppThemesBinding
-import databinding.DiaryListingBinding
-import databinding.HomeBinding
-import databinding.LockSettingsBinding
-import databinding.PinLockBinding
-import databinding.ReminderSettingsBinding
+import com.google.android.material.datepicker.MaterialDatePicker
+import com.selbero.databinding.ActivityAppThemesBinding
+import com.selbero.databinding.ActivityHomeBinding
+import com.selbero.databinding.AppBackgroundsBinding
+import com.selbero.databinding.FragmentListingBinding
 import databinding.SecurityQuestionBinding
-import databinding.SettingsBinding
 import databinding.SortPopupBinding
 import databinding.WriteDiaryBinding
 import app.dialog.PinSuccessDialogFragment
 import app.diary.listing.DiaryListingFragment
-import home.HomeAction
-import home.HomeBindingAction
-import home.HomeCallbackTask
+import app.home.internal.HomeActionSupplier
+import app.home.internal.HomeBannerAdChecker
+import app.home.internal.HomeExitAdChecker
+import app.home.internal.HomeLambda0
 import home.HomeQueueTask
-import home.HomeSetupTask
-import locksettings.LockAction
-import locksettings.LockBindingAction
-import locksettings.LockCallbackTask
-import locksettings.LockSetupTask
-import navigation.OpenScreenAction
+import ui.ratesheet.ActivityAliveCheck
 import app.notifications.NotificationHelper
 import app.bindings.ConstraintItemBinding
-import pinlock.PinLockAction
+import app.settings.settingsRefreshCoroutine
+import app.text.SwitchingAction
+import app.themes.viewmodel.InterstitialAdLoader as ThemesInterstitialLoader
+import app.themes.viewmodel.NativeBannerLoader as ThemesBannerLoader
 import popup.SortPopup
-import purchase.BillingAction
-import purchase.BillingState
-import reminder.ReminderAction
-import reminder.ReminderBindingAction
-import reminder.ReminderCallbackTask
-import reminder.ReminderSetupTask
-import s7.r_2
-import securityquestion.SecurityQuestionAction
+import reminder.settings.NativeBannerAdCoroutine
+import reminder.settings.ReminderInterstitialAction
+import reminder.settings.ReminderSettingsActionRunner
+import reminder.settings.ReminderSettingsAdRunner
+import security.question.handlers.SecurityQuestionApplyAction
 import app.settings.SettingsFragment
-import settings.SettingsUpdateTask
-import themeactions.ThemesBindingAction
-import themes.ThemesCallbackTask
-import themes.ThemesSetupTask
-import util.Utils
+import themes.ui.AppThemesAdLoader
+import androidx.viewbinding.ViewBinding
+import androidx.viewbinding.ViewBindings
 
 /** Callback shared by several screens; [kind] selects which action runs on invoke. */
 class CallbackLambda(
@@ -106,7 +111,7 @@ class CallbackLambda(
      * Argument order differs from the stored fields: the paywall fragment becomes owner and the
      * settings fragment becomes payload, which is the layout kind 3 casts to.
      */
-    constructor(settingsFragment: SettingsFragment, fragment: PremiumDialogFragment, binding: SettingsBinding) :
+    constructor(settingsFragment: SettingsFragment, fragment: PremiumDialogFragment, binding: ViewBinding) :
         this(fragment, settingsFragment, binding, 3)
 
     /**
@@ -114,7 +119,7 @@ class CallbackLambda(
      * makes a call with a u.b_2 pick this overload over the primary one, as kind 16 does when it
      * builds kind 17.
      */
-    constructor(owner: Any?, extra: Any?, payload: u.b_2<*, *>, kind: Int) : this(owner, payload, extra, kind)
+    constructor(owner: Any?, extra: Any?, payload: ArrayMap<*, *>, kind: Int) : this(owner, payload, extra, kind)
 
     @Suppress("UNCHECKED_CAST")
     override fun invoke(param: Any?): Any? {
@@ -126,32 +131,32 @@ class CallbackLambda(
                 val fragment = owner as PremiumDialogFragment
                 // The whole map is stored on the fragment before any lookup, so it is kept even
                 // when neither subscription id is present.
-                val productDetailsMap = payload as Map<String, z1.i_2>
+                val productDetailsMap = payload as Map<String, ProductDetails>
                 fragment.productDetailsMap = productDetailsMap
                 val productWithProductDetails = productDetailsMap[BillingClientWrapper.subscriptionIds[0]]
                 val binding = extra as ConstraintItemBinding
                 // Only the plan under subscriptionIds[0] becomes productDetails and is selected. A
                 // missing key skips selection and its label without error.
                 productWithProductDetails?.let {
-                    Utils.logDebug(
+                    ViewUtils.logDebug(
                         "BillingClient",
                         "productWithProductDetails: $it",
                         false,
                     )
                     fragment.productDetails = it
                     fragment.selectPlan(binding, true)
-                    fragment.updatePriceLabel(binding.includedAnnualPlan, true)
+                    PremiumDialogFragment.updatePriceLabel(fragment, binding.leftItem, true)
                 }
                 val productWithProductDetails1 = productDetailsMap[BillingClientWrapper.subscriptionIds[1]]
                 // The plan under subscriptionIds[1] only gets its price label; it is never
                 // selected here.
                 productWithProductDetails1?.let {
-                    Utils.logDebug(
+                    ViewUtils.logDebug(
                         "BillingClient",
                         "productWithProductDetails: $it",
                         false,
                     )
-                    fragment.updatePriceLabel(binding.includedBiAnnualPlan, false)
+                    PremiumDialogFragment.updatePriceLabel(fragment, binding.rightItem, false)
                 }
                 return Unit
             }
@@ -172,24 +177,24 @@ class CallbackLambda(
                 // missingId always holds the id being checked, so the exception below names the
                 // first absent view.
                 var missingId = 2131361941
-                val latest = Utils.findChildViewById(view, 2131361941) as AppCompatCheckBox?
+                val latest = ViewBindings.findChildViewById(view, 2131361941) as AppCompatCheckBox?
                 if (latest != null) {
                     missingId = 2131361942
-                    val oldest = Utils.findChildViewById(view, 2131361942) as AppCompatCheckBox?
+                    val oldest = ViewBindings.findChildViewById(view, 2131361942) as AppCompatCheckBox?
                     if (oldest != null) {
                         missingId = 2131362293
                         // The image and text views are only checked for presence; the popup
                         // binding keeps just the two checkboxes and the divider.
-                        if ((Utils.findChildViewById(view, 2131362293) as ImageFilterView?) != null) {
+                        if ((ViewBindings.findChildViewById(view, 2131362293) as ImageFilterView?) != null) {
                             missingId = 2131362911
-                            if ((Utils.findChildViewById(view, 2131362911) as AppCompatTextView?) != null) {
+                            if ((ViewBindings.findChildViewById(view, 2131362911) as AppCompatTextView?) != null) {
                                 missingId = 2131362942
-                                val divider = Utils.findChildViewById(view, 2131362942)
+                                val divider = ViewBindings.findChildViewById<View>(view, 2131362942)
                                 if (divider != null) {
                                     val popupBinding = SortPopupBinding(view as ConstraintLayout, latest, oldest, divider)
                                     val popup = SortPopup(popupBinding)
-                                    popup.showAsDropDown((payload as DiaryListingBinding).sortButton)
-                                    log(EventEnums.SORT_BY, EventEnums.SHOWN, true)
+                                    popup.showAsDropDown((payload as FragmentListingBinding).ivSort)
+                                    log(EventEnums.SORT_BY.underscore(EventEnums.SHOWN), LocaleHelper.getCountry(view.context), true)
                                     val binding = popup.binding
                                     // Ordinal 0 checks "latest" and 1 checks "oldest". Any further
                                     // SortingType value throws here after the popup is already
@@ -212,39 +217,39 @@ class CallbackLambda(
 
             3 -> {
                 val fragment = owner as PremiumDialogFragment
-                val billingState = param as BillingState
+                val billingState = param as AdDismissState
                 // Any state other than SUBSCRIBED leaves the settings screen untouched.
-                if (billingState == BillingState.SUBSCRIBED) {
-                    val viewModel: SettingsViewModel = (payload as SettingsFragment).viewModel.value
-                    viewModel.launchIO(SettingsUpdateTask(viewModel))
+                if (billingState == AdDismissState.SUBSCRIBED) {
+                    val viewModel = (payload as SettingsFragment).viewModel.value as SettingsViewModel
+                    viewModel.launchIO { settingsRefreshCoroutine(viewModel) }
                     val extras = arrayOf<Pair<String, Any?>>()
                     // A failure while opening the next screen is only printed, so finishAffinity
                     // below still runs.
                     try {
-                        isAlive(fragment, OpenScreenAction(extras, fragment, 5))
+                        fragment.isAlive(ActivityAliveCheck(extras, fragment, 5))
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
-                    val activity = (extra as SettingsBinding).root.context
+                    val activity = (extra as ViewBinding).root.context
                     // The task is finished only when the binding's context is an i.h_2; other
                     // contexts are left running.
-                    if (activity is i.h_2) activity.finishAffinity()
+                    if (activity is AppCompatActivity) activity.finishAffinity()
                 }
                 return Unit
             }
 
             4 -> {
-                val callback = extra as r_2
+                val callback = extra as (String, String, String, String) -> Unit
                 val name = param as String
                 val activity = owner as Activity
-                // This kind hands back the result of resolveRealPath instead of Unit.
-                return activity.resolveRealPath(payload as Uri, callback, name)
+                // The resolved path arrives as param; the file is resolved again from the uri.
+                return activity.handlerViaRealPath(name, payload as Uri, callback)
             }
 
             5 -> {
-                val activity = param as i.h_2
+                val activity = param as AppCompatActivity
                 // The dismiss and failure callbacks may be null and are passed through unchanged.
-                AdsManager.showInterstitialAd(
+                AdUtils.showInterstitialAd(
                     activity,
                     owner as AdPlacement,
                     payload as Function0<Unit>?,
@@ -254,18 +259,18 @@ class CallbackLambda(
             }
 
             6 -> {
-                val activity = param as i.h_2
-                AdsManager.showDisplayAd(activity, owner as AdPlacement, payload as ViewGroup, extra as Function0<Unit>?)
+                val activity = param as BaseActivity<*>
+                AdUtils.showDisplayAd(activity, owner as AdPlacement, payload as ViewGroup, extra as Function0<Unit>?)
                 return Unit
             }
 
             7 -> {
-                val activity = param as i.h_2
-                AdsManager.loadRewardedAd(
+                val activity = param as AppCompatActivity
+                AdUtils.loadRewardedAd(
                     activity,
                     owner as AdPlacement,
-                    payload as Function1<Any?, Unit>?,
-                    extra as Function1<Any?, Unit>?,
+                    payload as Function1<Any?, Unit>,
+                    extra as Function1<Any?, Unit>,
                 )
                 return Unit
             }
@@ -276,12 +281,12 @@ class CallbackLambda(
                 // screen.
                 if (!skipPremium) {
                     val fragment = owner as AppThemes
-                    val viewModel: AppThemesViewModel = fragment.viewModel.value
-                    val action = ThemesBindingAction(fragment, payload as AppThemesBinding, 1)
-                    viewModel.launchIO(ThemesSetupTask(action))
-                    val refresh = BillingAction(fragment, 8)
+                    val viewModel = fragment.viewModel.value as AppThemesViewModel
+                    val action = AppThemesAdLoader(fragment, payload as ActivityAppThemesBinding, 1)
+                    viewModel.launchIO { ThemesBannerLoader { action.invoke() }.load() }
+                    val refresh = SwitchingAction(fragment, 8)
                     val themesViewModel = extra as AppThemesViewModel
-                    themesViewModel.launchIO(ThemesCallbackTask(themesViewModel, refresh))
+                    themesViewModel.launchIO { ThemesInterstitialLoader(themesViewModel) { refresh.invoke() }.load() }
                 }
                 return Unit
             }
@@ -290,19 +295,20 @@ class CallbackLambda(
                 val skipPremium = param as Boolean
                 if (!skipPremium) {
                     val activity = owner as HomeActivity
-                    val viewModel = activity.viewModel
-                    val action = HomeBindingAction(activity, payload as HomeBinding, 4)
-                    viewModel.launchIO(HomeSetupTask(action))
-                    val shouldShowPrompt = activity.shouldShowPrompt.value
+                    val viewModel = activity.getViewModel()
+                    val action = HomeLambda0(activity, payload as ActivityHomeBinding, 4)
+                    viewModel.launchIO { HomeBannerAdChecker { action.invoke() }.invoke() }
+                    // The SHOW_AD intent flag, read once.
+                    val shouldShowPrompt = activity.extraFragment.value as Boolean
                     val homeViewModel = extra as HomeViewModel
                     // The prompt task is queued only while shouldShowPrompt is true, but the home
                     // callback task below is launched either way.
                     if (shouldShowPrompt) {
                         val queued = BoundAction(8, homeViewModel, activity)
-                        homeViewModel.launchIO(HomeQueueTask(homeViewModel, queued))
+                        homeViewModel.launchIO { HomeQueueTask(homeViewModel, queued).invoke() }
                     }
-                    val callback = HomeAction(activity, 1)
-                    homeViewModel.launchIO(HomeCallbackTask(homeViewModel, callback))
+                    val callback = HomeActionSupplier(activity, 1)
+                    homeViewModel.launchIO { HomeExitAdChecker(homeViewModel, callback).invoke() }
                 }
                 return Unit
             }
@@ -322,10 +328,10 @@ class CallbackLambda(
                             LocaleHelper.getCountry(home),
                             true,
                         )
-                        AdsManager.showInterstitialAd(home, AdPlacement.HOME_TAB_INT, BoundCallback(8, home, onComplete), null)
+                        AdUtils.showInterstitialAd(home, AdPlacement.HOME_TAB_INT, { UiActionThunk(8, home, onComplete).invoke() }, null)
                     } else {
                         val queued = BoundAction(8, viewModel, home)
-                        viewModel.launchIO(HomeQueueTask(viewModel, queued))
+                        viewModel.launchIO { HomeQueueTask(viewModel, queued).invoke() }
                         onComplete.invoke()
                     }
                 } else {
@@ -338,12 +344,12 @@ class CallbackLambda(
                 val skipPremium = param as Boolean
                 if (!skipPremium) {
                     val activity = owner as LockSettings
-                    val viewModel = activity.viewModel
-                    val action = LockBindingAction(activity, payload as LockSettingsBinding, 0)
-                    viewModel.launchIO(LockSetupTask(action))
-                    val callback = LockAction(activity, 0)
+                    val viewModel = activity.getViewModel()
+                    val action = LockSettingsAdLoader(activity, payload as ActivityLockSettingsBinding, 0)
+                    viewModel.launchIO { NativeBannerLoader(action).load() }
+                    val callback = LockSettingsInvoker(activity, 0)
                     val lockViewModel = extra as LockSettingsViewModel
-                    lockViewModel.launchIO(LockCallbackTask(lockViewModel, callback))
+                    lockViewModel.launchIO { InterstitialAdLoader(lockViewModel, callback).load() }
                 }
                 return Unit
             }
@@ -353,15 +359,15 @@ class CallbackLambda(
                 val fragment = owner as PinLock
                 // true means the entered PIN was accepted; false means it did not match.
                 if (isAdded) {
-                    val isUpdatePin = fragment.isUpdatePin.value
+                    val isUpdatePin = fragment.isFingerprintAvailable.value as Boolean
                     val newPin = payload as String
                     if (isUpdatePin) {
                         val successType = SuccessDialogType.UPDATE_PIN
-                        val onDismiss = BoundCallback(9, fragment, newPin)
+                        val onDismiss = UiActionThunk(9, fragment, newPin)
                         // Dialog type and dismiss handler are set on the dialog class before the
                         // instance is shown.
-                        PinSuccessDialogFragment.dialogType = successType
-                        PinSuccessDialogFragment.onDismiss = onDismiss
+                        PinSuccessDialogFragment.type = successType
+                        PinSuccessDialogFragment.onDismissed = onDismiss
                         PinSuccessDialogFragment().show(fragment.getSupportFragmentManager(), null)
                     } else {
                         val extras = arrayOf<Pair<String, Any?>>(
@@ -370,7 +376,7 @@ class CallbackLambda(
                             Pair("FROM_FINGERPRINT", fragment.getIntentBoolean(IntentKeys.FROM_FINGERPRINT)),
                         )
                         val intent = Intent(fragment, SecurityQuestion::class.java)
-                        intent.fillIntentArguments(*extras)
+                        fillIntentArguments(intent, extras)
                         fragment.startActivity(intent)
                         // The pin screen finishes after starting the security question screen, so
                         // back navigation does not return to it.
@@ -381,16 +387,16 @@ class CallbackLambda(
                         }
                     }
                 } else {
-                    val notSimilarBinding = extra as PinLockBinding
-                    notSimilarBinding.pinInput.clearInput()
+                    val notSimilarBinding = extra as ActivityPinBinding
+                    notSimilarBinding.pinLockView.resetPinLockView()
                     val message = fragment.getString(2131952035)
-                    val messageView = notSimilarBinding.messageText
+                    val messageView = notSimilarBinding.tvPinTitle
                     messageView.setText(message)
                     messageView.textColor(2131100817)
                     messageView.shakeAnimation()
                     // After 1000 ms PinLockAction runs on the same binding, following the error
                     // text and shake.
-                    delay(1000L, PinLockAction(notSimilarBinding, fragment, 4))
+                    delay(1000L, PinLockUiUpdater(notSimilarBinding, fragment, 4))
                 }
                 return Unit
             }
@@ -399,12 +405,12 @@ class CallbackLambda(
                 val skipPremium = param as Boolean
                 if (!skipPremium) {
                     val fragment = owner as ReminderSettings
-                    val viewModel = fragment.viewModel
-                    val action = ReminderBindingAction(fragment, payload as ReminderSettingsBinding, 0)
-                    viewModel.launchIO(ReminderSetupTask(action))
-                    val callback = ReminderAction(fragment, 1)
+                    val viewModel = fragment.getViewModel()
+                    val action = ReminderSettingsAdRunner(fragment, payload as ActivityReminderSettingsBinding, 0)
+                    viewModel.launchIO(NativeBannerAdCoroutine(action))
+                    val callback = ReminderSettingsActionRunner(fragment, 1)
                     val reminderViewModel = extra as ReminderSettingsViewModel
-                    reminderViewModel.launchIO(ReminderCallbackTask(reminderViewModel, callback))
+                    reminderViewModel.launchIO { ReminderInterstitialAction(reminderViewModel, callback) }
                 }
                 return Unit
             }
@@ -416,9 +422,10 @@ class CallbackLambda(
                 val binding = extra as SecurityQuestionBinding
                 val viewModel = payload as SecurityQuestionViewModel
                 val fragment = owner as SecurityQuestion
-                val onDismiss = SecurityQuestionAction(viewModel, fragment, binding)
-                PinSuccessDialogFragment.dialogType = successType
-                PinSuccessDialogFragment.onDismiss = onDismiss
+                // Dismissing saves the PIN from the intent, then the answer.
+                val onDismiss = SecurityQuestionApplyAction(fragment, viewModel, binding)::changePin
+                PinSuccessDialogFragment.type = successType
+                PinSuccessDialogFragment.onDismissed = onDismiss
                 PinSuccessDialogFragment().show(fragment.getSupportFragmentManager(), null)
                 return Unit
             }
@@ -427,26 +434,26 @@ class CallbackLambda(
                 val date = param as Long
                 val write = owner as WriteDiary
                 // The picked date is stored even when the shown text is unchanged.
-                write.viewModel.diaryData = date
-                val textView = (payload as WriteDiaryBinding).dateText
-                val picker = extra as com.google.android.material.datepicker.n_2
+                write.diaryData.diaryDate = date
+                val textView = (payload as WriteDiaryBinding).tvDate
+                val picker = extra as MaterialDatePicker<*>
                 // This comparison must come before setText below; after it the text always matches
                 // and hasPendingSave would never be set.
-                if (textView.getText() != picker.e()) {
+                if (textView.getText() != picker.headerText) {
                     write.hasPendingSave = true
                 }
-                textView.setText(picker.e())
+                textView.setText(picker.headerText)
                 return Unit
             }
 
             16 -> {
                 val drawable = param as Drawable
-                val picture = payload as u.b_2<*, *>
+                val picture = payload as ArrayMap<*, *>
                 val message = owner as Context
                 // The first loaded drawable is passed on as owner of kind 17, and the second
                 // load's result arrives there as param. The notification payload and context ride
                 // along as payload and extra.
-                getDrawable(message, extra as String, CallbackLambda(drawable, message, picture, 17))
+                getDrawable(message, extra as String) { CallbackLambda(drawable, message, picture, 17).invoke(it) }
                 return Unit
             }
 
@@ -458,7 +465,7 @@ class CallbackLambda(
                 val image = owner as BitmapDrawable
                 val imageBitmap = image.bitmap
                 val iconBitmap = (icon as BitmapDrawable).bitmap
-                val notification = payload as u.b_2<*, *>
+                val notification = payload as ArrayMap<String, String>
                 NotificationHelper.showNotification(extra as Context, notification, iconBitmap, imageBitmap)
                 return Unit
             }

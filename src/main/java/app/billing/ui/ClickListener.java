@@ -3,17 +3,17 @@ package app.billing.ui;
 import android.view.View;
 
 import app.dispatch3.ActionHandler;
-import app.view.ViewUtils;
+import com.fenrelix.core.extensions.ContextExtensionsKt;
 
 /**
- * Mode 0 runs processAdDismiss on the fragment. Any other value launches an ActionHandler in mode
- * 1 through ViewUtils.launchAction.
+ * Mode 0 closes the dialog. Any other value runs an ActionHandler in mode 1 (the purchase) once
+ * the host activity is alive.
  */
 public final class ClickListener implements View.OnClickListener {
     public final int mode;
-    public final SubscriptionDialogFragment fragment;
+    public final PremiumDialogFragment fragment;
 
-    public ClickListener(SubscriptionDialogFragment subscriptionDialogFragment, int i) {
+    public ClickListener(PremiumDialogFragment subscriptionDialogFragment, int i) {
         this.mode = i;
         this.fragment = subscriptionDialogFragment;
     }
@@ -22,11 +22,11 @@ public final class ClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.mode) {
             case 0:
-                this.fragment.processAdDismiss();
+                this.fragment.closeDialog();
                 break;
             default: {
-                SubscriptionDialogFragment fragment = this.fragment;
-                ViewUtils.launchAction(fragment, new ActionHandler(fragment, 1));
+                PremiumDialogFragment fragment = this.fragment;
+                ContextExtensionsKt.isAlive(fragment, new ActionHandler(fragment, 1));
                 break;
             }
         }

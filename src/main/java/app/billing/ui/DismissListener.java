@@ -21,7 +21,7 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
     public final void onDismiss(DialogInterface dialogInterface) {
         switch (this.mode) {
             case 0:
-                SubscriptionDialogFragment.handleDismiss((SubscriptionDialogFragment) this.target, dialogInterface);
+                PremiumDialogFragment.handleDismiss((PremiumDialogFragment) this.target, dialogInterface);
                 break;
             // Any mode other than 0 goes to NativeAdPresenter.b, so target must be a
             // NativeAdPresenter.

@@ -1,16 +1,10 @@
 package app.billing.ui;
 
-import D7.B_2;
-import D7.K_2;
-
 import app.billing.BillingViewModel;
 import app.bindings.CheckableItemBinding;
 import app.bindings.ConstraintItemBinding;
 import app.text.AdDismissState;
 import app.text.PlanType;
-import app.ui.handlers.FragmentProvider;
-import app.ui.handlers.OwnerProvider;
-import app.ui.handlers.StoreProvider;
 import app.ui.handlers.UiActionHandler;
 import app.view.ViewUtils;
 
@@ -22,9 +16,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.LifecycleCoroutineScope;
-import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.galvonor.BillingClientWrapper;
 
@@ -35,16 +28,29 @@ import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import ui.dialog.BaseBindingDialogFragment;
+import androidx.viewbinding.ViewBinding;
+
+import com.android.billingclient.api.ProductDetails;
+import com.fenrelix.core.bases.BaseDialogFragment;
+import com.fenrelix.core.extensions.ContextExtensionsKt;
+
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Premium plan picker dialog. A `month` value of true means the left item and subscription id
  * index 0. False means the right item and index 1.
  */
-public final class PremiumDialogFragment extends BaseBindingDialogFragment {
-    public final ViewModelLazy viewModel;
-    public z1.i_2 productDetails;
+public final class PremiumDialogFragment extends BaseDialogFragment {
+    public final ViewModelLazy<BillingViewModel> viewModel;
+    public ProductDetails productDetails;
     public Map productDetailsMap;
+    /** The caller's result callback; receives an AdDismissState. */
+    public Function1 callback;
 
     /**
      * One lazily resolved owner is shared by the store, factory and extras providers, so all three
@@ -52,13 +58,11 @@ public final class PremiumDialogFragment extends BaseBindingDialogFragment {
      */
     public PremiumDialogFragment() {
         super(SubscriptionInflater.inflater);
-        final FragmentProvider ownerProvider = new FragmentProvider(this, 5);
-
-        final f7.e_2 viewModelOwner = A1.a_2.z(f7.f_2.NONE, new OwnerProvider(5, ownerProvider));
+        final Lazy viewModelOwner = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> this);
 
         this.viewModel = new ViewModelLazy<>(
-                t7.r_2.a(BillingViewModel.class),
-                new StoreProvider(viewModelOwner, 5),
+                Reflection.getOrCreateKotlinClass(BillingViewModel.class),
+                () -> ((ViewModelStoreOwner) viewModelOwner.getValue()).getViewModelStore(),
                 new ViewModelFactoryProvider(this, viewModelOwner),
                 new ViewModelCreationExtrasProvider(viewModelOwner)
         );
@@ -82,7 +86,7 @@ public final class PremiumDialogFragment extends BaseBindingDialogFragment {
     public static void handleDismiss(PremiumDialogFragment fragment, DialogInterface dialog) {
         fragment.superOnDismiss(dialog);
         PremiumDialogFragment.isShowing = false;
-        s7.l_2 callback = fragment.stateCallback;
+        Function1 callback = fragment.callback;
         if (callback != null) {
             final AdDismissState dismissed = AdDismissState.DISMISSED;
             callback.invoke(dismissed);
@@ -90,7 +94,7 @@ public final class PremiumDialogFragment extends BaseBindingDialogFragment {
     }
 
     @Override
-    public final void bindListeners(R0.a_2 viewBinding) {
+    public final void bindListeners(ViewBinding viewBinding) {
         ConstraintItemBinding constraintItemBinding = (ConstraintItemBinding) viewBinding;
 
         Dialog dialog = getDialog();
@@ -123,23 +127,18 @@ public final class PremiumDialogFragment extends BaseBindingDialogFragment {
     }
 
     @Override
-    public final void bindObservers(R0.a_2 viewBinding) {
+    public final void bindObservers(ViewBinding viewBinding) {
         ConstraintItemBinding constraintItemBinding = (ConstraintItemBinding) viewBinding;
 
-        LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(this);
-        K7.e_2 dispatcher = K_2.a;
-        // both collectors run on the main dispatcher
-        E7.c_2 mainDispatcher = I7.n_2.a;
+        // Both collectors run on the main dispatcher in the fragment's lifecycle scope, so they are
+        // cancelled when that lifecycle is destroyed.
+        ContextExtensionsKt.launchMain(this, new StateCollector(this));
 
-        // Both collectors are launched in the fragment's lifecycle scope, so they are cancelled
-        // when that lifecycle is destroyed.
-        B_2.o(lifecycleScope, mainDispatcher, null, new StateCollector(this, null), 2);
-
-        B_2.o(LifecycleOwnerKt.getLifecycleScope(this), mainDispatcher, null, new BillingProductsCollector(this, constraintItemBinding, null), 2);
+        ContextExtensionsKt.launchMain(this, new BillingProductsCollector(this, constraintItemBinding));
     }
 
     @Override
-    public final void bindViews(R0.a_2 viewBinding) {
+    public final void bindViews(ViewBinding viewBinding) {
         ConstraintItemBinding constraintItemBinding = (ConstraintItemBinding) viewBinding;
 
         ViewUtils.runIfActive(this, new UiActionHandler(2, this, constraintItemBinding));
@@ -159,7 +158,7 @@ public final class PremiumDialogFragment extends BaseBindingDialogFragment {
 
     /**
      * Checks and bolds the chosen item, then unchecks the other item and resets its typeface. The
-     * title shows the trial-days message only when at least one offer has `a` set; otherwise the
+     * title shows the trial-days message only when at least one offer has an offer id; otherwise the
      * title is cleared.
      */
     public final void selectPlan(final ConstraintItemBinding constraintPremiumBinding, final boolean month) {
@@ -170,11 +169,11 @@ public final class PremiumDialogFragment extends BaseBindingDialogFragment {
         selectedItem.detailText.setTypeface(selectedItem.detailText.getTypeface(), 1);
         ViewUtils.logDebug("PREMIUM_SCREEN", "productDetails: " + productDetails, false);
 
-        // number of offers whose a value is set
+        // number of offers that have an offer id
         Integer offerCount = null;
-        z1.i_2 details = productDetails;
+        ProductDetails details = productDetails;
         if (details != null) {
-            ArrayList offers = details.h;
+            List offers = details.getSubscriptionOfferDetails();
             if (offers != null) {
                 int count;
                 if (offers.isEmpty()) {
@@ -185,8 +184,8 @@ public final class PremiumDialogFragment extends BaseBindingDialogFragment {
                     while (iterator.hasNext()) {
                         // The branch after the increment is reached only if the count wraps past
                         // Integer.MAX_VALUE.
-                        if (((z1.h_2) iterator.next()).a != null && ++count < 0) {
-                            g7.j.T();
+                        if (((ProductDetails.SubscriptionOfferDetails) iterator.next()).getOfferId() != null && ++count < 0) {
+                            CollectionsKt.throwCountOverflow();
                             throw null;
                         }
                     }
@@ -200,24 +199,24 @@ public final class PremiumDialogFragment extends BaseBindingDialogFragment {
 
             // This default is kept when any link from the offer to the period string is null.
             String days = "3";
-            z1.i_2 productDetails2 = productDetails;
+            ProductDetails productDetails2 = productDetails;
 
             if (productDetails2 != null) {
 
-                List offers = productDetails2.h;
+                List offers = productDetails2.getSubscriptionOfferDetails();
                 if (offers != null) {
                     // offerCount > 0 guarantees the list is non-empty, so index 0 exists.
-                    z1.h_2 phase = (z1.h_2) offers.get(0);
+                    ProductDetails.SubscriptionOfferDetails phase = (ProductDetails.SubscriptionOfferDetails) offers.get(0);
                     if (phase != null) {
 
-                        a2.b_2 info = phase.c;
+                        ProductDetails.PricingPhases info = phase.getPricingPhases();
 
                         if (info != null) {
-                            ArrayList priceList = info.a;
+                            List priceList = info.getPricingPhaseList();
                             if (priceList != null) {
-                                z1.g_2 item = (z1.g_2) priceList.get(0);
+                                ProductDetails.PricingPhase item = (ProductDetails.PricingPhase) priceList.get(0);
                                 if (item != null) {
-                                    String period = item.c;
+                                    String period = item.getBillingPeriod();
                                     if (period != null) {
                                         // sums the years, weeks and days of the ISO-8601 period into days
                                         String string = "^P((\\d+)Y)?((\\d+)W)?((\\d+)D)?";
@@ -280,7 +279,7 @@ public final class PremiumDialogFragment extends BaseBindingDialogFragment {
     }
 
     /**
-     * Sets the plan name, then the price. When an offer has `a` set, entry 1 is the shown price
+     * Sets the plan name, then the price. When an offer has an offer id, entry 1 is the shown price
      * and entry 2 the struck-out old price. Otherwise entry 0 is shown.
      */
     public static final void updatePriceLabel(final PremiumDialogFragment premiumDialogFragment, final CheckableItemBinding itemBinding, final boolean month) {
@@ -290,12 +289,12 @@ public final class PremiumDialogFragment extends BaseBindingDialogFragment {
 
         Map detailsMap = premiumDialogFragment.productDetailsMap;
         if (detailsMap != null) {
-            z1.i_2 details = (z1.i_2) detailsMap.get(month ? (String) BillingClientWrapper.subscriptionIds.get(0) : (String) BillingClientWrapper.subscriptionIds.get(1));
+            ProductDetails details = (ProductDetails) detailsMap.get(month ? (String) BillingClientWrapper.subscriptionIds.get(0) : (String) BillingClientWrapper.subscriptionIds.get(1));
 
             if (details != null) {
-                // number of offers whose a value is set
+                // number of offers that have an offer id
                 Integer offerCount = null;
-                ArrayList offers = details.h;
+                List offers = details.getSubscriptionOfferDetails();
                 if (offers != null) {
                     int count;
                     if (offers.isEmpty()) {
@@ -304,8 +303,8 @@ public final class PremiumDialogFragment extends BaseBindingDialogFragment {
                         Iterator iterator = offers.iterator();
                         count = 0;
                         while (iterator.hasNext()) {
-                            if (((z1.h_2) iterator.next()).a != null && ++count < 0) {
-                                g7.j.T();
+                            if (((ProductDetails.SubscriptionOfferDetails) iterator.next()).getOfferId() != null && ++count < 0) {
+                                CollectionsKt.throwCountOverflow();
                                 throw null;
                             }
                         }
@@ -314,11 +313,11 @@ public final class PremiumDialogFragment extends BaseBindingDialogFragment {
                 }
                 // The size check guards get(0) below.
                 if (offers != null && offers.size() > 0) {
-                    z1.h_2 offer = (z1.h_2) offers.get(0);
+                    ProductDetails.SubscriptionOfferDetails offer = (ProductDetails.SubscriptionOfferDetails) offers.get(0);
                     if (offer != null) {
-                        a2.b_2 pricing = offer.c;
+                        ProductDetails.PricingPhases pricing = offer.getPricingPhases();
                         if (pricing != null) {
-                            ArrayList priceList = pricing.a;
+                            List priceList = pricing.getPricingPhaseList();
                             if (priceList != null) {
                                 TextView priceText = itemBinding.titleText;
                                 // offerCount is null only when the offer list is null, and this
@@ -328,7 +327,7 @@ public final class PremiumDialogFragment extends BaseBindingDialogFragment {
                                     // entry 2 after truncation. For example, 500 / 1000 * 100 = 50
                                     // shows it, while 5 / 1000 * 100 = 0.5 truncates to 0 and
                                     // hides it. A size above 2 is needed before get(2).
-                                    if (priceList.size() > 2 && (int) ((double) ((z1.g_2) priceList.get(1)).b / ((z1.g_2) priceList.get(2)).b * (double) 100) > 0) {
+                                    if (priceList.size() > 2 && (int) ((double) ((ProductDetails.PricingPhase) priceList.get(1)).getPriceAmountMicros() / ((ProductDetails.PricingPhase) priceList.get(2)).getPriceAmountMicros() * (double) 100) > 0) {
                                         AppCompatTextView oldPriceText = itemBinding.subtitleText;
 
                                         oldPriceText.setVisibility(0);
@@ -341,32 +340,32 @@ public final class PremiumDialogFragment extends BaseBindingDialogFragment {
                                         // null.
                                         String str = "Rs 7,000";
 
-                                        z1.g_2 oldPrice = (z1.g_2) priceList.get(2);
+                                        ProductDetails.PricingPhase oldPrice = (ProductDetails.PricingPhase) priceList.get(2);
                                         oldPriceText.setText(ViewUtils.formatUs("%s/%s",
-                                                (oldPrice != null ? oldPrice.a : null) != null ?
-                                                        (oldPrice != null ? oldPrice.a : null) : str
+                                                (oldPrice != null ? oldPrice.getFormattedPrice() : null) != null ?
+                                                        (oldPrice != null ? oldPrice.getFormattedPrice() : null) : str
                                                 , premiumDialogFragment.getString(month
                                                         ? ViewUtils.planPeriodResFor((String) BillingClientWrapper.subscriptionIds.get(0))
                                                         : ViewUtils.planPeriodResFor((String) BillingClientWrapper.subscriptionIds.get(1)))));
-                                        View oldPriceLine = itemBinding.viewOldPrice;
+                                        View oldPriceLine = itemBinding.divider;
                                         oldPriceLine.setVisibility(0);
                                     }
 
                                     // Entry 1 is read without a size check, so with a set offer
                                     // the list must hold at least two entries.
-                                    z1.g_2 offerPrice = (z1.g_2) priceList.get(1);
+                                    ProductDetails.PricingPhase offerPrice = (ProductDetails.PricingPhase) priceList.get(1);
                                     priceText.setText(ViewUtils.formatUs("%s/%s",
-                                            (offerPrice != null ? offerPrice.a : null) != null ?
-                                                    (offerPrice != null ? offerPrice.a : null) : "Rs 7,000"
+                                            (offerPrice != null ? offerPrice.getFormattedPrice() : null) != null ?
+                                                    (offerPrice != null ? offerPrice.getFormattedPrice() : null) : "Rs 7,000"
                                             , premiumDialogFragment.getString(month
                                                     ? ViewUtils.planPeriodResFor((String) BillingClientWrapper.subscriptionIds.get(0))
                                                     : ViewUtils.planPeriodResFor((String) BillingClientWrapper.subscriptionIds.get(1)))));
                                 } else {
                                     // With no offer set, the base price at entry 0 is shown.
-                                    z1.g_2 basePrice = (z1.g_2) priceList.get(0);
+                                    ProductDetails.PricingPhase basePrice = (ProductDetails.PricingPhase) priceList.get(0);
                                     priceText.setText(ViewUtils.formatUs("%s/%s",
-                                            (basePrice != null ? basePrice.a : null) != null ?
-                                                    (basePrice != null ? basePrice.a : null) : "Rs 7,000"
+                                            (basePrice != null ? basePrice.getFormattedPrice() : null) != null ?
+                                                    (basePrice != null ? basePrice.getFormattedPrice() : null) : "Rs 7,000"
                                             , premiumDialogFragment.getString(month
                                                     ? ViewUtils.planPeriodResFor((String) BillingClientWrapper.subscriptionIds.get(0))
                                                     : ViewUtils.planPeriodResFor((String) BillingClientWrapper.subscriptionIds.get(1)))));

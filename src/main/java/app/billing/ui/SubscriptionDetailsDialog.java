@@ -6,28 +6,32 @@ import android.text.Spanned;
 
 import app.bindings.DialogSubscriptionDetailsBinding;
 import com.galvonor.R;
-import runtime.Intrinsics;
-import ui.dialog.BaseBindingDialogFragment;
-import viewbinding.DiaryHolder;
+import androidx.viewbinding.ViewBinding;
+import com.fenrelix.core.bases.BaseDialogFragment;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog built from the subscription details layout; the base class inflates it through the shared
  * SubscriptionDetailsInflater instance.
  */
-public final class SubscriptionDetailsDialog extends BaseBindingDialogFragment {
+public final class SubscriptionDetailsDialog extends BaseDialogFragment {
+    /** Run when the terms text is tapped, before the dialog closes. */
+    public Function0 actionListener;
+
     public SubscriptionDetailsDialog() {
         super(SubscriptionDetailsInflater.inflater);
     }
 
     @Override
-    public final void bindListeners(DiaryHolder diaryHolder) {
+    public final void bindListeners(ViewBinding diaryHolder) {
         DialogSubscriptionDetailsBinding binding = (DialogSubscriptionDetailsBinding) diaryHolder;
         Intrinsics.checkNotNullParameter(binding, "<this>");
         binding.termsAndConditionText.setOnClickListener(new ActionClickListener(this, 0));
     }
 
     @Override
-    public final void bindViews(DiaryHolder diaryHolder) {
+    public final void bindViews(ViewBinding diaryHolder) {
         DialogSubscriptionDetailsBinding binding = (DialogSubscriptionDetailsBinding) diaryHolder;
         Spanned html;
         Intrinsics.checkNotNullParameter(binding, "<this>");

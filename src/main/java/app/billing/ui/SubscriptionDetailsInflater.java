@@ -11,16 +11,16 @@ import androidx.core.widget.NestedScrollView;
 import app.bindings.DialogSubscriptionDetailsBinding;
 import app.view.ViewUtils;
 import com.galvonor.R;
-import functions.TripleFunction;
-import runtime.FunctionReference;
-import runtime.Intrinsics;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Function reference to DialogSubscriptionDetailsBinding.inflate taking a LayoutInflater, a parent
  * and an attach flag, in that order. It returns the binding or throws naming the first required
  * view it cannot find.
  */
-public final class SubscriptionDetailsInflater extends FunctionReference implements TripleFunction {
+public final class SubscriptionDetailsInflater extends FunctionReferenceImpl implements Function3 {
     public static final app.billing.ui.SubscriptionDetailsInflater inflater;
 
     static {

@@ -13,23 +13,23 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.facebook.shimmer.ShimmerFrameLayout;
 
 import app.bindings.CheckableItemBinding;
-import app.bindings.DialogSubscriptionBinding;
+import app.bindings.ConstraintItemBinding;
 import app.view.ViewUtils;
 import com.galvonor.R;
-import functions.TripleFunction;
-import runtime.FunctionReference;
-import runtime.Intrinsics;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Function reference to DialogSubscriptionBinding.inflate(LayoutInflater, ViewGroup, boolean). It
+ * Function reference to the paywall binding inflate(LayoutInflater, ViewGroup, boolean). It
  * checks every required view in a fixed order and throws NullPointerException naming the first one
  * missing.
  */
-public final class SubscriptionInflater extends FunctionReference implements TripleFunction {
+public final class SubscriptionInflater extends FunctionReferenceImpl implements Function3 {
     public static final app.billing.ui.SubscriptionInflater inflater;
 
     static {
-        inflater = new SubscriptionInflater(3, DialogSubscriptionBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/galvonor/databinding/DialogSubscriptionBinding;", 0);
+        inflater = new SubscriptionInflater(3, ConstraintItemBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lapp/bindings/ConstraintItemBinding;", 0);
     }
 
     public SubscriptionInflater(int p1, Class owner, String name, String signature, int flags) {
@@ -158,7 +158,7 @@ public final class SubscriptionInflater extends FunctionReference implements Tri
                                                                                                                                                     // keeps fourteen references, and every view checked
                                                                                                                                                     // but not passed here only guards the layout's
                                                                                                                                                     // shape.
-                                                                                                                                                    return new DialogSubscriptionBinding((ConstraintLayout) root, appCompatButton, placeHolder1, placeHolder2, placeHolder3, placeHolder4, placeHolder5, freePlanBinding, paidPlanBinding, appCompatImageView, appCompatTextView, appCompatTextView2, appCompatTextView3, separatorView);
+                                                                                                                                                    return new ConstraintItemBinding((ConstraintLayout) root, appCompatButton, placeHolder1, placeHolder2, placeHolder3, placeHolder4, placeHolder5, freePlanBinding, paidPlanBinding, appCompatImageView, appCompatTextView, appCompatTextView2, appCompatTextView3, separatorView);
                                                                                                                                                 }
                                                                                                                                             }
                                                                                                                                         }

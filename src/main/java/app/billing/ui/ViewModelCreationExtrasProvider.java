@@ -4,18 +4,18 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
-import core.LazyValue;
-import functions.Function0;
-import runtime.LambdaBase;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies ViewModel creation extras from a lazily resolved owner. Reading getValue here forces
  * that owner to resolve on first call.
  */
-public final class ViewModelCreationExtrasProvider extends LambdaBase implements Function0 {
-    public final LazyValue viewModelOwner;
+public final class ViewModelCreationExtrasProvider extends Lambda implements Function0 {
+    public final Lazy viewModelOwner;
 
-    public ViewModelCreationExtrasProvider(LazyValue lazy) {
+    public ViewModelCreationExtrasProvider(Lazy lazy) {
         super(0);
         this.viewModelOwner = lazy;
     }

@@ -1,7 +1,7 @@
 package app.diary.callbacks
 
 import com.selbero.ui.activities.write_diary.WriteDiaryViewModel
-import com.fenrelix.core.utils.setDiaryLockEnabled
+import com.fenrelix.core.utils.ConstantsKt
 
 class DiaryLockLoadJob(
     private val viewModel: WriteDiaryViewModel
@@ -9,6 +9,6 @@ class DiaryLockLoadJob(
     suspend fun run() {
         val isAppLockEnabled = viewModel.repository.readFlagFalseG()
         // The stored flag is copied as read; nothing here changes it.
-        setDiaryLockEnabled(isAppLockEnabled)
+        ConstantsKt.setDiaryLockEnabled(isAppLockEnabled)
     }
 }

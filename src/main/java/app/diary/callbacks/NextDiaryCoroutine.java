@@ -50,9 +50,9 @@ public final class NextDiaryCoroutine extends SuspendLambda implements Function2
         // Direction 1 queries getNextDiaryById under NEWEST_TO_OLDEST and getPreviousDiaryById
         // otherwise.
         final AdjacentDiaryLookup lookup = new AdjacentDiaryLookup(viewModel1, j, callback1, 1);
-        // The lookup is handed to SortingTypeCoroutine, started with launchIO. This body returns
+        // The lookup is handed to DiarySortingJob, started with launchIO. This body returns
         // without waiting for it.
-        ContextExtensionsKt.launchIO(viewModel1, new SortingTypeCoroutine(viewModel1, null, lookup));
+        ContextExtensionsKt.launchIO(viewModel1, (scope, continuation) -> new DiarySortingJob(viewModel1, lookup).run(continuation));
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.diary.callbacks;
 
-import app.actions.ActivityAction;
+import databinding.WriteDiaryBinding;
 import com.selbero.ui.activities.write_diary.WriteDiary;
 import com.fenrelix.core.extensions.ContextExtensionsKt;
 import kotlin.ResultKt;
@@ -49,7 +49,7 @@ public final class WriteDiaryCoroutine extends SuspendLambda implements Function
     ResultKt.throwOnFailure(o);
     WriteDiary diary = this.diary;
     int value = this.value;
-    ContextExtensionsKt.isActivityAlive(diary, new ActivityAction(value, 13, diary));
+    ContextExtensionsKt.isActivityAlive(diary, activity -> new WriteDiaryHandler(diary, (WriteDiaryBinding) diary.getBinding(), 13).invoke(value));
     return Unit.INSTANCE;
   }
 }

@@ -40,6 +40,7 @@ import com.fenrelix.core.utils.ConstantsKt
 import databinding.WriteDiaryBinding
 import dev.leonardpark.emoji.emojicompat.EmojiEditText
 import app.ads.util.AdUtils
+import app.billing.ui.CallbackLambda
 import kotlinx.coroutines.CoroutineScope
 import app.ui.models.DiaryBackgroundModel
 import app.ui.models.DiaryModel
@@ -189,10 +190,7 @@ class WriteDiaryHandler(
                     .setTitleText(diary.getString(2131951696))
                     .setSelection(diary.diaryData.diaryDate)
                     .build()
-                picker.addOnPositiveButtonClickListener { selection ->
-                    diary.diaryData.diaryDate = selection
-                    diary.populateDiary(binding)
-                }
+                picker.addOnPositiveButtonClickListener { selection -> CallbackLambda(diary, binding, picker, 15).invoke(selection) }
                 picker.show(diary.supportFragmentManager, null)
             }
 

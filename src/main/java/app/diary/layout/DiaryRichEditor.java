@@ -25,6 +25,11 @@ public class DiaryRichEditor extends RichEditor {
         exec("javascript:document.getElementById('editor').style.fontFamily='" + fontFamily + "';");
     }
 
+    public void insertEmoji(String emoji) {
+        exec("javascript:RE.prepareInsert();");
+        exec("javascript:RE.insertHTML('" + emoji + "');");
+    }
+
     /** Inserts picked image [position] of [count]; the stock script takes only the url and alt text. */
     public void insertImage(String url, String alt, long time, int position, int count) {
         insertImage(url, alt);

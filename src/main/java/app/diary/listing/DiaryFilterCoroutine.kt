@@ -1,6 +1,8 @@
 package app.diary.listing
 
 import android.text.Editable
+import app.ui.models.DiaryModel
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -15,17 +17,17 @@ suspend fun DiaryListingFragment.DiaryFilterCoroutine(
         when (isFilterQuery) {
            true -> {
                 // Case-insensitive substring match on title or description.
-                val filteredList = diaryItemsOf(viewModel).filter { model ->
+                val filteredList = (DiaryListingFragment.getDiaryList(viewModel) as ArrayList<DiaryModel>).filter { model ->
                    model.title.contains(it, ignoreCase = true)
                             || model.description.contains(it, ignoreCase = true)
                 }
                 withContext(Dispatchers.Main) {
-                    app.diary.listing.SubmitDiaryListCoroutine(filteredList)
+                    (SubmitDiaryListCoroutine(viewModel, ArrayList(filteredList), null) as suspend CoroutineScope.() -> Unit)(this)
                 }
             }
             false -> {
                 withContext(Dispatchers.Main) {
-                    app.diary.listing.SubmitAllDiariesCoroutine()
+                    (SubmitAllDiariesCoroutine(viewModel, null) as suspend CoroutineScope.() -> Unit)(this)
                 }
             }
         }

@@ -15,13 +15,12 @@ import com.fenrelix.core.extensions.DataTypeExtensionsKt;
 import com.fenrelix.core.extensions.ViewExtensionsKt;
 import com.fenrelix.core.utils.LocaleHelper;
 
-import app.analytics.AnalyticsLogger;
 import app.calendar.DiaryWriteCallback;
 import app.dispatch3.DefaultObjectFactory;
 import app.dispatch3.ThemeAdapter;
-import app.viewmodels.OwnerLazyInitializer;
-import app.viewmodels.OwnerProducer;
-import app.viewmodels.ViewModelStoreProducer;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+import kotlin.jvm.functions.Function0;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -40,17 +39,17 @@ import kotlin.reflect.KClass;
 public final class DiaryListingFragment extends BaseBindingFragment {
     public ThemeAdapter diaryAdapter;
     public IncludedLayoutBinding emptyStateBinding;
-    public final ViewModelLazy viewModel;
+    public final ViewModelLazy<DiaryListingViewModel> viewModel;
     public final Lazy diaryList$delegate;
 
     public DiaryListingFragment() {
         super();
-        OwnerProducer ownerProducer = new OwnerProducer(this, 13);
+        Function0<ViewModelStoreOwner> ownerProducer = () -> this;
         // LazyThreadSafetyMode.NONE resolves the owner without locking, so it must be read from a
         // single thread.
-        Lazy owner$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, new OwnerLazyInitializer(11, ownerProducer));
-        KClass viewModelClass = Reflection.getOrCreateKotlinClass(DiaryListingViewModel.class);
-        ViewModelStoreProducer storeProducer = new ViewModelStoreProducer(owner$delegate, 11);
+        Lazy<ViewModelStoreOwner> owner$delegate = LazyKt.lazy(LazyThreadSafetyMode.NONE, ownerProducer);
+        KClass<DiaryListingViewModel> viewModelClass = Reflection.getOrCreateKotlinClass(DiaryListingViewModel.class);
+        Function0<ViewModelStore> storeProducer = () -> owner$delegate.getValue().getViewModelStore();
         ViewModelCreationExtrasProvider extrasProducer = new ViewModelCreationExtrasProvider(owner$delegate);
         ViewModelFactoryProvider factoryProducer = new ViewModelFactoryProvider(this, owner$delegate);
         // The view model is built on the first getValue. Store, factory and extras all come from
@@ -79,8 +78,8 @@ public final class DiaryListingFragment extends BaseBindingFragment {
     }
 
     @Override
-    public final void bindListeners(ViewBinding holder) {
-        FragmentListingBinding fragmentListingBinding = (FragmentListingBinding) holder;
+    public final void bindListeners(FragmentListingBinding holder) {
+        FragmentListingBinding fragmentListingBinding = holder;
         Intrinsics.checkNotNullParameter(fragmentListingBinding, "<this>");
 
         AppCompatImageView ivSort = fragmentListingBinding.ivSort;
@@ -104,19 +103,19 @@ public final class DiaryListingFragment extends BaseBindingFragment {
     }
 
     @Override
-    public final void bindObservers(ViewBinding holder) {
-        FragmentListingBinding fragmentListingBinding = (FragmentListingBinding) holder;
+    public final void bindObservers(FragmentListingBinding holder) {
+        FragmentListingBinding fragmentListingBinding = holder;
         Intrinsics.checkNotNullParameter(fragmentListingBinding, "<this>");
         ContextExtensionsKt.isAlive(this, new ListingActionHandler(fragmentListingBinding, this, 0));
     }
 
 
     @Override
-    public final void bindViews(ViewBinding holder) {
-        FragmentListingBinding fragmentListingBinding = (FragmentListingBinding) holder;
+    public final void bindViews(FragmentListingBinding holder) {
+        FragmentListingBinding fragmentListingBinding = holder;
         Intrinsics.checkNotNullParameter(fragmentListingBinding, "<this>");
         String event = DataTypeExtensionsKt.underscore(EventEnums.LISTING, EventEnums.SHOWN);
-        AnalyticsLogger.logEvent(fragmentListingBinding.rootView, "getContext(...)", LocaleHelper.INSTANCE, event, true);
+        LocaleHelper.INSTANCE.logEvent(fragmentListingBinding.root.getContext(), event, true);
         ThemeAdapter adapter = getDiaryAdapter();
         RecyclerView rvListing = fragmentListingBinding.rvListing;
         rvListing.setAdapter(adapter);

@@ -2,10 +2,9 @@ package app.diary.listing;
 
 import android.view.View;
 
-import app.analytics.AnalyticsLogger;
 import app.billing.ui.CallbackLambda;
 import app.calendar.InterstitialGate;
-import app.dialog2.ActivityEvent;
+import androidx.appcompat.app.AppCompatActivity;
 import app.dispatch3.DispatchRunnable;
 import com.selbero.databinding.FragmentListingBinding;
 import com.selbero.ui.fragments.listing.DiaryListingViewModel;
@@ -48,25 +47,25 @@ public final class ListingActionHandler implements Function1 {
     public final Object invoke(Object p0) {
         switch (type) {
             case 0: {
-                ActivityEvent it = (ActivityEvent) p0;
+                AppCompatActivity it = (AppCompatActivity) p0;
                 Intrinsics.checkNotNullParameter(it, "it");
                 FragmentListingBinding fragmentListingBinding = binding;
                 DiaryListingFragment diaryListingFragment = fragment;
                 // Posted to the root view, so it runs later on the UI thread instead of inside
                 // this callback.
-                fragmentListingBinding.rootView.post(new DispatchRunnable(13, fragmentListingBinding, diaryListingFragment));
+                fragmentListingBinding.root.post(new DispatchRunnable(13, fragmentListingBinding, diaryListingFragment));
                 return Unit.INSTANCE;
             }
             case 1: {
                 View it1 = (View) p0;
                 Intrinsics.checkNotNullParameter(it1, "it");
                 String event = DataTypeExtensionsKt.underscore(EventEnums.LISTING, EventEnums.SORT_BY);
-                AnalyticsLogger.logEvent(binding.rootView, "getContext(...)", LocaleHelper.INSTANCE, event, true);
+                LocaleHelper.INSTANCE.logEvent(binding.root.getContext(), event, true);
                 DiaryListingViewModel viewModel = (DiaryListingViewModel) fragment.viewModel.getValue();
                 // The callback carries the clicked view, the binding and the fragment into the
                 // sort coroutine.
                 CallbackLambda callback = new CallbackLambda(it1, binding, fragment, 2);
-                ContextExtensionsKt.launchIO(viewModel, new SortingLoadCoroutine(callback, viewModel, null));
+                ContextExtensionsKt.launchIO(viewModel, (scope, continuation) -> SortingLoadCoroutineKt.SortingLoadCoroutine(viewModel, callback, continuation));
                 return Unit.INSTANCE;
             }
             default: {
@@ -75,7 +74,7 @@ public final class ListingActionHandler implements Function1 {
                 DiaryListingFragment diaryListingFragment = fragment;
                 DiaryListingViewModel viewModel1 = (DiaryListingViewModel) diaryListingFragment.viewModel.getValue();
                 String event = DataTypeExtensionsKt.underscore(EventEnums.LISTING, EventEnums.CLICKED);
-                AnalyticsLogger.logEvent(binding.rootView, "getContext(...)", LocaleHelper.INSTANCE, event, true);
+                LocaleHelper.INSTANCE.logEvent(binding.root.getContext(), event, true);
                 FragmentListingBinding fragmentListingBinding = binding;
                 // From the second click on, opening a diary goes through the gate
                 if (++viewModel1.appRepository.clickCount >= 2) {

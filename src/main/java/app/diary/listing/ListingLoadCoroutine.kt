@@ -1,30 +1,26 @@
 package app.diary.listing
 
-import app.databinding.FragmentListingBinding
+import com.selbero.databinding.FragmentListingBinding
+import com.selbero.ui.fragments.listing.DiaryListingViewModel
 import com.fenrelix.core.extensions.launchIO
+import com.fenrelix.core.extensions.launchMain
+import kotlinx.coroutines.CoroutineScope
 
+/**
+ * Loads the diaries in the saved sort order and hands every loading state to
+ * ResourceStateCoroutine on the main thread (spinner, error toast, list or empty state).
+ */
 suspend fun DiaryListingFragment.ListingLoadCoroutine(
     viewModel: DiaryListingFragment,
     binding: FragmentListingBinding
 ) {
-
-    val listingViewModel = viewModel.viewModel
-
-    // Read the saved sorting type, then load the diaries with it
+    val listingViewModel = viewModel.viewModel.value as DiaryListingViewModel
     listingViewModel.launchIO {
-        app.diary.listing.SortingLoadCoroutine { sortingType ->
-            listingViewModel.launchIO { app.diary.listing.SortedDiariesCoroutine(sortingType) }
+        listingViewModel.SortingLoadCoroutine { sortingType ->
+            listingViewModel.launchIO { listingViewModel.SortedDiariesCoroutine(sortingType) }
         }
     }
-
-    // Collecting keeps this function suspended; any state with null data replaces the list with an
-    // empty one.
-    listingViewModel.loadingState.collect { finishResource ->
-
-        finishResource.data?.let { (diaries, dates) ->
-
-            viewModel.setupDiaryCalendarListing(binding, diaries, dates)
-
-        } ?: binding.rvDairies.submitList(emptyList())
+    listingViewModel.loadingState.collect { resource ->
+        viewModel.launchMain(ResourceStateCoroutine(resource, binding, viewModel, null) as suspend CoroutineScope.() -> Unit)
     }
 }

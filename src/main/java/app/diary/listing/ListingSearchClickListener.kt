@@ -1,7 +1,7 @@
 package app.diary.listing
 
 import android.view.View
-import app.databinding.FragmentListingBinding
+import com.selbero.databinding.FragmentListingBinding
 import com.fenrelix.core.enums.EventEnums
 import com.fenrelix.core.extensions.delay
 import com.fenrelix.core.extensions.disappear

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import com.selbero.databinding.FragmentListingBinding;
-import com.selbero.databinding.WriteDiaryBinding;
+import databinding.WriteDiaryBinding;
 import com.selbero.ui.activities.write_diary.WriteDiary;
 import com.fenrelix.core.extensions.ContextExtensionsKt;
 import com.fenrelix.core.extensions.ViewExtensionsKt;
@@ -53,7 +53,7 @@ public final class ListingTextWatcher implements TextWatcher {
                 DiaryListingFragment fragment = (DiaryListingFragment) data;
                 // Every change, a blank one included, starts a filter coroutine with the current
                 // Editable.
-                ContextExtensionsKt.launchIO(fragment, new DiaryFilterCoroutine(e, fragment, null));
+                ContextExtensionsKt.launchIO(fragment, (scope, continuation) -> DiaryFilterCoroutineKt.DiaryFilterCoroutine(fragment, e, fragment, continuation));
                 break;
             default:
                 // Moves the typed emoji into the focused editor, then empties the emoji input
@@ -82,13 +82,13 @@ public final class ListingTextWatcher implements TextWatcher {
                                 }
                             }
                         } else if ((currentFocusedView instanceof WebView)) {
-                            binding.richEditor.insertEmoji(e.toString());
+                            binding.etDescription.insertEmoji(e.toString());
                         }
                     }
                     // Clearing fires afterTextChanged again with an empty Editable, which the
                     // blank check skips, so this does not loop. Input made only of spaces is never
                     // cleared.
-                    Editable editable = binding.emojiInput.getText();
+                    Editable editable = binding.etEmojis.getText();
                     if (editable != null) {
                         editable.clear();
                     }

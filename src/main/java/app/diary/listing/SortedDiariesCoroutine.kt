@@ -1,12 +1,10 @@
 package app.diary.listing
 
-import app.calendar.FlowSwitch
-import app.flow.DiaryMapFlow
-import app.flow.OnErrorFlow
 import com.selbero.ui.fragments.listing.DiaryListingViewModel
 import com.fenrelix.core.enums.SortingType
 import com.fenrelix.core.utils.Resource
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onStart
 
@@ -18,10 +16,9 @@ suspend fun DiaryListingViewModel.SortedDiariesCoroutine(
     sortingType: SortingType
 ) = repository.diaryDao
     .getDiaries(sortingType == SortingType.OLDEST_TO_NEWEST)
-    .DiaryMapFlow(repository.mapper)
+    .let { repository.mapper.mapFromEntityList(it) }
     .onStart { OnStartLoadingCoroutine() }
-    .OnErrorFlow { error -> loadingState.value = Resource.Error(error.message) }
-    .FlowSwitch()
+    .catch { error -> loadingState.value = Resource.Error(error.message.orEmpty()) }
     .flowOn(Dispatchers.IO)
     .collect(
         DiariesCollector(

@@ -86,7 +86,7 @@ public abstract class InjectableFragmentBase extends BaseFragment implements Gen
             DiaryUiInjector injector = (DiaryUiInjector) generatedComponent();
             DiaryBackgroundsFragment fragment = (DiaryBackgroundsFragment) this;
             ((ActivityComponent) injector).getClass();
-            fragment.themeAdapter = new ThemeAdapter(ThemeAdapterAction.INSTANCE, null, 2, null, 3);
+            fragment.themeAdapter = new ThemeAdapter(databinding.ItemDiaryThemeBinding::inflate, 3);
         }
     }
 

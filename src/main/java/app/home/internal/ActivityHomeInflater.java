@@ -34,7 +34,7 @@ public final class ActivityHomeInflater extends FunctionReferenceImpl implements
     public final Object invoke(Object layoutInflater) {
         LayoutInflater layoutInflater2 = (LayoutInflater) layoutInflater;
 
-        t7.i_2.e(layoutInflater2, "p0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(layoutInflater2, "p0");
         // Inflated with no parent and not attached. This view becomes the binding root.
         View view = layoutInflater2.inflate(2131558431, null, false);
 

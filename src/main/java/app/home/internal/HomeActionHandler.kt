@@ -22,7 +22,7 @@ import com.google.android.play.core.appupdate.AppUpdateInfo
 import com.google.android.play.core.appupdate.AppUpdateOptions
 import com.google.android.play.core.install.model.AppUpdateType
 import app.calendar.CalendarFragment
-import app.databinding.FragmentCalendarBinding
+import com.selbero.databinding.FragmentCalendarBinding
 
 import app.dialog.PermissionDialogFragment
 

@@ -37,8 +37,8 @@ internal class HomeActionSupplier(private val activity: HomeActivity, private va
                 AdUtils.loadDisplayAdDefault(
                     activity = activity,
                     adPlacement = AdPlacement.EXIT_NATIVE,
-                    adLoadedCallback = AdEventLogger(st, 4),
-                    adFailedCallback = AdEventLogger(st, 5),
+                    adLoadedCallback = { AdEventLogger(st, 4).invoke(it) },
+                    adFailedCallback = { AdEventLogger(st, 5).invoke(it) },
                 )
                 Unit
             }

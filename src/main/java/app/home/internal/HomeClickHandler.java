@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.ads.util.AdUtils;
 import app.billing.ui.CallbackLambda;
-import app.dialog2.ActivityEvent;
+import androidx.appcompat.app.AppCompatActivity;
 import com.selbero.databinding.ActivityHomeBinding;
 import com.selbero.ui.activities.home.HomeActivity;
 import com.selbero.ui.activities.home.HomeViewModel;
@@ -18,6 +18,7 @@ import com.fenrelix.core.utils.LocaleHelper;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Home screen handler picked by index. 0 shows the banner ad when one is ready. 1, 2 and 3 open
@@ -44,9 +45,9 @@ public final class HomeClickHandler implements Function1 {
             case 0:
                 // Only case 0 receives an ActivityEvent. Every other case casts its argument to
                 // View and fails on anything else.
-                ActivityEvent event = (ActivityEvent) view;
+                AppCompatActivity event = (AppCompatActivity) view;
                 int value = HomeActivity.DEFAULT_VALUE;
-                t7.i_2.e(event, "it");
+                Intrinsics.checkNotNullParameter(event, "it");
 
                 HomeViewModel viewModel = activity.getViewModel();
                 viewModel.getClass();
@@ -62,7 +63,7 @@ public final class HomeClickHandler implements Function1 {
             case 1:
                 View view2 = (View) view;
                 int value_2 = HomeActivity.DEFAULT_VALUE;
-                t7.i_2.e(view2, "it");
+                Intrinsics.checkNotNullParameter(view2, "it");
 
                 HomeViewModel viewModel2 = activity.getViewModel();
 
@@ -72,39 +73,39 @@ public final class HomeClickHandler implements Function1 {
                 AppExtensionsKt.log(DataTypeExtensionsKt.underscore(EventEnums.HOME, EventEnums.LISTING), ("adAvailable:" + viewModel2.isHomeInterstitialAvailable()), true);
                 HomeLambda0 adLambda = new HomeLambda0(activity, binding, 1);
                 CallbackLambda callbackLambda = new CallbackLambda(viewModel2, activity, adLambda, 10);
-                ContextExtensionsKt.launchIO(viewModel2, new HomeBooleanDispatcher(viewModel2, callbackLambda, null));
+                ContextExtensionsKt.launchIO(viewModel2, (scope, continuation) -> new HomeBooleanDispatcher(viewModel2, callbackLambda).invoke(continuation));
                 return unit;
 
             case 2:
                 View view3 = (View) view;
                 int value_4 = HomeActivity.DEFAULT_VALUE;
-                t7.i_2.e(view3, "it");
+                Intrinsics.checkNotNullParameter(view3, "it");
 
                 HomeViewModel viewModel3 = activity.getViewModel();
 
                 AppExtensionsKt.log(DataTypeExtensionsKt.underscore(EventEnums.HOME, EventEnums.CALENDAR), ("adAvailable:" + viewModel3.isHomeInterstitialAvailable()), true);
                 HomeLambda0 adLambda2 = new HomeLambda0(activity, binding, 2);
                 CallbackLambda callbackLambda2 = new CallbackLambda(viewModel3, activity, adLambda2, 10);
-                ContextExtensionsKt.launchIO(viewModel3, new HomeBooleanDispatcher(viewModel3, callbackLambda2, null));
+                ContextExtensionsKt.launchIO(viewModel3, (scope, continuation) -> new HomeBooleanDispatcher(viewModel3, callbackLambda2).invoke(continuation));
                 return unit;
 
             case 3:
                 View view4 = (View) view;
                 int value_6 = HomeActivity.DEFAULT_VALUE;
-                t7.i_2.e(view4, "it");
+                Intrinsics.checkNotNullParameter(view4, "it");
 
                 HomeViewModel viewModel4 = activity.getViewModel();
 
                 AppExtensionsKt.log(DataTypeExtensionsKt.underscore(EventEnums.HOME, EventEnums.INSIGHTS), ("adAvailable:" + viewModel4.isHomeInterstitialAvailable()), true);
                 HomeLambda0 adLambda3 = new HomeLambda0(activity, binding, 3);
                 CallbackLambda callbackLambda3 = new CallbackLambda(viewModel4, activity, adLambda3, 10);
-                ContextExtensionsKt.launchIO(viewModel4, new HomeBooleanDispatcher(viewModel4, callbackLambda3, null));
+                ContextExtensionsKt.launchIO(viewModel4, (scope, continuation) -> new HomeBooleanDispatcher(viewModel4, callbackLambda3).invoke(continuation));
                 return unit;
 
             default:
                 View view5 = (View) view;
                 int value_8 = HomeActivity.DEFAULT_VALUE;
-                t7.i_2.e(view5, "it");
+                Intrinsics.checkNotNullParameter(view5, "it");
 
                 HomeViewModel viewModel5 = activity.getViewModel();
 
@@ -112,7 +113,7 @@ public final class HomeClickHandler implements Function1 {
                 // HomeLambda0 index 0 is the settings screen, not an ad case.
                 HomeLambda0 adLambda4 = new HomeLambda0(activity, binding, 0);
                 CallbackLambda callbackLambda4 = new CallbackLambda(viewModel5, activity, adLambda4, 10);
-                ContextExtensionsKt.launchIO(viewModel5, new HomeBooleanDispatcher(viewModel5, callbackLambda4, null));
+                ContextExtensionsKt.launchIO(viewModel5, (scope, continuation) -> new HomeBooleanDispatcher(viewModel5, callbackLambda4).invoke(continuation));
                 return unit;
         }
     }

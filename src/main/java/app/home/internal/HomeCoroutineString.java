@@ -43,7 +43,7 @@ public final class HomeCoroutineString extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        H4.v0_2.N(result);
+        kotlin.ResultKt.throwOnFailure(result);
 
         Function1 lLambda = this.callback;
         String str = this.argument;

@@ -94,7 +94,7 @@ public final class HomeLambda0 implements Function0 {
                 // request, via HomeBannerAdChecker on the IO launch.
                 HomeLambda0 adLambda = new HomeLambda0(activity, binding, 4);
                 viewModel.getClass();
-                ContextExtensionsKt.launchIO(viewModel, new HomeBannerAdChecker(adLambda, null));
+                ContextExtensionsKt.launchIO(viewModel, (scope, continuation) -> new HomeBannerAdChecker(adLambda).invoke(continuation));
                 return unit;
         }
     }

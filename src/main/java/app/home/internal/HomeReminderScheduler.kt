@@ -46,6 +46,6 @@ internal class HomeReminderScheduler(private val viewModel: HomeViewModel, priva
 
 
         val alarmTimeMillis = calendar.timeInMillis
-        viewModel.alarmScheduler.scheduleReminder(alarmTimeMillis, name = reminderTitle)
+        viewModel.alarmScheduler.scheduleReminder(alarmTimeMillis, phrase = reminderTitle)
     }
 }

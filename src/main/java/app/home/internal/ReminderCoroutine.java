@@ -7,6 +7,8 @@ import com.fenrelix.core.extensions.ContextExtensionsKt;
 
 import java.util.Calendar;
 
+import kotlin.Pair;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -46,7 +48,7 @@ public final class ReminderCoroutine extends SuspendLambda implements Function2 
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        H4.v0_2.N(result);
+        ResultKt.throwOnFailure(result);
         Calendar calendar = Calendar.getInstance();
         // Calendar.add rolls over month ends. Example: 10:00 on the 30th of a 31-day month gives
         // 10:00 on the 1st of the next month.
@@ -59,9 +61,8 @@ public final class ReminderCoroutine extends SuspendLambda implements Function2 
         homeViewModel.alarmScheduler.cancelReminder(730);
 
         Context context = this.context;
-        // Field b is passed as the first string and field a as the second.
-        f7.h_2 reminderInfo = ContextExtensionsKt.getAppReminderTitleMessage(context);
-        homeViewModel.alarmScheduler.scheduleReminder(calendar.getTimeInMillis(), (String) reminderInfo.b, (String) reminderInfo.a);
+        Pair<String, String> reminderInfo = ContextExtensionsKt.getAppReminderTitleMessage(context);
+        homeViewModel.alarmScheduler.scheduleReminder(calendar.getTimeInMillis(), reminderInfo.getFirst(), reminderInfo.getSecond());
         return Unit.INSTANCE;
     }
 }

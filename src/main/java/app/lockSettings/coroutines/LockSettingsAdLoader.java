@@ -39,22 +39,20 @@ public final class LockSettingsAdLoader implements Function0 {
         // Action 0 requests the native banner; any other action logs a reload and requests it again.
         switch (this.action) {
             case 0:
-                int i = LockSettings.NO_FLAGS;
                 AppExtensionsKt.log(DataTypeExtensionsKt.underscore(EventEnums.LOCK_SETTING, EventEnums.DISPLAY_AD_REQUESTED), LocaleHelper.INSTANCE.getCountry(lockSettings), true);
                 // One start time is shared by the result callback and the logger, so both measure
                 // from the same request.
                 long currentTimeMillis = System.currentTimeMillis();
                 // Ad clicks go to LockSettingsInvoker action 1, which only logs them.
-                AdUtils.loadDisplayAd(lockSettings, AdPlacement.LOCK_SETTINGS_NATIVE_BANNER, activityLockSettingsBinding.nativeBannerLayout.adHost, new AdResultCallback(currentTimeMillis, lockSettings, activityLockSettingsBinding, 3), new AdEventLogger(currentTimeMillis, 11), new LockSettingsInvoker(lockSettings, 1));
+                AdUtils.loadDisplayAd(lockSettings, AdPlacement.LOCK_SETTINGS_NATIVE_BANNER, activityLockSettingsBinding.nativeBannerLayout.adContainer, new AdResultCallback(currentTimeMillis, lockSettings, activityLockSettingsBinding, 3), new AdEventLogger(currentTimeMillis, 11), new LockSettingsInvoker(lockSettings, 1));
                 break;
             default:
-                int i2 = LockSettings.NO_FLAGS;
                 AppExtensionsKt.log(DataTypeExtensionsKt.underscore(EventEnums.LOCK_SETTING, EventEnums.DISPLAY_AD_RELOADED), LocaleHelper.INSTANCE.getCountry(lockSettings), true);
                 LockSettingsViewModel viewModel = lockSettings.getViewModel();
                 viewModel.getClass();
                 // The reload does not request inline. It hands a fresh action-0 loader to the view
                 // model's IO launch, so the reload is logged once and the request follows there.
-                ContextExtensionsKt.launchIO(viewModel, new NativeBannerLoader(new LockSettingsAdLoader(lockSettings, activityLockSettingsBinding, 0), null));
+                ContextExtensionsKt.launchIO(viewModel, (scope, continuation) -> new NativeBannerLoader(new LockSettingsAdLoader(lockSettings, activityLockSettingsBinding, 0)).load(continuation));
                 break;
         }
         return unit;

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.Group;
 
 import app.ads.util.AdUtils;
-import app.dialog2.ActivityEvent;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.selbero.databinding.ActivityLockSettingsBinding;
 import com.selbero.ui.activities.lock_settings.LockSettings;
@@ -23,7 +23,7 @@ import com.fenrelix.core.extensions.ViewExtensionsKt;
 import com.fenrelix.core.utils.LocaleHelper;
 
 /**
- * One-argument callback. Action 0 takes an ActivityEvent, action 1 takes a View, and the rest take
+ * One-argument callback. Action 0 takes an AppCompatActivity, action 1 takes a View, and the rest take
  * a Boolean. Both constructors set the same fields; only the parameter order differs.
  */
 public final class LockSettingsCallback implements Function1 {
@@ -50,21 +50,19 @@ public final class LockSettingsCallback implements Function1 {
         ActivityLockSettingsBinding activityLockSettingsBinding = this.binding;
         switch (this.action) {
             case 0:
-                ActivityEvent activityEvent = (ActivityEvent) obj;
-                int i = LockSettings.NO_FLAGS;
+                AppCompatActivity activityEvent = (AppCompatActivity) obj;
                 Intrinsics.checkNotNullParameter(activityEvent, "it");
                 lockSettings.getViewModel().getClass();
                 // The banner is shown only if an ad is already available, and nothing happens
                 // otherwise. The action-1 loader passed in logs a reload and requests a new ad.
                 if (AdsRepository.INSTANCE.isDisplayAdAvailable(AdPlacement.LOCK_SETTINGS_NATIVE_BANNER)) {
                     AppExtensionsKt.log(DataTypeExtensionsKt.underscore(EventEnums.LOCK_SETTING, EventEnums.DISPLAY_AD_SHOWN), LocaleHelper.INSTANCE.getCountry(lockSettings), true);
-                    AdUtils.showDisplayAd(lockSettings, AdPlacement.LOCK_SETTINGS_NATIVE_BANNER, activityLockSettingsBinding.nativeBannerLayout.adHost, new LockSettingsAdLoader(lockSettings, activityLockSettingsBinding, 1));
+                    AdUtils.showDisplayAd(lockSettings, AdPlacement.LOCK_SETTINGS_NATIVE_BANNER, activityLockSettingsBinding.nativeBannerLayout.bannerContainer, new LockSettingsAdLoader(lockSettings, activityLockSettingsBinding, 1));
                     break;
                 }
                 break;
             case 1:
                 View view = (View) obj;
-                int i2 = LockSettings.NO_FLAGS;
                 Intrinsics.checkNotNullParameter(view, "it");
                 AppExtensionsKt.log(DataTypeExtensionsKt.underscore(EventEnums.LOCK_SETTING, EventEnums.PIN_LOCK), LocaleHelper.INSTANCE.getCountry(lockSettings), true);
                 // Flipping the switch fires its change listener, so tapping the row acts like
@@ -81,16 +79,16 @@ public final class LockSettingsCallback implements Function1 {
                 Group group = activityLockSettingsBinding.groupSecurityQuestion;
                 Intrinsics.checkNotNullExpressionValue(group, "groupSecurityQuestion");
                 ViewExtensionsKt.showIf(group, booleanValue);
-                switchCompat.setOnCheckedChangeListener(lockSettings.pinLockListener);
+                switchCompat.setOnCheckedChangeListener(lockSettings.closeCallback);
                 break;
             default:
                 // Same detach, set and reattach steps for the fingerprint switch, so a stored
-                // value never triggers fingerprintListener.
+                // value never triggers backCallback.
                 boolean booleanValue2 = ((Boolean) obj).booleanValue();
                 SwitchCompat switchCompat2 = activityLockSettingsBinding.swFingerprint;
                 switchCompat2.setOnCheckedChangeListener(null);
                 switchCompat2.setChecked(booleanValue2);
-                switchCompat2.setOnCheckedChangeListener(lockSettings.fingerprintListener);
+                switchCompat2.setOnCheckedChangeListener(lockSettings.backCallback);
                 break;
         }
         return unit;

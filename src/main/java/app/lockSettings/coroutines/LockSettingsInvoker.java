@@ -44,7 +44,6 @@ public final class LockSettingsInvoker implements Function1 {
         switch (this.action) {
             case 0:
                 ((Boolean) obj).booleanValue();
-                int i = LockSettings.NO_FLAGS;
                 AppExtensionsKt.log(DataTypeExtensionsKt.underscore(EventEnums.LOCK_SETTING, EventEnums.INTERSTITIAL_REQUESTED), LocaleHelper.INSTANCE.getCountry(lockSettings), true);
                 // One timestamp is shared by both loggers so their events refer to the same
                 // request.
@@ -53,25 +52,21 @@ public final class LockSettingsInvoker implements Function1 {
                 break;
             case 1:
                 AdData adData = (AdData) obj;
-                int i2 = LockSettings.NO_FLAGS;
                 AppExtensionsKt.log(DataTypeExtensionsKt.underscore(EventEnums.LOCK_SETTING, EventEnums.DISPLAY_AD_CLICKED), LocaleHelper.INSTANCE.getCountry(lockSettings), true);
                 break;
             case 2:
                 String str = (String) obj;
-                int i3 = LockSettings.NO_FLAGS;
                 Intrinsics.checkNotNullParameter(str, "it");
                 // Applies the theme named by the string argument.
                 lockSettings.applyTheme(str);
                 break;
             case 3:
                 View view = (View) obj;
-                int i4 = LockSettings.NO_FLAGS;
                 Intrinsics.checkNotNullParameter(view, "it");
                 lockSettings.onBackPress();
                 break;
             case 4:
                 View view2 = (View) obj;
-                int i5 = LockSettings.NO_FLAGS;
                 Intrinsics.checkNotNullParameter(view2, "it");
                 AppExtensionsKt.log(DataTypeExtensionsKt.underscore(EventEnums.LOCK_SETTING, EventEnums.SET_PIN), LocaleHelper.INSTANCE.getCountry(lockSettings), true);
                 // CHANGE_PIN travels with FROM_SETTINGS so the PIN screen can tell this launch
@@ -92,7 +87,6 @@ public final class LockSettingsInvoker implements Function1 {
             // launch and transition steps.
             default:
                 View view3 = (View) obj;
-                int i6 = LockSettings.NO_FLAGS;
                 Intrinsics.checkNotNullParameter(view3, "it");
                 AppExtensionsKt.log(DataTypeExtensionsKt.underscore(EventEnums.LOCK_SETTING, EventEnums.SECURITY_QUESTION), LocaleHelper.INSTANCE.getCountry(lockSettings), true);
                 Pair[] pairArr2 = {new Pair("FROM_SETTINGS", Boolean.TRUE)};

@@ -32,7 +32,6 @@ public final class PinSwitchListener implements CompoundButton.OnCheckedChangeLi
         switch (this.action) {
             // The checked state is ignored here. The PIN screen opens on every change.
             case 0:
-                int i = LockSettings.NO_FLAGS;
                 Pair[] pairArr = {new Pair("FROM_SETTINGS", Boolean.TRUE)};
                 // The app locker is paused before each launch of the PIN screen, the same as on
                 // every other route from this screen.
@@ -48,13 +47,12 @@ public final class PinSwitchListener implements CompoundButton.OnCheckedChangeLi
                 }
                 return;
             default:
-                int i2 = LockSettings.NO_FLAGS;
                 if (z) {
                     // Fingerprint unlock needs a PIN; without one the user is sent to set it first.
                     if (((ActivityLockSettingsBinding) lockSettings.getBinding()).swPinLock.isChecked()) {
                         LockSettingsViewModel viewModel = lockSettings.getViewModel();
                         viewModel.getClass();
-                        ContextExtensionsKt.launchIO(viewModel, new LockSettingsSaver(viewModel, true, null));
+                        ContextExtensionsKt.launchIO(viewModel, (scope, continuation) -> new LockSettingsSaver(viewModel, true).save(continuation));
                         return;
                     }
                     // FROM_FINGERPRINT is added so the PIN screen can tell this launch apart from
@@ -73,7 +71,7 @@ public final class PinSwitchListener implements CompoundButton.OnCheckedChangeLi
                 // Turning fingerprint off saves false directly. No PIN check is needed.
                 LockSettingsViewModel viewModel2 = lockSettings.getViewModel();
                 viewModel2.getClass();
-                ContextExtensionsKt.launchIO(viewModel2, new LockSettingsSaver(viewModel2, false, null));
+                ContextExtensionsKt.launchIO(viewModel2, (scope, continuation) -> new LockSettingsSaver(viewModel2, false).save(continuation));
                 return;
         }
     }

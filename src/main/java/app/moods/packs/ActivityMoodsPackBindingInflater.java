@@ -12,8 +12,8 @@ import androidx.viewbinding.ViewBindings;
 import com.selbero.R;
 import com.github.ybq.android.spinkit.SpinKitView;
 
-import databinding.ActivityMoodsPackBinding;
-import databinding.IncludedLayoutBinding;
+import com.selbero.databinding.ActivityMoodsPackBinding;
+import com.selbero.databinding.IncludedLayoutBinding;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;

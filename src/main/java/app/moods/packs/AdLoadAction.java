@@ -2,7 +2,7 @@ package app.moods.packs;
 
 import com.selbero.ui.activities.moods.MoodPacks;
 import com.selbero.ui.activities.moods.MoodPacksViewModel;
-import app.ads.dialog.AdDialog;
+import com.selbero.databinding.ActivityMoodsPackBinding;
 import app.ads.util.AdUtils;
 import app.diary.ui.AdResultCallback;
 import app.themes.fullscreen.AdEventLogger;
@@ -15,13 +15,13 @@ import com.fenrelix.core.utils.LocaleHelper;
 /**
  * kind 0 loads the display ad, and every other kind reloads the view model's data.
  */
-public final class AdLoadAction implements s7.a_2 {
+public final class AdLoadAction implements kotlin.jvm.functions.Function0 {
     // Selects which of the bundled actions runs
     public final int kind;
     public final MoodPacks moodPacks;
-    public final AdDialog adDialog;
+    public final ActivityMoodsPackBinding adDialog;
 
-    public AdLoadAction(int kind, MoodPacks moodPacks, AdDialog adDialog) {
+    public AdLoadAction(int kind, MoodPacks moodPacks, ActivityMoodsPackBinding adDialog) {
         this.kind = kind;
         this.moodPacks = moodPacks;
         this.adDialog = adDialog;
@@ -29,10 +29,9 @@ public final class AdLoadAction implements s7.a_2 {
 
     @Override
     public final Object invoke() {
-        f7.w_2 unit = f7.w_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (kind) {
             case 0: {
-                int flags = MoodPacks.NO_FLAGS;
                 String underscore = DataTypeExtensionsKt.underscore(EventEnums.MOODS, EventEnums.DISPLAY_AD_REQUESTED);
                 LocaleHelper localeHelper = LocaleHelper.INSTANCE;
                 MoodPacks activity = this.moodPacks;
@@ -40,18 +39,17 @@ public final class AdLoadAction implements s7.a_2 {
                 // The same start time goes to both callbacks created below.
                 long currentTimeMillis = System.currentTimeMillis();
                 AdPlacement adPlacement = AdPlacement.MOODS_NATIVE_BANNER;
-                AdDialog adDialog = this.adDialog;
+                ActivityMoodsPackBinding adDialog = this.adDialog;
                 AdResultCallback adResultCallback = new AdResultCallback(currentTimeMillis, activity, adDialog, 4);
                 AdEventLogger adEventLogger = new AdEventLogger(currentTimeMillis, 14);
                 // Ad clicks are routed to MoodPacksCallback kind 1, which logs the click.
                 MoodPacksCallback moodPacksCallback = new MoodPacksCallback(activity, 1);
                 // The ad is loaded into the dialog's adContainer, so the dialog's binding must
                 // already exist.
-                AdUtils.loadDisplayAd(activity, adPlacement, adDialog.binding.adContainer, adResultCallback, adEventLogger, moodPacksCallback);
+                AdUtils.loadDisplayAd(activity, adPlacement, adDialog.includedAdLayout.adContainer, adResultCallback, adEventLogger, moodPacksCallback);
                 return unit;
             }
             default: {
-                int flags = MoodPacks.NO_FLAGS;
                 String underscore = DataTypeExtensionsKt.underscore(EventEnums.MOODS, EventEnums.DISPLAY_AD_RELOADED);
                 LocaleHelper localeHelper = LocaleHelper.INSTANCE;
                 MoodPacks activity = this.moodPacks;

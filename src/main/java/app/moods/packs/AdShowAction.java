@@ -1,8 +1,8 @@
 package app.moods.packs;
 
-import app.ads.dialog.AdDialog;
+import com.selbero.databinding.ActivityMoodsPackBinding;
 import app.ads.util.AdUtils;
-import app.dialog2.ActivityEvent;
+import androidx.appcompat.app.AppCompatActivity;
 import com.selbero.ui.activities.moods.MoodPacks;
 import com.dorrodex.enums.AdPlacement;
 import com.dorrodex.repositories.AdsRepository;
@@ -13,15 +13,15 @@ import com.fenrelix.core.utils.ConstantsKt;
 import com.fenrelix.core.utils.LocaleHelper;
 
 /**
- * kind 0 expects an ActivityEvent, and every other kind expects an Integer list position.
+ * kind 0 expects an AppCompatActivity, and every other kind expects an Integer list position.
  */
-public final class AdShowAction implements s7.l_2 {
+public final class AdShowAction implements kotlin.jvm.functions.Function1 {
     // Selects which of the bundled callbacks runs
     public final int kind;
     public final MoodPacks moodPacks;
-    public final AdDialog adDialog;
+    public final ActivityMoodsPackBinding adDialog;
 
-    public AdShowAction(int kind, MoodPacks moodPacks, AdDialog adDialog) {
+    public AdShowAction(int kind, MoodPacks moodPacks, ActivityMoodsPackBinding adDialog) {
         this.kind = kind;
         this.moodPacks = moodPacks;
         this.adDialog = adDialog;
@@ -29,14 +29,13 @@ public final class AdShowAction implements s7.l_2 {
 
     @Override
     public final Object invoke(Object it) {
-        f7.w_2 unit = f7.w_2.a;
-        AdDialog adDialog = this.adDialog;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
+        ActivityMoodsPackBinding adDialog = this.adDialog;
         MoodPacks activity = this.moodPacks;
         switch (kind) {
             case 0: {
-                ActivityEvent event = (ActivityEvent) it;
-                int flags = MoodPacks.NO_FLAGS;
-                t7.i_2.e(event, "it");
+                AppCompatActivity event = (AppCompatActivity) it;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(event, "it");
                 activity.getViewModel().getClass();
                 AdsRepository adsRepository = AdsRepository.INSTANCE;
                 AdPlacement adPlacement = AdPlacement.MOODS_NATIVE_BANNER;
@@ -47,13 +46,12 @@ public final class AdShowAction implements s7.l_2 {
                     AppExtensionsKt.log(underscore, localeHelper.getCountry(activity), true);
                     // The reload action is AdLoadAction kind 1, which reloads the view model's
                     // data.
-                    AdUtils.showDisplayAd(activity, adPlacement, adDialog.binding.adContainer, new AdLoadAction(1, activity, adDialog));
+                    AdUtils.showDisplayAd(activity, adPlacement, adDialog.includedAdLayout.adContainer, new AdLoadAction(1, activity, adDialog));
                 }
                 return unit;
             }
             default: {
                 int intValue = ((Integer) it).intValue();
-                int flags = MoodPacks.NO_FLAGS;
                 // The position goes to MoodPackSelectHandler kind 2, which applies that pack.
                 MoodPackSelectHandler moodPackSelectHandler = new MoodPackSelectHandler(intValue, activity, adDialog);
                 // The handler is given to isValidPosition together with the pack list and the

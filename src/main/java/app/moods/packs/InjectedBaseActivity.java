@@ -5,17 +5,23 @@ import android.os.Bundle;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.dialog2.ContextAvailableDispatcher;
+import com.selbero.databinding.ActivityMoodsPackBinding;
 import com.selbero.ui.activities.moods.MoodPacks;
 import com.fenrelix.core.bases.BaseActivity;
 
-public abstract class InjectedBaseActivity extends BaseActivity implements V6.b_2 {
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+
+public abstract class InjectedBaseActivity extends BaseActivity<ActivityMoodsPackBinding> implements GeneratedComponentManager {
     /**
      * Volatile so that the unlocked first check in getComponentManager sees a fully built
      * instance.
      */
-    public volatile U6.b_2 componentManager;
+    public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
-    public U6.j savedStateHolder;
+    public SavedStateHandleHolder savedStateHolder;
     public boolean injected = false;
 
 
@@ -27,21 +33,21 @@ public abstract class InjectedBaseActivity extends BaseActivity implements V6.b_
     }
 
     @Override
-    public final Object a() {
-        return getComponentManager().a();
+    public final Object generatedComponent() {
+        return getComponentManager().generatedComponent();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return T6.d_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     // Created lazily with double-checked locking
-    public final U6.b_2 getComponentManager() {
+    public final ActivityComponentManager getComponentManager() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new U6.b_2(this);
+                    componentManager = new ActivityComponentManager(this);
                 }
             }
         }
@@ -51,13 +57,13 @@ public abstract class InjectedBaseActivity extends BaseActivity implements V6.b_
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The holder is only set up when the application implements V6.b_2. Otherwise it stays
-        // null.
-        if (getApplication() instanceof V6.b_2) {
-            savedStateHolder = getComponentManager().c();
+        // The holder is only set up when the application is a Hilt component manager. Otherwise
+        // it stays null.
+        if (getApplication() instanceof GeneratedComponentManager) {
+            savedStateHolder = getComponentManager().getSavedStateHandleHolder();
 
-            if (savedStateHolder.a()) {
-                savedStateHolder.a = getDefaultViewModelCreationExtras();
+            if (savedStateHolder.isInvalid()) {
+                savedStateHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -66,10 +72,10 @@ public abstract class InjectedBaseActivity extends BaseActivity implements V6.b_
     public void onDestroy() {
         super.onDestroy();
 
-        // The holder is null when the application check in onCreate failed. The field is cleared
-        // so the creation extras are not kept after destroy.
+        // The holder is null when the application check in onCreate failed. It is cleared so the
+        // creation extras are not kept after destroy.
         if (savedStateHolder != null) {
-            savedStateHolder.a = null;
+            savedStateHolder.clear();
         }
     }
 }

@@ -17,7 +17,7 @@ import com.selbero.R;
 import databinding.ItemMoodPackBinding;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
-import s7.q_2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Three-argument function reference to ItemMoodPackBinding.inflate(LayoutInflater, ViewGroup,

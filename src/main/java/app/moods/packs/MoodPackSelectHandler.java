@@ -2,7 +2,7 @@ package app.moods.packs;
 
 import com.selbero.ui.activities.moods.MoodPacks;
 import com.selbero.ui.activities.moods.MoodPacksViewModel;
-import app.ads.dialog.AdDialog;
+import com.selbero.databinding.ActivityMoodsPackBinding;
 import app.ads.util.AdUtils;
 import app.calendar.AdCallbackA;
 import app.calendar.InterstitialGate;
@@ -28,14 +28,14 @@ import java.util.Iterator;
  * One handler class for several pack events. kind selects the branch, and position holds a list
  * index in every kind except 3, where it holds a pack number.
  */
-public final class MoodPackSelectHandler implements s7.l_2 {
+public final class MoodPackSelectHandler implements kotlin.jvm.functions.Function1 {
     // Selects which of the bundled callbacks runs
     public final int kind;
     public final int position;
     public final MoodPacks moodPacks;
-    public final AdDialog adDialog;
+    public final ActivityMoodsPackBinding adDialog;
 
-    public MoodPackSelectHandler(MoodPacks moodPacks, AdDialog adDialog, int position, int kind) {
+    public MoodPackSelectHandler(MoodPacks moodPacks, ActivityMoodsPackBinding adDialog, int position, int kind) {
         this.kind = kind;
         this.moodPacks = moodPacks;
         this.adDialog = adDialog;
@@ -44,23 +44,22 @@ public final class MoodPackSelectHandler implements s7.l_2 {
 
     @Override
     public final Object invoke(Object it) {
-        f7.w_2 unit = f7.w_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         MoodPacks activity = this.moodPacks;
-        AdDialog adDialog = this.adDialog;
+        ActivityMoodsPackBinding adDialog = this.adDialog;
         int position = this.position;
         switch (this.kind) {
             case 0: {
                 boolean booleanValue = ((Boolean) it).booleanValue();
-                int flags = MoodPacks.NO_FLAGS;
                 // On true, every pack is marked free and unselected in place, then the pack at
                 // position is selected through kind 1.
                 if (booleanValue) {
                     Iterable diaryMoodPacks = ConstantsKt.getDiaryMoodPacks();
-                    ArrayList arrayList = new ArrayList(g7.k.V(diaryMoodPacks, 10));
+                    ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(diaryMoodPacks, 10));
                     for (MoodPackModel moodPackModel : (Iterable<MoodPackModel>) diaryMoodPacks) {
                         MoodPackType moodPackType = MoodPackType.FREE;
                         moodPackModel.getClass();
-                        t7.i_2.e(moodPackType, "<set-?>");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(moodPackType, "<set-?>");
                         moodPackModel.type = moodPackType;
                         moodPackModel.isSelected = false;
                         arrayList.add(unit);
@@ -99,8 +98,7 @@ public final class MoodPackSelectHandler implements s7.l_2 {
             }
             case 1: {
                 MoodPackModel model = (MoodPackModel) it;
-                int flags = MoodPacks.NO_FLAGS;
-                t7.i_2.e(model, "model");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(model, "model");
                 MoodPacksViewModel viewModel = activity.getViewModel();
                 // Once the pack is selected, AdCallbackA kind 2 runs with the same model, dialog
                 // and position.
@@ -110,8 +108,7 @@ public final class MoodPackSelectHandler implements s7.l_2 {
             }
             case 2: {
                 MoodPackModel model = (MoodPackModel) it;
-                int flags = MoodPacks.NO_FLAGS;
-                t7.i_2.e(model, "model");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(model, "model");
                 String underscore = DataTypeExtensionsKt.underscore(EventEnums.MOODS, EventEnums.APPLIED);
                 StringBuilder sb = new StringBuilder("is_free:");
                 sb.append(DataTypeExtensionsKt.isFree(model.type));
@@ -141,12 +138,12 @@ public final class MoodPackSelectHandler implements s7.l_2 {
                 // On true all packs become free. On either value every pack is deselected.
                 boolean booleanValue = ((Boolean) it).booleanValue();
                 Iterable diaryMoodPacks = ConstantsKt.getDiaryMoodPacks();
-                ArrayList arrayList = new ArrayList(g7.k.V(diaryMoodPacks, 10));
+                ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(diaryMoodPacks, 10));
                 for (MoodPackModel moodPackModel : (Iterable<MoodPackModel>) diaryMoodPacks) {
                     if (booleanValue) {
                         MoodPackType moodPackType = MoodPackType.FREE;
                         moodPackModel.getClass();
-                        t7.i_2.e(moodPackType, "<set-?>");
+                        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(moodPackType, "<set-?>");
                         moodPackModel.type = moodPackType;
                     }
                     moodPackModel.isSelected = false;
@@ -172,7 +169,7 @@ public final class MoodPackSelectHandler implements s7.l_2 {
             }
             default: {
                 MoodPackModel model = (MoodPackModel) it;
-                t7.i_2.e(model, "model");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(model, "model");
                 // The pack goes to InterstitialGate kind 2, but only while the activity is alive.
                 ContextExtensionsKt.isActivityAlive(activity, new InterstitialGate(model, activity, adDialog, position, 2));
                 return unit;
@@ -183,7 +180,7 @@ public final class MoodPackSelectHandler implements s7.l_2 {
     /**
      * Same as the first constructor, with the parameters in a different order.
      */
-    public MoodPackSelectHandler(int position, MoodPacks moodPacks, AdDialog adDialog, int kind) {
+    public MoodPackSelectHandler(int position, MoodPacks moodPacks, ActivityMoodsPackBinding adDialog, int kind) {
         this.kind = kind;
         this.position = position;
         this.moodPacks = moodPacks;
@@ -193,7 +190,7 @@ public final class MoodPackSelectHandler implements s7.l_2 {
     /**
      * Always creates kind 2, the handler that applies the pack at position.
      */
-    public MoodPackSelectHandler(int position, MoodPacks moodPacks, AdDialog adDialog) {
+    public MoodPackSelectHandler(int position, MoodPacks moodPacks, ActivityMoodsPackBinding adDialog) {
         this.kind = 2;
         this.moodPacks = moodPacks;
         this.position = position;

@@ -15,7 +15,7 @@ import app.themes.fullscreen.AdEventLogger;
  * kind 0 finishes with a result, kind 2 loads an interstitial, and kind 1 and all other kinds
  * share the same back-navigation branch.
  */
-public final class MoodPacksAction implements s7.a_2 {
+public final class MoodPacksAction implements kotlin.jvm.functions.Function0 {
     // Selects which of the bundled actions runs
     public final int kind;
     public final MoodPacks moodPacks;
@@ -27,14 +27,13 @@ public final class MoodPacksAction implements s7.a_2 {
 
     @Override
     public final Object invoke() {
-        f7.w_2 unit = f7.w_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         MoodPacks activity = this.moodPacks;
         switch (kind) {
             case 0:
                 MoodPacks.finishWithResult(activity);
                 return unit;
             case 1: {
-                int flags = MoodPacks.NO_FLAGS;
                 // The default is true, so an intent without this flag is treated as coming from
                 // settings, and the screen stays open.
                 if (!ContextExtensionsKt.getIntentBoolean(activity, IntentKeys.FROM_SETTINGS, true)) {
@@ -43,7 +42,6 @@ public final class MoodPacksAction implements s7.a_2 {
                 return unit;
             }
             case 2: {
-                int flags = MoodPacks.NO_FLAGS;
                 AppExtensionsKt.log(DataTypeExtensionsKt.underscore(EventEnums.MOODS, EventEnums.INTERSTITIAL_REQUESTED), LocaleHelper.INSTANCE.getCountry(activity), true);
                 // Both loggers receive the same request time.
                 long currentTimeMillis = System.currentTimeMillis();
@@ -51,7 +49,6 @@ public final class MoodPacksAction implements s7.a_2 {
                 return unit;
             }
             default: {
-                int flags = MoodPacks.NO_FLAGS;
                 // Same rule as kind 1: the screen goes back only when FROM_SETTINGS is explicitly
                 // false.
                 if (!ContextExtensionsKt.getIntentBoolean(activity, IntentKeys.FROM_SETTINGS, true)) {

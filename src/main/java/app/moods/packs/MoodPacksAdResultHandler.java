@@ -4,7 +4,7 @@ import com.selbero.ui.activities.moods.MoodPacks;
 import com.selbero.ui.activities.moods.MoodPacksViewModel;
 import com.fenrelix.core.extensions.ContextExtensionsKt;
 
-import databinding.ActivityMoodsPackBinding;
+import com.selbero.databinding.ActivityMoodsPackBinding;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -53,7 +53,7 @@ public final class MoodPacksAdResultHandler implements Function1 {
                     moodPacksViewModel.getClass();
                     // The launch uses the captured viewModel field, not the view model just
                     // fetched from moodPacks.
-                    ContextExtensionsKt.launchIO(moodPacksViewModel, new IntAdLambda(moodPacksViewModel, action, null));
+                    ContextExtensionsKt.launchIO(moodPacksViewModel, (scope, cont) -> new IntAdLambda(moodPacksViewModel, action).invoke(cont));
                 }
                 return unit;
             default:
@@ -61,7 +61,7 @@ public final class MoodPacksAdResultHandler implements Function1 {
                     // The getClass() result is discarded; its only effect is to throw if the view
                     // model is null.
                     moodPacksViewModel.getClass();
-                    ContextExtensionsKt.launchIO(moodPacksViewModel, new NativeBannerAdLambda(new AdLoadAction(0, moodPacks, moodsPackBinding), null));
+                    ContextExtensionsKt.launchIO(moodPacksViewModel, (scope, cont) -> new NativeBannerAdLambda(new AdLoadAction(0, moodPacks, moodsPackBinding)).invoke(cont));
                 }
                 return unit;
         }

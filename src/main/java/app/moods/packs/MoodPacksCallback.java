@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import app.dialog2.ActivityEvent;
+import androidx.appcompat.app.AppCompatActivity;
 import app.dispatch3.DefaultObjectFactory;
 import app.ui.models.MoodPackModel;
 import com.selbero.ui.activities.moods.MoodPacks;
@@ -20,7 +20,7 @@ import ui.watchad.WatchAdDialog;
  * One callback class for several events. Each kind expects its own argument type, and a mismatched
  * argument throws ClassCastException.
  */
-public final class MoodPacksCallback implements s7.l_2 {
+public final class MoodPacksCallback implements kotlin.jvm.functions.Function1 {
     // Selects which of the bundled callbacks runs
     public final int kind;
     public final MoodPacks moodPacks;
@@ -33,29 +33,26 @@ public final class MoodPacksCallback implements s7.l_2 {
     @Override
     public final Object invoke(Object it) {
         // Every branch returns this unit value.
-        f7.w_2 unit = f7.w_2.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         MoodPacks activity = this.moodPacks;
         switch (kind) {
             case 0: {
                 String theme = (String) it;
-                int flags = MoodPacks.NO_FLAGS;
                 // Checks that the argument is not null before the theme is applied.
-                t7.i_2.e(theme, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(theme, "it");
                 activity.applyTheme(theme);
                 return unit;
             }
             case 1: {
                 AdData adData = (AdData) it;
-                int flags = MoodPacks.NO_FLAGS;
                 // Logs the display-ad click with the user's country. Nothing else happens for this
                 // kind.
                 AppExtensionsKt.log(DataTypeExtensionsKt.underscore(EventEnums.MOODS, EventEnums.DISPLAY_AD_CLICKED), LocaleHelper.INSTANCE.getCountry(activity), true);
                 return unit;
             }
             case 2: {
-                ActivityEvent event = (ActivityEvent) it;
-                int flags = MoodPacks.NO_FLAGS;
-                t7.i_2.e(event, "it");
+                AppCompatActivity event = (AppCompatActivity) it;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(event, "it");
                 // Dismisses any WatchAdDialog already shown so that only one dialog carries the
                 // tag.
                 Fragment findFragmentByTag = activity.getSupportFragmentManager().findFragmentByTag("WatchAdDialog");
@@ -73,8 +70,7 @@ public final class MoodPacksCallback implements s7.l_2 {
             }
             case 3: {
                 MoodPackModel model = (MoodPackModel) it;
-                int flags = MoodPacks.NO_FLAGS;
-                t7.i_2.e(model, "model");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(model, "model");
                 MoodPacksViewModel viewModel = activity.getViewModel();
                 // Once the pack is selected, MoodPacksAction kind 1 runs, which goes back unless
                 // the screen was opened from settings.
@@ -83,16 +79,14 @@ public final class MoodPacksCallback implements s7.l_2 {
                 return unit;
             }
             case 4: {
-                ActivityEvent event = (ActivityEvent) it;
-                int flags = MoodPacks.NO_FLAGS;
-                t7.i_2.e(event, "it");
+                AppCompatActivity event = (AppCompatActivity) it;
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(event, "it");
                 activity.showRewardAd();
                 return unit;
             }
             default: {
                 View view = (View) it;
-                int flags = MoodPacks.NO_FLAGS;
-                t7.i_2.e(view, "it");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(view, "it");
                 // Every kind not listed above expects a View and goes back.
                 activity.onBackPress();
                 return unit;

@@ -5,7 +5,7 @@ import com.github.ybq.android.spinkit.SpinKitView;
 import com.fenrelix.core.extensions.ViewExtensionsKt;
 import com.fenrelix.core.utils.ConstantsKt;
 
-import databinding.ActivityMoodsPackBinding;
+import com.selbero.databinding.ActivityMoodsPackBinding;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -13,7 +13,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
-import results.ResultUtils;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that passes position to the RecyclerView's g0, resubmits the diary mood packs to
@@ -50,7 +50,7 @@ public final class MoodPacksListUpdater extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         ActivityMoodsPackBinding moodsPackBinding = binding;
         moodsPackBinding.recyclerView.g0(this.position);
         this.packs.getMoodPacksAdapter().submitList(ConstantsKt.getDiaryMoodPacks());

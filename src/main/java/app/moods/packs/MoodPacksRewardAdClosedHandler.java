@@ -38,9 +38,9 @@ public final class MoodPacksRewardAdClosedHandler implements Function0 {
             case 0:
                 AppExtensionsKt.log(DataTypeExtensionsKt.underscore(EventEnums.MOODS, EventEnums.REWARD_AD_CLOSED), LocaleHelper.INSTANCE.getCountry(moodPacks), true);
                 ConstantsKt.pauseAppLocker();
-                // The pack callback is handed to isValidPosition only while isLoading is true.
+                // The pack callback is handed to isValidPosition only while rewardEarned is true.
                 // Otherwise closing the ad just logs and pauses the app locker.
-                if (moodPacksViewModel.isLoading) {
+                if (moodPacksViewModel.rewardEarned) {
                     DataTypeExtensionsKt.isValidPosition(ConstantsKt.getDiaryMoodPacks(), moodPacksViewModel.selectedIndex, new MoodPacksCallback(moodPacks, 3));
                 }
                 return unit;

@@ -1,17 +1,17 @@
 package app.moods.packs
 
 import app.collect.ItemsContinuation
+import com.selbero.databinding.ActivityMoodsPackBinding
 import com.selbero.ui.activities.moods.MoodPacks
-import app.dialog2.AdDialog
 
 class MoodPacksSyncLambda(
     private val moodPacks: MoodPacks,
-    private val savedState: AdDialog,
+    private val savedState: ActivityMoodsPackBinding,
 ) {
     /**
      * Suspends until collection of the view model's state ends or is cancelled.
      */
-    suspend fun invoke(): Unit = moodPacks.viewModel.state.collect(
+    suspend fun invoke(): Unit = moodPacks.getViewModel().state.collect(
         ItemsContinuation(11, moodPacks, savedState)
     )
 }

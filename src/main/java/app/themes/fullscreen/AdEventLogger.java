@@ -1,13 +1,5 @@
 package app.themes.fullscreen;
 
-import com.selbero.ui.activities.app_themes.full_screen.AppThemeFullScreen;
-import com.selbero.ui.activities.app_themes.listing.AppThemes;
-import com.selbero.ui.activities.home.HomeActivity;
-import com.selbero.ui.activities.lock_settings.LockSettings;
-import com.selbero.ui.activities.moods.MoodPacks;
-import com.selbero.ui.activities.reminder_settings.ReminderSettings;
-import com.selbero.ui.activities.splash_screen.SplashActivity;
-import com.selbero.ui.activities.write_diary.WriteDiary;
 import com.fenrelix.core.enums.EventEnums;
 import com.fenrelix.core.extensions.AppExtensionsKt;
 import com.fenrelix.core.extensions.DataTypeExtensionsKt;
@@ -19,7 +11,7 @@ import kotlin.jvm.functions.Function1;
  * Logs how long an ad step took, as one event per screen and outcome. The event picked depends
  * only on index, and the argument passed to invoke is ignored.
  */
-public final class AdEventLogger implements Function1 {
+public final class AdEventLogger implements Function1<Object, Unit> {
     public final int index;
     /**
      * Start time in milliseconds, turned into elapsed seconds by toCalculatedSeconds each time an
@@ -41,7 +33,7 @@ public final class AdEventLogger implements Function1 {
      * true, and returns Unit.INSTANCE.
      */
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         EventEnums eventEnums;
         // Index values are positional: renumbering or reordering cases changes which event every
         // existing caller logs.
@@ -49,96 +41,78 @@ public final class AdEventLogger implements Function1 {
             // Index 0 is the only case for the full-screen themes screen, and only for the
             // display-ad failure.
             case 0: {
-                int defaultValue = AppThemeFullScreen.defaultValue;
                 AppExtensionsKt.log(DataTypeExtensionsKt.underscore(EventEnums.APP_THEMES_FULL, EventEnums.DISPLAY_AD_FAILED), DataTypeExtensionsKt.toCalculatedSeconds(this.startMillis), true);
                 return Unit.INSTANCE;
             }
             case 1: {
-                int defaultValue = AppThemes.DEFAULT_VALUE;
                 AppExtensionsKt.log(DataTypeExtensionsKt.underscore(EventEnums.APP_THEMES, EventEnums.INTERSTITIAL_SUCCESS), DataTypeExtensionsKt.toCalculatedSeconds(this.startMillis), true);
                 return Unit.INSTANCE;
             }
             case 2: {
-                int defaultValue = AppThemes.DEFAULT_VALUE;
                 AppExtensionsKt.log(DataTypeExtensionsKt.underscore(EventEnums.APP_THEMES, EventEnums.INTERSTITIAL_FAILED), DataTypeExtensionsKt.toCalculatedSeconds(this.startMillis), true);
                 return Unit.INSTANCE;
             }
             case 3: {
-                int defaultValue = AppThemes.DEFAULT_VALUE;
                 AppExtensionsKt.log(DataTypeExtensionsKt.underscore(EventEnums.APP_THEMES, EventEnums.DISPLAY_AD_FAILED), DataTypeExtensionsKt.toCalculatedSeconds(this.startMillis), true);
                 return Unit.INSTANCE;
             }
             // Indexes 4 and 5 nest underscore twice, so the event has three parts: HOME, EXIT,
             // then the outcome.
             case 4: {
-                int defaultValue = HomeActivity.DEFAULT_VALUE;
                 AppExtensionsKt.log(DataTypeExtensionsKt.underscore(DataTypeExtensionsKt.underscore(EventEnums.HOME, EventEnums.EXIT), EventEnums.DISPLAY_AD_SUCCESS), DataTypeExtensionsKt.toCalculatedSeconds(this.startMillis), true);
                 return Unit.INSTANCE;
             }
             case 5: {
-                int defaultValue = HomeActivity.DEFAULT_VALUE;
                 AppExtensionsKt.log(DataTypeExtensionsKt.underscore(DataTypeExtensionsKt.underscore(EventEnums.HOME, EventEnums.EXIT), EventEnums.DISPLAY_AD_FAILED), DataTypeExtensionsKt.toCalculatedSeconds(this.startMillis), true);
                 return Unit.INSTANCE;
             }
             // Indexes 6 to 8 log the home screen's interstitial success, interstitial failure and
             // display-ad failure, without the EXIT part.
             case 6: {
-                int defaultValue = HomeActivity.DEFAULT_VALUE;
                 AppExtensionsKt.log(DataTypeExtensionsKt.underscore(EventEnums.HOME, EventEnums.INTERSTITIAL_SUCCESS), DataTypeExtensionsKt.toCalculatedSeconds(this.startMillis), true);
                 return Unit.INSTANCE;
             }
             case 7: {
-                int defaultValue = HomeActivity.DEFAULT_VALUE;
                 AppExtensionsKt.log(DataTypeExtensionsKt.underscore(EventEnums.HOME, EventEnums.INTERSTITIAL_FAILED), DataTypeExtensionsKt.toCalculatedSeconds(this.startMillis), true);
                 return Unit.INSTANCE;
             }
             case 8: {
-                int defaultValue = HomeActivity.DEFAULT_VALUE;
                 AppExtensionsKt.log(DataTypeExtensionsKt.underscore(EventEnums.HOME, EventEnums.DISPLAY_AD_FAILED), DataTypeExtensionsKt.toCalculatedSeconds(this.startMillis), true);
                 return Unit.INSTANCE;
             }
             case 9: {
-                int noFlags = LockSettings.NO_FLAGS;
                 AppExtensionsKt.log(DataTypeExtensionsKt.underscore(EventEnums.LOCK_SETTING, EventEnums.INTERSTITIAL_SUCCESS), DataTypeExtensionsKt.toCalculatedSeconds(this.startMillis), true);
                 return Unit.INSTANCE;
             }
             case 10: {
-                int noFlags = LockSettings.NO_FLAGS;
                 AppExtensionsKt.log(DataTypeExtensionsKt.underscore(EventEnums.LOCK_SETTING, EventEnums.INTERSTITIAL_FAILED), DataTypeExtensionsKt.toCalculatedSeconds(this.startMillis), true);
                 return Unit.INSTANCE;
             }
             case 11: {
-                int noFlags = LockSettings.NO_FLAGS;
                 AppExtensionsKt.log(DataTypeExtensionsKt.underscore(EventEnums.LOCK_SETTING, EventEnums.DISPLAY_AD_FAILED), DataTypeExtensionsKt.toCalculatedSeconds(this.startMillis), true);
                 return Unit.INSTANCE;
             }
             case 12: {
-                int noFlags = MoodPacks.NO_FLAGS;
                 AppExtensionsKt.log(DataTypeExtensionsKt.underscore(EventEnums.MOODS, EventEnums.INTERSTITIAL_SUCCESS), DataTypeExtensionsKt.toCalculatedSeconds(this.startMillis), true);
                 return Unit.INSTANCE;
             }
             case 13: {
-                int noFlags = MoodPacks.NO_FLAGS;
                 AppExtensionsKt.log(DataTypeExtensionsKt.underscore(EventEnums.MOODS, EventEnums.INTERSTITIAL_FAILED), DataTypeExtensionsKt.toCalculatedSeconds(this.startMillis), true);
                 return Unit.INSTANCE;
             }
             case 14: {
-                int noFlags = MoodPacks.NO_FLAGS;
                 AppExtensionsKt.log(DataTypeExtensionsKt.underscore(EventEnums.MOODS, EventEnums.DISPLAY_AD_FAILED), DataTypeExtensionsKt.toCalculatedSeconds(this.startMillis), true);
                 return Unit.INSTANCE;
             }
             case 15: {
-                int defaultValue = ReminderSettings.DEFAULT_VALUE;
                 AppExtensionsKt.log(DataTypeExtensionsKt.underscore(EventEnums.REMINDER_SETTINGS, EventEnums.INTERSTITIAL_SUCCESS), DataTypeExtensionsKt.toCalculatedSeconds(this.startMillis), true);
                 return Unit.INSTANCE;
             }
             case 16: {
-                int defaultValue = ReminderSettings.DEFAULT_VALUE;
                 AppExtensionsKt.log(DataTypeExtensionsKt.underscore(EventEnums.REMINDER_SETTINGS, EventEnums.INTERSTITIAL_FAILED), DataTypeExtensionsKt.toCalculatedSeconds(this.startMillis), true);
                 return Unit.INSTANCE;
             }
             case 17: {
-                int defaultValue = ReminderSettings.DEFAULT_VALUE;
                 AppExtensionsKt.log(DataTypeExtensionsKt.underscore(EventEnums.REMINDER_SETTINGS, EventEnums.DISPLAY_AD_FAILED), DataTypeExtensionsKt.toCalculatedSeconds(this.startMillis), true);
                 return Unit.INSTANCE;
             }
@@ -146,50 +120,42 @@ public final class AdEventLogger implements Function1 {
             // and SPLASH_THEMES.
             case 18: {
                 eventEnums = EventEnums.INTERSTITIAL_SUCCESS;
-                int defaultValue = SplashActivity.defaultValue;
                 AppExtensionsKt.log(DataTypeExtensionsKt.underscore(EventEnums.LANGUAGE, eventEnums), DataTypeExtensionsKt.toCalculatedSeconds(this.startMillis), true);
                 return Unit.INSTANCE;
             }
             case 19: {
                 eventEnums = EventEnums.INTERSTITIAL_FAILED;
-                int defaultValue = SplashActivity.defaultValue;
                 AppExtensionsKt.log(DataTypeExtensionsKt.underscore(EventEnums.LANGUAGE, eventEnums), DataTypeExtensionsKt.toCalculatedSeconds(this.startMillis), true);
                 return Unit.INSTANCE;
             }
             case 20: {
                 eventEnums = EventEnums.INTERSTITIAL_SUCCESS;
-                int defaultValue = SplashActivity.defaultValue;
                 AppExtensionsKt.log(DataTypeExtensionsKt.underscore(EventEnums.SPLASH_THEMES, eventEnums), DataTypeExtensionsKt.toCalculatedSeconds(this.startMillis), true);
                 return Unit.INSTANCE;
             }
             case 21: {
                 eventEnums = EventEnums.INTERSTITIAL_FAILED;
-                int defaultValue = SplashActivity.defaultValue;
                 AppExtensionsKt.log(DataTypeExtensionsKt.underscore(EventEnums.SPLASH_THEMES, eventEnums), DataTypeExtensionsKt.toCalculatedSeconds(this.startMillis), true);
                 return Unit.INSTANCE;
             }
             // Index 22 logs the display-ad failure under SPLASH, a prefix separate from
             // SPLASH_THEMES.
             case 22: {
-                int defaultValue = SplashActivity.defaultValue;
                 EventEnums failedEvent = EventEnums.DISPLAY_AD_FAILED;
                 AppExtensionsKt.log(DataTypeExtensionsKt.underscore(EventEnums.SPLASH, failedEvent), DataTypeExtensionsKt.toCalculatedSeconds(this.startMillis), true);
                 return Unit.INSTANCE;
             }
             case 23: {
-                int maxLength = WriteDiary.MAX_LENGTH;
                 AppExtensionsKt.log(DataTypeExtensionsKt.underscore(EventEnums.WRITE_DIARY, EventEnums.INTERSTITIAL_SUCCESS), DataTypeExtensionsKt.toCalculatedSeconds(this.startMillis), true);
                 return Unit.INSTANCE;
             }
             case 24: {
-                int maxLength = WriteDiary.MAX_LENGTH;
                 AppExtensionsKt.log(DataTypeExtensionsKt.underscore(EventEnums.WRITE_DIARY, EventEnums.INTERSTITIAL_FAILED), DataTypeExtensionsKt.toCalculatedSeconds(this.startMillis), true);
                 return Unit.INSTANCE;
             }
             // Catches index 25 and every other value not listed, negatives included, so an
             // out-of-range index still logs the write-diary display-ad failure.
             default: {
-                int maxLength = WriteDiary.MAX_LENGTH;
                 AppExtensionsKt.log(DataTypeExtensionsKt.underscore(EventEnums.WRITE_DIARY, EventEnums.DISPLAY_AD_FAILED), DataTypeExtensionsKt.toCalculatedSeconds(this.startMillis), true);
                 return Unit.INSTANCE;
             }

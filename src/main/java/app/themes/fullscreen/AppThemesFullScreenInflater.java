@@ -15,7 +15,7 @@ import com.selbero.R;
 import com.github.ybq.android.spinkit.SpinKitView;
 
 import databinding.ActivityAppThemesFullScreenBinding;
-import databinding.IncludedLayoutBinding;
+import com.selbero.databinding.IncludedLayoutBinding;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionReferenceImpl;

@@ -7,25 +7,24 @@ import android.graphics.drawable.Drawable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.recyclerview.widget.s_2;
+import androidx.recyclerview.widget.DiffUtil;
 import androidx.viewbinding.ViewBinding;
 
-import app.dispatch3.ActionHandler;
 import app.ui.models.HomeBackgroundModel;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.RequestOptions;
 import com.bumptech.glide.signature.ObjectKey;
 
 import com.fenrelix.core.bases.BaseAdapter;
+import com.fenrelix.core.bases.BaseDiffUtils;
 import com.fenrelix.core.extensions.ContextExtensionsKt;
 import com.fenrelix.core.extensions.ViewExtensionsKt;
 
 import databinding.ItemThemeFullScreenBinding;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -42,7 +41,12 @@ public final class ThemeAdapter extends BaseAdapter {
         Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
         // The click handler keeps the position passed in here, so the adapter must rebind a row
         // when its position changes.
-        ViewExtensionsKt.setSmartClickListener(root, new ActionHandler(this, i));
+        ViewExtensionsKt.setSmartClickListener(root, view -> {
+            if (listener != null) {
+                listener.invoke(i);
+            }
+            return Unit.INSTANCE;
+        });
     }
 
     @Override
@@ -57,14 +61,12 @@ public final class ThemeAdapter extends BaseAdapter {
         // Any exception below is only printed. The steps before the failing one stay applied and
         // the later ones are skipped, so a row can show the image without its tint.
         try {
-            RequestManager requestManager = Glide.with(imageFilterView);
             Context context = itemThemeFullScreenBinding.getRoot().getContext();
             Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
             Drawable drawableAppTheme = ContextExtensionsKt.getDrawableAppTheme(context, background);
-            RequestBuilder<Drawable> request = new RequestBuilder<>(requestManager.glide, requestManager, Drawable.class, requestManager.context).load(drawableAppTheme);
             // The cache signature is the background name, so two rows with the same name share a
             // cached image.
-            request.apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.b)).signature(new ObjectKey(background)).into(imageFilterView);
+            Glide.with(imageFilterView).load(drawableAppTheme).apply(new RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE)).signature(new ObjectKey(background)).into(imageFilterView);
             ImageFilterView strokeView = itemThemeFullScreenBinding.ivThemeStroke;
             Intrinsics.checkNotNullExpressionValue(strokeView, "ivThemeStroke");
             ViewExtensionsKt.applyBackgroundTint(strokeView, primaryColor);
@@ -78,7 +80,8 @@ public final class ThemeAdapter extends BaseAdapter {
         }
     }
 
-    public ThemeAdapter(Function3 inflate, s_2 callback, int mask, DefaultConstructorMarker marker) {
-        super(inflate, callback, mask, marker);
+    /** Bit 2 of mask takes the default item callback, as the Kotlin default argument did. */
+    public ThemeAdapter(Function3 inflate, DiffUtil.ItemCallback callback, int mask, DefaultConstructorMarker marker) {
+        super(inflate, (mask & 2) != 0 ? new BaseDiffUtils() : callback);
     }
 }

@@ -3,7 +3,7 @@ package app.ui.models;
 import com.fenrelix.core.enums.DiaryBackgroundTypes;
 import com.fenrelix.core.enums.ThemeType;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type whose equals and hashCode cover all four fields, including the mutable type and

@@ -1,6 +1,6 @@
 package app.ui.models;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mutable diary entry. Every field, including titleShort and descriptionShort, takes part in

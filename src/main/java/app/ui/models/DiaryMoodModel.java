@@ -1,6 +1,6 @@
 package app.ui.models;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * isSelected is final and always false, so in practice equality depends only on moodName and mood.

@@ -3,7 +3,7 @@ package app.ui.models;
 import com.fenrelix.core.enums.DiaryBackgroundTypes;
 import com.fenrelix.core.enums.ThemeType;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Background entry with its colour strings. All ten fields take part in equals and hashCode,

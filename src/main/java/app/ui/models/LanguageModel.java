@@ -1,6 +1,6 @@
 package app.ui.models;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * isSelected comes from the caller rather than starting false. It is mutable and part of equals

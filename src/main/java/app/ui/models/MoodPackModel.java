@@ -5,7 +5,7 @@ import com.fenrelix.core.enums.MoodPackType;
 import java.util.ArrayList;
 import java.util.List;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * type and isSelected are mutable yet included in equals and hashCode, so keep them unchanged

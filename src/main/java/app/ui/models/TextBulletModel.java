@@ -2,7 +2,7 @@ package app.ui.models;
 
 import com.fenrelix.core.enums.BulletType;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * bulletType and isSelected are mutable yet part of equals and hashCode. Change them only while

@@ -1,6 +1,6 @@
 package app.ui.models;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * isSelected starts false and is mutable. Because it is part of equals and hashCode, toggling it

@@ -2,7 +2,7 @@ package app.ui.models;
 
 import com.fenrelix.core.enums.FontType;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * fontType and isSelected are mutable yet part of equals and hashCode. Change them only while the

@@ -12,10 +12,12 @@ import androidx.viewbinding.ViewBinding;
 public final class IncludedLayoutBinding implements ViewBinding {
     public final ConstraintLayout root;
     public final ConstraintLayout bannerContainer;
+    public final ConstraintLayout adContainer;
 
     public IncludedLayoutBinding(ConstraintLayout root, int kind) {
         this.root = root;
         this.bannerContainer = root;
+        this.adContainer = root;
     }
 
     public static IncludedLayoutBinding bind(View view) {

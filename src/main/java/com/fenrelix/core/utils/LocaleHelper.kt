@@ -111,6 +111,11 @@ object LocaleHelper {
     }
 
 
+    /** Logs [event] with the user's country as its value, as the screens' event logs do. */
+    fun logEvent(context: Context, event: String, toAnalytics: Boolean) {
+        com.fenrelix.core.extensions.log(event, getCountry(context), toAnalytics)
+    }
+
     fun getLanguage(context: Context): String {
         return getPersistedData(context, Locale.getDefault().language)
     }

@@ -1,7 +1,7 @@
 package com.fenrelix.core.services.alarm_manager;
 
 import dagger.MembersInjector;
-import inject.Provider;
+import javax.inject.Provider;
 import app.data.DataSourceHolder;
 
 /**

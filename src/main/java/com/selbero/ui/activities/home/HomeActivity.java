@@ -7,13 +7,13 @@ import android.view.Window;
 
 import androidx.appcompat.widget.AppCompatCheckedTextView;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelLazy;
 
 import app.ads.callbacks.NativeAdLoadListener;
-import app.base.DiaryHolder;
+import androidx.viewbinding.ViewBinding;
 import app.billing.ui.CallbackLambda;
 import app.calendar.CalendarFragment;
 import app.callbacks.ResultCallback;
@@ -36,7 +36,7 @@ import app.home.internal.InstallStateListener;
 import app.home.internal.ReminderCoroutine;
 import app.home.internal.ViewModelFactoryProvider;
 import app.insights.InsightsFragment;
-import app.internal.KotlinClassFactory;
+import kotlin.jvm.internal.Reflection;
 import kotlin.Lazy;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
@@ -45,7 +45,6 @@ import app.tasks.DelayedAction;
 import app.ui.handlers.ExitAdDialog;
 import com.google.android.play.core.appupdate.AppUpdateManager;
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
-import app.util.OwnerProducer;
 
 import com.selbero.R;
 import com.google.android.gms.tasks.Task;
@@ -66,7 +65,7 @@ import java.util.Objects;
  * tab before any exit handling.
  */
 public final class HomeActivity extends HiltInjectedActivity {
-    public final ViewModelLazy viewModel = new ViewModelLazy<>(KotlinClassFactory.create(HomeViewModel.class), new OwnerProducer(this, 10), new ViewModelFactoryProvider(this), new OwnerProducer(this, 11));
+    public final ViewModelLazy viewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(HomeViewModel.class), this::getViewModelStore, new ViewModelFactoryProvider(this), this::getDefaultViewModelCreationExtras);
     /**
      * Created on first access, and the same instance is returned afterwards, which is what lets
      * showFragment and onBackPress compare against currentFragment.
@@ -118,29 +117,29 @@ public final class HomeActivity extends HiltInjectedActivity {
         bottomBar.ivInsights.setChecked(fragment instanceof InsightsFragment);
         bottomBar.ivSettings.setChecked(fragment instanceof SettingsFragment);
         FragmentManager supportFragmentManager = getSupportFragmentManager();
-        BackStackRecord transaction = new BackStackRecord(supportFragmentManager);
+        FragmentTransaction transaction = supportFragmentManager.beginTransaction();
         // Nothing is committed when the fragment is already current. On the first call
         // currentFragment is null, so no previous fragment is touched.
         if (!Objects.equals(this.currentFragment, fragment)) {
             Fragment previous = this.currentFragment;
             if (previous != null) {
-                transaction.h(previous);
+                transaction.hide(previous);
             }
             // A fragment that is already added is reused. Only a fresh one goes through the call
             // that places it into container_fl.
             if (fragment.isAdded()) {
-                transaction.j(fragment);
+                transaction.show(fragment);
             } else {
-                transaction.c(R.id.container_fl, fragment, null, 1);
+                transaction.add(R.id.container_fl, fragment);
             }
             // currentFragment is updated before the commit, so back-press checks see the new tab.
             this.currentFragment = fragment;
-            transaction.f(true, true);
+            transaction.commitAllowingStateLoss();
         }
     }
 
     @Override
-    public void bindListeners(DiaryHolder diaryHolder) {
+    public void bindListeners(ViewBinding diaryHolder) {
         ActivityHomeBinding binding = (ActivityHomeBinding) diaryHolder;
         NavigationBinding bottomBar = binding.bottomBar;
         ImageFilterView imageFilterView = bottomBar.ivAdd;
@@ -156,18 +155,18 @@ public final class HomeActivity extends HiltInjectedActivity {
     }
 
     @Override
-    public void bindViews(DiaryHolder diaryHolder) {
+    public void bindViews(ViewBinding diaryHolder) {
         ActivityHomeBinding binding = (ActivityHomeBinding) diaryHolder;
         // Pairs with onReceivedBroadcast, which recreates the activity, and with onDestroy, which
         // unregisters the receiver.
-        registerReceiver(ConstantsKt.getPREMIUM_USER().action);
+        registerReceiver(ConstantsKt.getPREMIUM_USER().getName());
         binding.contentFrame.removeAllViews();
         // The listing is always the tab shown first after binding.
         showFragment(binding, getListingFragment());
     }
 
     @Override
-    public void loadAds(DiaryHolder diaryHolder) {
+    public void loadAds(ViewBinding diaryHolder) {
         ActivityHomeBinding binding = (ActivityHomeBinding) diaryHolder;
         HomeViewModel viewModel = getViewModel();
         CallbackLambda callbackLambda = new CallbackLambda(this, binding, viewModel, 9);
@@ -229,12 +228,12 @@ public final class HomeActivity extends HiltInjectedActivity {
     }
 
     @Override
-    public void onPermissionGranted(DiaryHolder diaryHolder) {
+    public void onPermissionGranted(ViewBinding diaryHolder) {
         loadInitialData((ActivityHomeBinding) diaryHolder);
     }
 
     @Override
-    public void onReceivedBroadcast(DiaryHolder diaryHolder) {
+    public void onReceivedBroadcast(ViewBinding diaryHolder) {
         // Any broadcast delivered here recreates the whole activity.
         recreate();
     }
@@ -270,7 +269,7 @@ public final class HomeActivity extends HiltInjectedActivity {
     }
 
     @Override
-    public void setStatusBarColor(DiaryHolder diaryHolder, boolean z2) {
+    public void setStatusBarColor(ViewBinding diaryHolder, boolean z2) {
         Window window = getWindow();
         // 9472 = 8192 + 1024 + 256, and & -8193 clears the 8192 bit when z2 is false. Unlike the
         // feedback screen, the soft input mode is left unchanged.

@@ -2,7 +2,9 @@ package com.selbero.ui.activities.language
 
 import app.ads.util.AdUtils
 import app.dispatch3.ThemeAdapter
+import app.language.LanguageClickHandler
 import app.language.LanguageListCallback
+import app.language.fetchLanguages
 import app.language.LanguageStringsProvider
 import app.ui.models.LanguageModel
 import android.content.Intent
@@ -34,16 +36,14 @@ import javax.inject.Inject
 import app.language.HiltLanguageActivity
 
 /**
- * Language picker. Both back and select leave through onBackPress, so confirming a choice goes
- * through the same ad and navigation path.
+ * Language picker. Confirming a choice stores and applies it, then leaves through the same ad and
+ * navigation path as back.
  */
 @AndroidEntryPoint
 class LanguageScreen : HiltLanguageActivity() {
 
     @Inject
     lateinit var languageAdapter: ThemeAdapter
-
-    var position: Int = 0
 
     val viewModel: LanguageViewModel by viewModels()
 
@@ -74,10 +74,10 @@ class LanguageScreen : HiltLanguageActivity() {
     override fun ActivityLanguageScreenBinding.bindListeners() {
         ivBack.setSmartClickListener { onBackPress() }
 
-        ivSelectLanguage.setSmartClickListener { onBackPress() }
+        ivSelectLanguage.setSmartClickListener(LanguageClickHandler(this@LanguageScreen, 2))
 
-        // Records the clicked row so loadAds can scroll back to it.
-        languageAdapter.listener = { position = it }
+        // Moves the check mark to the clicked row; that row's code is the one confirmed.
+        languageAdapter.listener = LanguageClickHandler(this@LanguageScreen, 3)
     }
 
     override fun ActivityLanguageScreenBinding.bindViews() {
@@ -88,10 +88,7 @@ class LanguageScreen : HiltLanguageActivity() {
         )
 
         // The stored code marks the current row; LanguageListCallback builds and submits the list.
-        viewModel.launchIO {
-            val code = viewModel.repository.readLocaleCode()
-            withMain { LanguageListCallback(this@LanguageScreen, this@bindViews).invoke(code) }
-        }
+        viewModel.launchIO { fetchLanguages(viewModel, LanguageListCallback(this@LanguageScreen, this@bindViews)) }
 
         with(receiver = rvLanguages) {
             adapter = languageAdapter
@@ -100,9 +97,8 @@ class LanguageScreen : HiltLanguageActivity() {
     }
 
     override fun ActivityLanguageScreenBinding.loadAds() {
-        isActivityAlive {
-            rvLanguages.scrollToPosition(position)
-        }
+        // Shows the language native ad when one is available.
+        isActivityAlive(LanguageListCallback(0, this@LanguageScreen, this@loadAds))
     }
 
     override fun ActivityLanguageScreenBinding.loadData() {
@@ -136,8 +132,15 @@ class LanguageScreen : HiltLanguageActivity() {
             true
         )
 
-        // An interstitial runs only when the intent requests it and one is available. Navigation
-        // then happens in the ad's callback.
+        openNextScreen()
+    }
+
+    /**
+     * An interstitial runs only when the intent requests it and one is available. Navigation then
+     * happens in the ad's closed callback.
+     */
+    fun openNextScreen() {
+        val event = EventEnums.LANGUAGE
         if (getIntentBoolean(IntentKeys.SHOW_AD)) {
             val placement = AdPlacement.LANGUAGE_INT
             if (AdsRepository.INSTANCE.isInterstitialAdAvailable(placement)) {
@@ -147,7 +150,7 @@ class LanguageScreen : HiltLanguageActivity() {
                     true
                 )
 
-                AdUtils.showInterstitialAd(this, placement, { navigateToHome() }, null)
+                AdUtils.showInterstitialAd(this, placement, { LanguageStringsProvider(this, 2).invoke() }, null)
                 // Returning here keeps navigateToHome from running a second time.
                 return
             }

@@ -18,24 +18,21 @@ import com.fenrelix.core.extensions.DataTypeExtensionsKt;
 import com.fenrelix.core.extensions.ViewExtensionsKt;
 import com.fenrelix.core.utils.LocaleHelper;
 
-import viewmodels.ActivityViewModelLambda;
-
 import app.ads.util.AdUtils;
-import app.dispatch3.ActionHandler;
 import app.billing.ui.CallbackLambda;
 import app.text.SwitchingAction;
 
-import databinding.ActivityLockSettingsBinding;
+import com.selbero.databinding.ActivityLockSettingsBinding;
 
 import app.lockSettings.coroutines.LockSettingsBaseActivity;
 import app.lockSettings.coroutines.PinSwitchListener;
 import app.lockSettings.coroutines.LockSettingsInvoker;
 import app.lockSettings.coroutines.LockSettingsCallback;
 import app.lockSettings.coroutines.LockSettingsStateCollector;
-import locksettings.LockSettingsViewModelFactory;
-import locksettings.LockSettingsThemeLoader;
-import locksettings.LockSettingsAdLoader;
+import app.lockSettings.coroutines.LockCheckLoader;
+import app.lockSettings.coroutines.PasswordHintLoader;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Reflection;
 
 /**
@@ -49,7 +46,7 @@ public final class LockSettings extends LockSettingsBaseActivity {
      * Resolved on the first getViewModel call, not at construction, so it must not be read before
      * the activity can supply its view model store.
      */
-    public final ViewModelLazy viewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(LockSettingsViewModel.class), new ActivityViewModelLambda(this, 14), new LockSettingsViewModelFactory(this), new ActivityViewModelLambda(this, 15));
+    public final ViewModelLazy viewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(LockSettingsViewModel.class), this::getViewModelStore, this::getDefaultViewModelProviderFactory, this::getDefaultViewModelCreationExtras);
 
     /**
      * These two listeners differ only in the integer argument, so swapping the values changes
@@ -69,14 +66,14 @@ public final class LockSettings extends LockSettingsBaseActivity {
         CallbackLambda callback = new CallbackLambda(this, binding, lockSettingsViewModel, 11);
         // The ad loading runs on the IO dispatcher in the view model's scope, and the callback
         // receives both the binding and this view model.
-        ContextExtensionsKt.launchIO(lockSettingsViewModel, new LockSettingsAdLoader(lockSettingsViewModel, callback, null));
+        ContextExtensionsKt.launchIO(lockSettingsViewModel, (scope, continuation) -> new LockCheckLoader(lockSettingsViewModel, callback).load(continuation));
     }
 
     @Override
     public void setTheme() {
         LockSettingsViewModel lockSettingsViewModel = getViewModel();
         LockSettingsInvoker invoker = new LockSettingsInvoker(this, 2);
-        ContextExtensionsKt.launchIO(lockSettingsViewModel, new LockSettingsThemeLoader(lockSettingsViewModel, invoker, null));
+        ContextExtensionsKt.launchIO(lockSettingsViewModel, (scope, continuation) -> new PasswordHintLoader(lockSettingsViewModel, invoker).load(continuation));
     }
 
     @Override
@@ -86,7 +83,7 @@ public final class LockSettings extends LockSettingsBaseActivity {
                 LocaleHelper.INSTANCE.getCountry(this), true);
         // State is collected on the main dispatcher because the collector updates views in the
         // binding.
-        ContextExtensionsKt.launchMain(this, new LockSettingsStateCollector(this, binding, null));
+        ContextExtensionsKt.launchMain(this, (scope, continuation) -> new LockSettingsStateCollector(this, binding).collect(continuation));
     }
 
     @Override
@@ -101,7 +98,11 @@ public final class LockSettings extends LockSettingsBaseActivity {
         Group groupSecurityQuestion = binding.groupSecurityQuestion;
         ViewExtensionsKt.setOnAllClickListener(groupSecurityQuestion, new LockSettingsInvoker(this, 5));
         Group groupFingerprint = binding.groupFingerprint;
-        ViewExtensionsKt.setOnAllClickListener(groupFingerprint, new ActionHandler(binding, 21));
+        // Flipping the switch fires its change listener, as tapping the switch itself does.
+        ViewExtensionsKt.setOnAllClickListener(groupFingerprint, view -> {
+            binding.swFingerprint.setChecked(!binding.swFingerprint.isChecked());
+            return Unit.INSTANCE;
+        });
     }
 
     @Override

@@ -22,11 +22,10 @@ import com.fenrelix.core.extensions.ViewExtensionsKt;
 import com.fenrelix.core.utils.ConstantsKt;
 import com.fenrelix.core.utils.LocaleHelper;
 
-import viewmodels.ActivityViewModelLambda;
 
 import app.ads.util.AdUtils;
 
-import databinding.ActivityMoodsPackBinding;
+import com.selbero.databinding.ActivityMoodsPackBinding;
 
 import ui.watchad.WatchAdDialog;
 
@@ -38,7 +37,7 @@ import app.moods.packs.MoodPacksRewardAdClosedHandler;
 import app.moods.packs.MoodPacksAdResultHandler;
 import app.moods.packs.MoodPacksSyncLambda;
 import app.moods.packs.ActivityViewModelFactoryProvider;
-import moodpacks.MoodPacksThemeLoader;
+import app.moods.packs.LoadMoodsLambda;
 
 import kotlin.UninitializedPropertyAccessException;
 import kotlin.jvm.internal.Reflection;
@@ -49,7 +48,7 @@ import kotlin.jvm.internal.Reflection;
  */
 public final class MoodPacks extends InjectedBaseActivity {
 
-    public final ViewModelLazy viewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(MoodPacksViewModel.class), new ActivityViewModelLambda(this, 16), new ActivityViewModelFactoryProvider(this), new ActivityViewModelLambda(this, 17));
+    public final ViewModelLazy viewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(MoodPacksViewModel.class), this::getViewModelStore, new ActivityViewModelFactoryProvider(this), this::getDefaultViewModelCreationExtras);
     /**
      * Must be assigned before bindViews or bindListeners run, or getMoodPacksAdapter throws.
      */
@@ -71,7 +70,7 @@ public final class MoodPacks extends InjectedBaseActivity {
     public void setTheme() {
         MoodPacksViewModel moodPacksViewModel = getViewModel();
         MoodPacksCallback callback = new MoodPacksCallback(this, 0);
-        ContextExtensionsKt.launchIO(moodPacksViewModel, new MoodPacksThemeLoader(moodPacksViewModel, callback, null));
+        ContextExtensionsKt.launchIO(moodPacksViewModel, (scope, cont) -> new LoadMoodsLambda(moodPacksViewModel, callback).invoke(cont));
     }
 
     @Override
@@ -81,9 +80,9 @@ public final class MoodPacks extends InjectedBaseActivity {
                 EventEnums.SHOWN), LocaleHelper.INSTANCE.getCountry(this), true);
         // This registration is paired with unregisterReceiver in onDestroy. A premium broadcast
         // leads to onReceivedBroadcast, which hides the ad container.
-        registerReceiver(ConstantsKt.getPREMIUM_USER().action);
+        registerReceiver(ConstantsKt.getPREMIUM_USER().getName());
         ThemeAdapter adapter = getMoodPacksAdapter();
-        RecyclerView recyclerView = binding.rvMoodPacks;
+        RecyclerView recyclerView = binding.recyclerView;
         recyclerView.setAdapter(adapter);
         // With no item animator, item updates redraw in place without change animations.
         recyclerView.setItemAnimator(null);
@@ -92,24 +91,24 @@ public final class MoodPacks extends InjectedBaseActivity {
     @Override
     public void onReceivedBroadcast(ViewBinding viewBinding) {
         ActivityMoodsPackBinding binding = (ActivityMoodsPackBinding) viewBinding;
-        ConstraintLayout frameLayout = binding.adContainer.getRoot();
+        ConstraintLayout frameLayout = binding.includedAdLayout.adContainer;
         ViewExtensionsKt.hide(frameLayout);
     }
 
     @Override
     public void bindListeners(ViewBinding viewBinding) {
         ActivityMoodsPackBinding binding = (ActivityMoodsPackBinding) viewBinding;
-        AppCompatImageView ivBack = binding.ivBack;
+        AppCompatImageView ivBack = binding.ivClose;
         ViewExtensionsKt.setSmartClickListener(ivBack, new MoodPacksCallback(this, 5));
         // Each call replaces the adapter's click handler, so the adapter has to be set before this
         // point.
-        getMoodPacksAdapter().onItemClick = new AdShowAction(1, this, binding);
+        getMoodPacksAdapter().listener = new AdShowAction(1, this, binding);
     }
 
     @Override
     public void bindObservers(ViewBinding viewBinding) {
         ActivityMoodsPackBinding binding = (ActivityMoodsPackBinding) viewBinding;
-        ContextExtensionsKt.launchIO(this, new MoodPacksSyncLambda(this, binding, null));
+        ContextExtensionsKt.launchIO(this, (scope, cont) -> new MoodPacksSyncLambda(this, binding).invoke(cont));
     }
 
     @Override

@@ -1,22 +1,5 @@
 package com.selbero.ui.activities.moods;
 
-import A5.D_2;
-
-import D7.B_2;
-import D7.k0_2;
-import D7.q0_2;
-
-import G7.G_2;
-import G7.K_2;
-import G7.S_2;
-import G7.T_2;
-import G7.a0_2;
-import G7.d0_2;
-import G7.l_2;
-
-import K7.d_2;
-import K7.e_2;
-
 import androidx.lifecycle.ViewModelKt;
 
 import com.dorrodex.enums.AdPlacement;
@@ -24,21 +7,21 @@ import com.dorrodex.repositories.AdsRepository;
 import com.fenrelix.core.bases.BaseViewModel;
 import com.fenrelix.core.extensions.ContextExtensionsKt;
 
-import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.SharingStarted;
+import kotlinx.coroutines.flow.StateFlow;
 
-import prefs.PreferenceDefaults;
 import app.prefs.SettingsStore;
 
 import app.moods.packs.MoodFlagLambda;
 import app.moods.packs.MoodIndexLambda;
+import app.moods.packs.MoodPackFlowKt;
 
 import app.data.DataSourceHolder;
-
-import flows.PreferenceMapFlow;
 
 import app.ui.handlers.UiActionHandler;
 
@@ -52,7 +35,7 @@ public final class MoodPacksViewModel extends BaseViewModel {
     public boolean interstitialEnabled;
     public boolean rewardGranted;
     public int selectedIndex;
-    public final K_2 state;
+    public final StateFlow<Integer> state;
 
     public MoodPacksViewModel(SettingsStore datastore) {
         this.preferences = datastore;
@@ -62,32 +45,12 @@ public final class MoodPacksViewModel extends BaseViewModel {
         this.rewardGranted = true;
         this.selectedIndex = -1;
 
-        // Stored value mapped on the IO dispatcher and shared as a state flow (-1 until loaded)
-        // while subscribed, stopping 5 seconds after the last subscriber leaves.
-        Flow data = datastore.dataStore.getData();
-        PreferenceDefaults fallback = new PreferenceDefaults(3, null, 22);
-        D_2 safeData = new D_2(data, fallback, 1);
-        PreferenceMapFlow mapped = new PreferenceMapFlow(safeData, 24);
-        e_2 defaultScheduler = D7.K_2.a;
-        Flow upstream = l_2.l(mapped, d_2.a);
-        CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(this);
-        a0_2 started = new a0_2(5000L, Long.MAX_VALUE);
+        // Stored pack number shared as a state flow (-1 until loaded) while subscribed, stopping
+        // 5 seconds after the last subscriber leaves.
+        Flow<Integer> mapped = MoodPackFlowKt.moodPackFlow(datastore);
         // Readers see -1 until the first stored value arrives, so -1 must not be used as a real
         // index.
-        Integer initialValue = -1;
-        S_2 sharing = l_2.f(upstream, 1);
-        d0_2 mutableState = l_2.a(initialValue);
-        CoroutineStart start = started.equals(T_2.a) ? CoroutineStart.DEFAULT : CoroutineStart.UNDISPATCHED;
-        G_2 sharingBlock = new G_2(started, (Flow) sharing.b, mutableState, initialValue, null);
-        CoroutineContext context = B_2.p(viewModelScope, (CoroutineContext) sharing.d);
-        D7.a_2 coroutine;
-        if (start == CoroutineStart.LAZY) {
-            coroutine = new k0_2(context, sharingBlock);
-        } else {
-            coroutine = new q0_2(context, true);
-        }
-        coroutine.c0(start, coroutine, sharingBlock);
-        this.state = new K_2(mutableState);
+        this.state = FlowKt.stateIn(mapped, ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), -1);
     }
 
     public final boolean canShowInterstitial() {
@@ -96,16 +59,16 @@ public final class MoodPacksViewModel extends BaseViewModel {
         return AdsRepository.INSTANCE.isInterstitialAdAvailable(AdPlacement.MOODS_INT) && this.interstitialEnabled;
     }
 
-    public final void loadData(s7.l_2 callback) {
+    public final void loadData(Function1 callback) {
         // Runs on the IO dispatcher in the view model scope and hands the callback to the
         // coroutine.
-        ContextExtensionsKt.launchIO(this, new MoodFlagLambda(this, callback, null));
+        ContextExtensionsKt.launchIO(this, (scope, cont) -> new MoodFlagLambda(this, callback).invoke(cont));
     }
 
-    public final void loadMoods(int index, s7.a_2 callback) {
+    public final void selectPack(int index, Function0 callback) {
         // The completion handler runs when the job ends, whether it finished, failed or was
         // cancelled.
-        ContextExtensionsKt.launchIO(this, new MoodIndexLambda(this, index, null)).invokeOnCompletion(new UiActionHandler(11,
+        ContextExtensionsKt.launchIO(this, (scope, cont) -> new MoodIndexLambda(this, index).invoke(cont)).invokeOnCompletion(new UiActionHandler(11,
                 this, callback));
     }
 }

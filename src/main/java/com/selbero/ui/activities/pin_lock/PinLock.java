@@ -2,28 +2,21 @@ package com.selbero.ui.activities.pin_lock;
 
 import callbacks.PinLockListener;
 
-import android.app.KeyguardManager;
-import android.content.Context;
-import android.hardware.biometrics.BiometricManager;
-import android.os.Build;
-import android.text.TextUtils;
-import android.util.Log;
 import android.view.Window;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.biometric.BiometricPrompt;
 import androidx.constraintlayout.widget.Group;
 import androidx.core.content.ContextCompat;
-import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelLazy;
-import androidx.lifecycle.ViewModelProvider;
 import androidx.viewbinding.ViewBinding;
 
 import app.pinlock.PinLockClickHandler;
+import app.pinlock.PinLockCompleteCoroutine;
 import app.pinlock.PinLockInjectedActivity;
 import app.pinlock.PinLockIntentFlagSupplier;
-import app.pinlock.PinLockLoadPinCoroutine;
+import app.pinlock.PinLockLoadPinCoroutineKt;
 import app.pinlock.PinLockResultCallback;
 import app.pinlock.PinLockStateObserver;
 import app.pinlock.PinLockViewModelFactoryProvider;
@@ -34,25 +27,9 @@ import com.fenrelix.core.extensions.ContextExtensionsKt;
 import com.fenrelix.core.extensions.DataTypeExtensionsKt;
 import com.fenrelix.core.extensions.ViewExtensionsKt;
 import com.fenrelix.core.utils.ConstantsKt;
-
-import accessors.ActivityAccessor;
+import com.selbero.databinding.ActivityPinBinding;
 
 import kotlin.Lazy;
-
-import databinding.PinLockBinding;
-
-import holders.RequestHolder;
-
-import q.B_2;
-import q.C_2;
-import q.l_2;
-import q.m_2;
-import q.n_2;
-import q.o_2;
-import q.t_2;
-
-import java.util.concurrent.Executor;
-
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
@@ -74,9 +51,9 @@ public final class PinLock extends PinLockInjectedActivity {
         // never touches it.
         this.viewModel = new ViewModelLazy<>(
                 Reflection.getOrCreateKotlinClass(PinLockViewModel.class),
-                new ActivityAccessor(this, 18),
+                this::getViewModelStore,
                 factoryProducer,
-                new ActivityAccessor(this, 19)
+                this::getDefaultViewModelCreationExtras
         );
         // Read once on first use. onBackPress uses this flag to choose between a normal back and
         // finishAffinity().
@@ -94,7 +71,7 @@ public final class PinLock extends PinLockInjectedActivity {
      */
     @Override
     public final void bindListeners(ViewBinding viewBinding) {
-        PinLockBinding pinLockBinding = (PinLockBinding) viewBinding;
+        ActivityPinBinding pinLockBinding = (ActivityPinBinding) viewBinding;
         Intrinsics.checkNotNullParameter(pinLockBinding, "<this>");
         pinLockBinding.pinLockView.setPinLockListener(this.pinLockListener);
         AppCompatImageView ivBack = pinLockBinding.ivBack;
@@ -110,10 +87,19 @@ public final class PinLock extends PinLockInjectedActivity {
 
     @Override
     public final void bindViews(ViewBinding viewBinding) {
-        PinLockBinding pinLockBinding = (PinLockBinding) viewBinding;
+        ActivityPinBinding pinLockBinding = (ActivityPinBinding) viewBinding;
         Intrinsics.checkNotNullParameter(pinLockBinding, "<this>");
         // The binding and this activity are handed to the observer only through isActivityAlive.
         ContextExtensionsKt.isActivityAlive(this, new PinLockStateObserver(pinLockBinding, this, 1));
+    }
+
+    /**
+     * A complete PIN from the keypad; what it does depends on how the screen was opened (see
+     * PinLockCompleteCoroutine).
+     */
+    public final void onPinComplete(String pin) {
+        PinLockViewModel pinLockViewModel = getViewModel();
+        ContextExtensionsKt.launchIO(pinLockViewModel, new PinLockCompleteCoroutine(this, (ActivityPinBinding) getBinding(), pin));
     }
 
     public final PinLockViewModel getViewModel() {
@@ -145,12 +131,12 @@ public final class PinLock extends PinLockInjectedActivity {
         PinLockClickHandler themeCallback = new PinLockClickHandler(this, 3);
         // The PIN and theme are loaded through the view model. The result arrives in click handler
         // variant 3.
-        ContextExtensionsKt.launchIO(pinLockViewModel, new PinLockLoadPinCoroutine(pinLockViewModel, themeCallback, null));
+        ContextExtensionsKt.launchIO(pinLockViewModel, (scope, continuation) -> PinLockLoadPinCoroutineKt.pinLockLoadPinCoroutine(pinLockViewModel, themeCallback, continuation));
     }
 
     @Override
     public final void setStatusBarColor(ViewBinding binding, boolean z) {
-        PinLockBinding _binding = (PinLockBinding) binding;
+        ActivityPinBinding _binding = (ActivityPinBinding) binding;
         Intrinsics.checkNotNullParameter(_binding, "<this>");
         Window window = getWindow();
         // This overwrites all earlier visibility flags rather than adding to them, so a flag set
@@ -165,139 +151,14 @@ public final class PinLock extends PinLockInjectedActivity {
     }
 
     /**
-     * Builds and launches a biometric prompt. An empty title or empty negative text throws
-     * IllegalArgumentException. A null fragment manager, saved state, or a fragment with no
-     * activity only logs an error and returns.
+     * Shows the biometric prompt; a success is handled by PinLockResultCallback.
      */
     public final void showBiometricPrompt() {
-        Executor mainExecutor = ContextCompat.getMainExecutor(this);
-        Intrinsics.checkNotNullExpressionValue(mainExecutor, "getMainExecutor(...)");
-        PinLockResultCallback pinLockResultCallback = new PinLockResultCallback(this);
-        FragmentManager supportFragmentManager = getSupportFragmentManager();
-        // Scoped to the activity, so the executor and callback stored on it survive configuration
-        // changes. Callbacks run on the main thread through mainExecutor.
-        t_2 biometricPromptViewModel = new ViewModelProvider(this).get(t_2.class);
-        if (biometricPromptViewModel != null) {
-            biometricPromptViewModel.a = mainExecutor;
-            biometricPromptViewModel.b = pinLockResultCallback;
-        }
-        final String title = getString(2131952147);
-        final String subtitle = getString(2131952043);
-        final String cancelLabel = getString(2131952145);
-        if (TextUtils.isEmpty(title)) {
-            throw new IllegalArgumentException("Title must be set and non-empty.");
-        }
-        // Status code reported when authentication is possible
-        int success = 0;
-        int authenticators = 0;
-        if (!A1.a_2.y(authenticators)) {
-            throw new IllegalArgumentException("Authenticator combination is unsupported on API " + Build.VERSION.SDK_INT + ": " + authenticators);
-        }
-        if (TextUtils.isEmpty(cancelLabel)) {
-            throw new IllegalArgumentException("Negative text must be set and non-empty.");
-        }
-        TextUtils.isEmpty(cancelLabel);
-        RequestHolder biometricPromptCompat = new RequestHolder(title, subtitle, cancelLabel, 27);
-        if (supportFragmentManager == null) {
-            Log.e("BiometricPromptCompat", "Unable to start authentication. Client fragment manager was null.");
-            return;
-        }
-        // Adding a fragment after onSaveInstanceState is not allowed, so the prompt is skipped
-        // instead.
-        if (supportFragmentManager.isStateSaved()) {
-            Log.e("BiometricPromptCompat", "Unable to start authentication. Called after onSaveInstanceState().");
-            return;
-        }
-        // Reusing the fragment under this tag keeps repeated calls from adding a second instance.
-        m_2 mBiometricFragment = (m_2) supportFragmentManager.findFragmentByTag("androidx.biometric.BiometricFragment");
-        if (mBiometricFragment == null) {
-            mBiometricFragment = new m_2();
-            // The new fragment is added under the same tag the lookup uses. If it is not attached
-            // by the time getActivity() is called below, the method logs and stops.
-            androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(supportFragmentManager);
-            transaction.c(0, mBiometricFragment, "androidx.biometric.BiometricFragment", 1);
-            transaction.f(true, true);
-            supportFragmentManager.z(true);
-            supportFragmentManager.E();
-        }
-        FragmentActivity activity = mBiometricFragment.getActivity();
-        if (activity == null) {
-            Log.e("BiometricFragment", "Not launching prompt. Client activity was null.");
-            return;
-        }
-        t_2 biometricPromptViewModel2 = mBiometricFragment.b;
-        // The request is stored before the capability check, so it is in place even when the check
-        // ends the method.
-        biometricPromptViewModel2.c = biometricPromptCompat;
-        int sdkInt = Build.VERSION.SDK_INT;
-        biometricPromptViewModel2.d = null;
-        if (mBiometricFragment.e()) {
-            mBiometricFragment.b.h = mBiometricFragment.getString(2131951720);
-        }
-        else {
-            mBiometricFragment.b.h = null;
-        }
-        // Only when e() is true is a status computed. Any status other than 0 sets b.k, calls g()
-        // and returns before the launch step at the end.
-        if (mBiometricFragment.e()) {
-            N.d_2 injector = new N.d_2(activity);
-            e1.u_2 biometricManagerCompat = new e1.u_2(injector);
-            int status;
-            // Below API 30 the status is pieced together from the keyguard and per-level checks.
-            // From API 30 on, the platform BiometricManager is asked directly with the same value
-            // 255.
-            if (sdkInt < 30) {
-                if (!A1.a_2.y(255)) {
-                    status = -2;
-                } else {
-                    Context context = injector.b;
-                    KeyguardManager keyguardManager = B_2.a(context);
-                    // If no KeyguardManager is available, status stays 12.
-                    status = 12;
-                    if (keyguardManager != null) {
-                        if (A1.a_2.v(255)) {
-                            KeyguardManager credentialKeyguardManager = B_2.a(context);
-                            status = (credentialKeyguardManager == null || !B_2.b(credentialKeyguardManager)) ? 11 : success;
-                        } else if (sdkInt == 29) {
-                            BiometricManager platformBiometricManager = (BiometricManager) biometricManagerCompat.b;
-                            if (platformBiometricManager == null) {
-                                Log.e("BiometricManager", "Failure in canAuthenticate(). BiometricManager was null.");
-                                status = 1;
-                            } else {
-                                status = n_2.a(platformBiometricManager);
-                            }
-                        } else if (sdkInt != 28) {
-                            status = biometricManagerCompat.d();
-                        } else if (context != null && context.getPackageManager() != null
-                                && C_2.a(context.getPackageManager())) {
-                            KeyguardManager credentialKeyguardManager = B_2.a(context);
-                            status = (credentialKeyguardManager == null || !B_2.b(credentialKeyguardManager))
-                                    ? biometricManagerCompat.d()
-                                    : biometricManagerCompat.d() != 0 ? -1 : success;
-                        }
-                    }
-                }
-            } else {
-                BiometricManager platformBiometricManager = (BiometricManager) biometricManagerCompat.b;
-                if (platformBiometricManager != null) {
-                    status = o_2.a(platformBiometricManager, 255);
-                } else {
-                    Log.e("BiometricManager", "Failure in canAuthenticate(). BiometricManager was null.");
-                    status = 1;
-                }
-            }
-            if (status != 0) {
-                mBiometricFragment.b.k = true;
-                mBiometricFragment.g();
-                return;
-            }
-        }
-        // When b.m is set the next step is posted 600 ms later; otherwise l() runs at once.
-        if (mBiometricFragment.b.m) {
-            mBiometricFragment.a_4.postDelayed(new l_2(mBiometricFragment), 600L);
-        }
-        else {
-            mBiometricFragment.l();
-        }
+        BiometricPrompt.PromptInfo promptInfo = new BiometricPrompt.PromptInfo.Builder()
+                .setTitle(getString(2131952147))
+                .setSubtitle(getString(2131952043))
+                .setNegativeButtonText(getString(2131952145))
+                .build();
+        new BiometricPrompt(this, ContextCompat.getMainExecutor(this), new PinLockResultCallback(this)).authenticate(promptInfo);
     }
 }

@@ -5,6 +5,7 @@ import com.fenrelix.core.bases.BaseViewModel
 import com.fenrelix.core.extensions.launchDefault
 import com.fenrelix.core.extensions.launchIO
 import app.data.DataSourceHolder
+import app.pinlock.pinLockSaveCoroutine
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -26,16 +27,10 @@ class PinLockViewModel(
         }
     }
 
-    fun updatePin(isResetPin: Boolean, pinCode: String, onItemInsert: () -> Unit) {
+    fun updatePin(isEnabled: Boolean, pinCode: String, onItemInsert: () -> Any) {
         launchDefault {
-            // Only a reset writes the PIN to the repository. Otherwise it is kept only in pinCode
-            // on this view model.
-            if (!isResetPin) {
-                // Change PIN
-                this@PinLockViewModel.pinCode = pinCode
-            } else {
-                pinRepository.writeStringI(pinCode)
-            }
+            // Stores the lock state with the PIN: (true, pin) turns the lock on, (false, "") off.
+            pinLockSaveCoroutine(isEnabled, this@PinLockViewModel, pinCode)
         }.invokeOnCompletion {
             // notify the caller on the main thread once the work is done
             viewModelScope.launch(Dispatchers.Main) { onItemInsert() }

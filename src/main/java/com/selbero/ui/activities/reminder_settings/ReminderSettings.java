@@ -2,8 +2,6 @@ package com.selbero.ui.activities.reminder_settings;
 
 import app.billing.ui.CallbackLambda;
 
-import app.dispatch3.DefaultObjectFactory;
-
 import interstitial.InterstitialCallback;
 
 import android.view.Window;
@@ -25,8 +23,6 @@ import com.fenrelix.core.extensions.ViewExtensionsKt;
 import com.fenrelix.core.services.alarm_manager.AndroidAlarmScheduler;
 import com.fenrelix.core.utils.LocaleHelper;
 
-import accessors.ActivityAccessor;
-
 import kotlin.Lazy;
 
 import com.selbero.databinding.ActivityReminderSettingsBinding;
@@ -38,13 +34,13 @@ import reminder.settings.ReminderSettingsUiUpdater;
 import reminder.settings.ReminderSettingsViewUpdater;
 import reminder.settings.ReminderSettingsClickHandler;
 import reminder.settings.ViewModelFactoryProvider;
-import reminder.settings.ReminderDataCollector;
-import reminder.settings.ReminderAlarmCollector;
+import reminder.settings.ReminderDataCollectorKt;
+import reminder.settings.ReminderAlarmCollectorKt;
 import reminder.settings.LoadReminderDataCoroutine;
-import remindersettings.LoadThemeCoroutine;
+import reminder.settings.LoadThemeCoroutine;
 import reminder.settings.ReminderPermissionCoroutine;
 import reminder.settings.ReminderSchedulingCoroutine;
-import reminder.settings.ReminderStoredTimeLoader;
+import reminder.settings.ReminderStoredTimeLoaderKt;
 import reminder.settings.ReminderSettingsActionRunner;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -69,13 +65,13 @@ public final class ReminderSettings extends ReminderSettingsActivityBase {
         ViewModelFactoryProvider factoryProducer = new ViewModelFactoryProvider(this);
         viewModel = new ViewModelLazy<>(
                 Reflection.getOrCreateKotlinClass(ReminderSettingsViewModel.class),
-                new ActivityAccessor(this, 20),
+                this::getViewModelStore,
                 factoryProducer,
-                new ActivityAccessor(this, 21)
+                this::getDefaultViewModelCreationExtras
         );
         // Built once on first use. getCalendar() then returns the same instance every time, so
         // changes made to it are shared by all callers.
-        calendar = AppExtensionsKt.lazyAndroid(new DefaultObjectFactory(26));
+        calendar = AppExtensionsKt.lazyAndroid(Calendar::getInstance);
         isReminderEnabled = true;
         interstitialCallback = new InterstitialCallback(this, 1);
     }
@@ -123,18 +119,18 @@ public final class ReminderSettings extends ReminderSettingsActivityBase {
         ReminderSettingsViewModel viewModel1 = this.getViewModel();
         ReminderSettingsUiUpdater phraseCallback = new ReminderSettingsUiUpdater(this, bindings, 0);
         viewModel1.getClass();
-        ContextExtensionsKt.launchIO(viewModel1, new LoadReminderDataCoroutine(viewModel1, phraseCallback, null));
+        ContextExtensionsKt.launchIO(viewModel1, new LoadReminderDataCoroutine(viewModel1, phraseCallback));
 
         ReminderSettingsViewModel viewModel = this.getViewModel();
         ReminderSettingsUiUpdater alarmCallback = new ReminderSettingsUiUpdater(bindings, this, 1);
 
         viewModel.getClass();
-        ContextExtensionsKt.launchIO(viewModel, new ReminderAlarmCollector(viewModel, alarmCallback, null));
+        ContextExtensionsKt.launchIO(viewModel, (scope, continuation) -> ReminderAlarmCollectorKt.ReminderAlarmCollector(viewModel, alarmCallback, continuation));
 
         ReminderSettingsViewModel viewModel2 = this.getViewModel();
         ReminderSettingsViewUpdater viewUpdater = new ReminderSettingsViewUpdater(bindings,1);
         viewModel2.getClass();
-        ContextExtensionsKt.launchIO(viewModel2, new ReminderDataCollector(viewModel2, this, viewUpdater, null));
+        ContextExtensionsKt.launchIO(viewModel2, (scope, continuation) -> ReminderDataCollectorKt.ReminderDataCollector(viewModel2, this, viewUpdater, continuation));
     }
 
     @Override
@@ -147,7 +143,7 @@ public final class ReminderSettings extends ReminderSettingsActivityBase {
         ReminderSettingsUiUpdater schedulerCallback = new ReminderSettingsUiUpdater(bindings, this, 3);
 
         viewModel1.getClass();
-        ContextExtensionsKt.launchIO(viewModel1, new ReminderSchedulingCoroutine(viewModel1, schedulerCallback, null));
+        ContextExtensionsKt.launchIO(viewModel1, new ReminderSchedulingCoroutine(viewModel1, schedulerCallback));
     }
 
     public final Calendar getCalendar() {
@@ -167,7 +163,7 @@ public final class ReminderSettings extends ReminderSettingsActivityBase {
         CallbackLambda permissionCallback = new CallbackLambda(this, bindings, viewModel1,13);
 
         viewModel1.getClass();
-        ContextExtensionsKt.launchIO(viewModel1, new ReminderPermissionCoroutine(viewModel1, permissionCallback, null));
+        ContextExtensionsKt.launchIO(viewModel1, new ReminderPermissionCoroutine(viewModel1, permissionCallback));
     }
 
     public final ReminderSettingsViewModel getViewModel() {
@@ -185,7 +181,7 @@ public final class ReminderSettings extends ReminderSettingsActivityBase {
         ReminderSettingsClickHandler timeCallback = new ReminderSettingsClickHandler(this, 9);
 
         viewModel1.getClass();
-        ContextExtensionsKt.launchIO(viewModel1, new ReminderStoredTimeLoader(viewModel1, this, timeCallback, null));
+        ContextExtensionsKt.launchIO(viewModel1, (scope, continuation) -> ReminderStoredTimeLoaderKt.ReminderStoredTimeLoader(viewModel1, timeCallback, continuation));
 
         resultCode = -1;
     }
@@ -232,7 +228,7 @@ public final class ReminderSettings extends ReminderSettingsActivityBase {
     public final void setTheme() {
         ReminderSettingsViewModel viewModel1 = getViewModel();
         ReminderSettingsClickHandler themeCallback = new ReminderSettingsClickHandler(this, 8);
-        ContextExtensionsKt.launchIO(viewModel1, new LoadThemeCoroutine(viewModel1, themeCallback, null));
+        ContextExtensionsKt.launchIO(viewModel1, new LoadThemeCoroutine(viewModel1, themeCallback));
     }
 
     @Override

@@ -1,13 +1,12 @@
 package com.selbero.ui.activities.security_question
 
-import android.content.Intent
 import android.graphics.Color
 import android.view.View
 import android.view.inputmethod.InputMethodManager
-import android.widget.ArrayAdapter
 import androidx.activity.viewModels
+import app.securityquestion.SecurityQuestionBaseActivity
+import app.ui.models.SecurityQuestionModel
 import com.selbero.R
-import com.selbero.ui.activities.splash_screen.SplashActivity
 import com.fenrelix.core.enums.EventEnums
 import com.fenrelix.core.enums.IntentKeys
 import com.fenrelix.core.extensions.getIntentBoolean
@@ -17,30 +16,31 @@ import com.fenrelix.core.extensions.log
 import com.fenrelix.core.extensions.setSmartClickListener
 import com.fenrelix.core.extensions.underscore
 import com.fenrelix.core.utils.LocaleHelper
-import databinding.ActivitySecurityQuestionBinding
+import databinding.PopupQuestionsBinding
+import databinding.SecurityQuestionBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import security.SecurityQuestionBaseActivity
+import security.question.handlers.QuestionPopup
+import security.question.handlers.SecurityQuestionClickHandler
+import security.question.handlers.SecurityQuestionLoadCoroutine
 
 class SecurityQuestion :
-    SecurityQuestionBaseActivity(ActivitySecurityQuestionBinding::inflate) {
+    SecurityQuestionBaseActivity(SecurityQuestionBinding::inflate) {
 
     /** Lazy delegates for better performance */
-    private val securityQuestionsViewModel: SecurityQuestionViewModel by viewModels()
-    private val adapter by lazyAndroid {
-        ArrayAdapter(this, android.R.layout.simple_spinner_dropdown_item, getQuestions())
-    }
-    private val questions by lazyAndroid { ArrayList<String>() }
-    private val securityQuestions by lazyAndroid { resources.getStringArray(R.array.security_questions) }
+    val vm: SecurityQuestionViewModel by viewModels()
+    val questions by lazyAndroid { ArrayList<SecurityQuestionModel>() }
+    val questionTexts: Array<String> by lazyAndroid { resources.getStringArray(R.array.security_questions) }
+    val question_popup_menu = lazyAndroid { QuestionPopup(PopupQuestionsBinding.inflate(layoutInflater)) }
 
     override fun setTheme() {
         // get the theme preference from app preference and apply it on the main thread
-        val onThemeLoaded: (Int) -> Unit = { setTheme(it) }
-        // setTheme(it) resolves to the framework setTheme(Int), not this no-argument override, so
-        // it does not recurse. The theme is applied only once the preference has been read.
-        securityQuestionsViewModel.launchIO {
-            val themeRes = securityQuestionsViewModel.getAppTheme()
-            withContext(Dispatchers.Main) { onThemeLoaded(themeRes) }
+        val onThemeLoaded: (String) -> Unit = { applyTheme(it) }
+        // applyTheme sets the theme and then lays out the screen, once the preference has been
+        // read.
+        vm.launchIO {
+            val themeName = vm.repository.readHomeImageBg()
+            withContext(Dispatchers.Main) { onThemeLoaded(themeName) }
         }
     }
 
@@ -53,7 +53,7 @@ class SecurityQuestion :
         super.onBackPress()
     }
 
-    override fun ActivitySecurityQuestionBinding.setStatusBarColor(
+    override fun SecurityQuestionBinding.setStatusBarColor(
         isStatusBarDark: Boolean,
     ) {
         window.apply {
@@ -72,61 +72,29 @@ class SecurityQuestion :
 
     }
 
-    /** Log the screen and fill the spinner with the security questions */
-    override fun ActivitySecurityQuestionBinding.bindViews() {
+    /** Log the screen, set the labels and load the questions */
+    override fun SecurityQuestionBinding.bindViews() {
         log(
             EventEnums.SECURITY_QUESTION.underscore(EventEnums.SHOWN),
             "forgot_password".plus(":").plus(getIntentBoolean(IntentKeys.RESET_PIN)),
             true
         )
-        launchIO {
-            // check if the security question list is empty than load it from string resources
-            if (getQuestions().isEmpty()) getQuestions().addAll(securityQuestions)
-            withContext(Dispatchers.Main) {
-                // Bind the adapter
-                spinner.adapter = adapter
-            }
-        }
-
+        launchIO(SecurityQuestionLoadCoroutine(this@SecurityQuestion, this))
     }
 
-    override fun ActivitySecurityQuestionBinding.bindListeners() {
+    override fun SecurityQuestionBinding.bindListeners() {
         /**If user press the back button then stopping the current activity */
         ivBack.setSmartClickListener { onBackPress() }
 
         // hide the keyboard when the user taps outside the answer field
         ivSecurityQuestionBg.setSmartClickListener {
             getSystemService(InputMethodManager::class.java)
-                ?.hideSoftInputFromWindow(etSecurityAnswer.windowToken, 0)
-            etSecurityAnswer.clearFocus()
+                ?.hideSoftInputFromWindow(etAnswer.windowToken, 0)
+            etAnswer.clearFocus()
         }
 
-        tvSave.setSmartClickListener {
-            // get user input security ans
-            val secAns = etSecurityAnswer.text.toString().trim()
-
-            // check if the user input answer is matched with stored ans
-            if (securityQuestionsViewModel.settingsStore.getAnswerOfSecurityQuestion() != secAns) {
-                etSecurityAnswer.error = getString(R.string.answer_is_not_correct)
-                // A wrong answer keeps the user on this screen with the error shown on the field.
-                return@setSmartClickListener
-            }
-
-            // if user forgot pin while login so navigate him to splash screen to verify his pin.
-            if (getIntentBoolean(IntentKeys.RESET_PIN)) {
-                // Only the forgot-PIN flow restarts at the splash screen. Every other path just
-                // finishes and returns to the caller.
-                startActivity(Intent(this@SecurityQuestion, SplashActivity::class.java))
-            }
-
-            // finish current activity
-            finish()
-        }
+        val clickHandler = SecurityQuestionClickHandler(this@SecurityQuestion, this)
+        tvSecurityQuestion.setSmartClickListener(clickHandler::onQuestionClick)
+        tvSave.setSmartClickListener(clickHandler::onApplyClick)
     }
-
-    /**
-     * Returns the security questions shown in the spinner
-     */
-    fun getQuestions(): ArrayList<String> = questions
-
 }

@@ -5,7 +5,7 @@ import com.dorrodex.repositories.AdsRepository;
 import com.fenrelix.core.bases.BaseViewModel;
 import com.fenrelix.core.extensions.ContextExtensionsKt;
 
-import app.config.AppConfig;
+import app.ads.RemoteAdConfig;
 
 import app.prefs.SettingsStore;
 
@@ -25,7 +25,7 @@ public final class SplashViewModel extends BaseViewModel {
     }
 
     public static long getSplashDurationMillis() {
-        long timerSeconds = AppConfig.config.getSplash().getTimer();
+        long timerSeconds = RemoteAdConfig.config.getSplash().getTimer();
         // Falls back to 11 seconds when no positive timer is configured.
         if (timerSeconds <= 0) timerSeconds = 11L;
         // Converts seconds to milliseconds: a timer of 3 gives 3000, and a zero or negative timer

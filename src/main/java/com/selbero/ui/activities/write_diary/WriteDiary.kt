@@ -43,6 +43,7 @@ import databinding.WriteDiaryBinding
 import app.ads.util.AdUtils
 import app.dialog.DiscardDialogFragment
 import app.emoji.ActionClickListener
+import app.diary.listing.ListingTextWatcher
 import app.emoji.EmojiPopup
 import app.emoji.EmojiRegistry
 import app.diary.layout.ActivityInsetsHolder
@@ -75,8 +76,8 @@ class WriteDiary : ComponentActivityBase() {
     private val keyboardListener = DiaryRef(this)
     val fromScreen by lazyAndroid { getIntentString(IntentKeys.FROM_SCREEN) }
     val moodPopup by lazyAndroid { WriteDiaryAction(this, 2)() as MoodPopup }
-    @JvmField val imageCropLauncher = registerForActivityResult(ActivityResultContracts.OpenMultipleDocuments(), WriteDiaryObserver(this, 0))
-    @JvmField val imagePickLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), WriteDiaryObserver(this, 1))
+    @JvmField val imageCropLauncher = registerForActivityResult(ActivityResultContracts.OpenMultipleDocuments()) { WriteDiaryObserver(this, 0).onActivityResult(it) }
+    @JvmField val imagePickLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { WriteDiaryObserver(this, 1).onActivityResult(it) }
 
     companion object {
         const val MAX_LENGTH = 0
@@ -104,6 +105,8 @@ class WriteDiary : ComponentActivityBase() {
         ivTextOptions.setSmartClickListener { WriteDiaryHandler(this@WriteDiary, this, 1).invoke(it) }
         ivSelectBackground.setSmartClickListener { WriteDiaryHandler(this@WriteDiary, this, 2).invoke(it) }
         ivSelectBullets.setSmartClickListener { WriteDiaryHandler(this@WriteDiary, this, 3).invoke(it) }
+        // emojis typed into the hidden emoji field are moved into the focused editor
+        etEmojis.addTextChangedListener(ListingTextWatcher(1, this@WriteDiary, this))
         keyboardPopup.value.listeners.add(keyboardListener)
     }
 

@@ -1,13 +1,9 @@
 package com.selbero.ui.fragments.app_backgrounds;
 
-import A1.a_2;
-
 import androidx.lifecycle.ViewModelLazy;
 
-import app.backgrounds.coroutines.BackgroundsLifecycleJob;
+import app.backgrounds.coroutines.BackgroundsLifecycleJobKt;
 import app.backgrounds.coroutines.BindingFragment;
-import app.backgrounds.coroutines.FactoryProvider;
-import app.backgrounds.coroutines.StoreProvider;
 
 import app.billing.ui.CallbackLambda;
 
@@ -16,20 +12,20 @@ import app.dispatch3.ThemeAdapter;
 
 import app.text.SwitchingAction;
 
-import app.themes.viewmodel.ThemeNameLoader;
+import app.settings.OwnerCreationExtras;
+import app.settings.OwnerViewModelFactory;
 
-import app.ui.handlers.LazyInitializer;
-import app.ui.handlers.OwnerFunction;
-import app.ui.handlers.StoreLambda;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import com.selbero.ui.activities.app_themes.AppThemesViewModel;
 import com.fenrelix.core.extensions.AppExtensionsKt;
 import com.fenrelix.core.extensions.ContextExtensionsKt;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 
-import app.databinding.AppBackgroundsBinding;
+import com.selbero.databinding.AppBackgroundsBinding;
 
 import java.util.List;
 
@@ -44,10 +40,10 @@ public final class AppBackgroundsFragment extends BindingFragment {
     public AppBackgroundsFragment() {
         // LazyThreadSafetyMode.NONE does no locking, so this lazy must only be read from one
         // thread.
-        Lazy ownerLazy = a_2.z(LazyThreadSafetyMode.NONE, new LazyInitializer(8, new OwnerFunction(this, 8)));
+        Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> this);
         // The store, factory and extras all read the same ownerLazy, so they resolve the same
         // owner for AppThemesViewModel.
-        this.viewModel = new androidx.lifecycle.ViewModelLazy(Reflection.getOrCreateKotlinClass(AppThemesViewModel.class), new StoreLambda(ownerLazy, 8), new FactoryProvider(this, ownerLazy), new StoreProvider(ownerLazy));
+        this.viewModel = new androidx.lifecycle.ViewModelLazy(Reflection.getOrCreateKotlinClass(AppThemesViewModel.class), () -> ((ViewModelStoreOwner) ownerLazy.getValue()).getViewModelStore(), new OwnerViewModelFactory(this, ownerLazy), new OwnerCreationExtras(ownerLazy));
         this.backgrounds = AppExtensionsKt.lazyAndroid(new SwitchingAction(this, 1));
     }
 
@@ -70,13 +66,13 @@ public final class AppBackgroundsFragment extends BindingFragment {
         Intrinsics.checkNotNullParameter(binding, "<this>");
         AppThemesViewModel appThemesViewModel = (AppThemesViewModel) viewModel.getValue();
         CallbackLambda callback = new CallbackLambda(appThemesViewModel, this, binding, 1);
-        ContextExtensionsKt.launchIO(appThemesViewModel, new ThemeNameLoader(appThemesViewModel, callback, null));
+        appThemesViewModel.getCurrentTheme(callback);
 
     }
     @Override
     public void bindObservers(AppBackgroundsBinding binding) {
         Intrinsics.checkNotNullParameter(binding, "<this>");
-        ContextExtensionsKt.launchIO(this, new BackgroundsLifecycleJob(this, binding, null));
+        ContextExtensionsKt.launchIO(this, (scope, cont) -> BackgroundsLifecycleJobKt.BackgroundsLifecycleJob(this, binding, cont));
     }
     /**
      * Throws UninitializedPropertyAccessException while backgroundsAdapter is unset; the throw

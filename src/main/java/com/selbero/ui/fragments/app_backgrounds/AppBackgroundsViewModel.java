@@ -1,6 +1,6 @@
 package com.selbero.ui.fragments.app_backgrounds;
 
-import G7.l_2;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import com.fenrelix.core.bases.BaseViewModel;
 
@@ -10,6 +10,6 @@ public final class AppBackgroundsViewModel extends BaseViewModel {
      */
     public AppBackgroundsViewModel() {
         super();
-        l_2.a(-1);
+        StateFlowKt.MutableStateFlow(-1);
     }
 }

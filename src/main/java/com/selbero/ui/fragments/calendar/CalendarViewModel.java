@@ -1,7 +1,7 @@
 package com.selbero.ui.fragments.calendar;
 
-import G7.d0_2;
-import G7.l_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import com.fenrelix.core.bases.BaseViewModel;
 import com.fenrelix.core.utils.Resource;
@@ -22,8 +22,8 @@ public final class CalendarViewModel extends BaseViewModel {
     public final DataSourceHolder repository;
     public final BackspaceListener reminderRepository;
     public final AppRepository appRepository;
-    public final d0_2 entriesState;
-    public final d0_2 eventsState;
+    public final MutableStateFlow<Resource> entriesState;
+    public final MutableStateFlow<Resource> eventsState;
 
     /**
      * The field names do not follow the parameter types: writeDiaryListener goes to
@@ -41,7 +41,7 @@ public final class CalendarViewModel extends BaseViewModel {
         this.appRepository = appRepository;
         // Each state gets its own Resource.Loading instance, so entries and events both start as
         // loading and change independently.
-        this.entriesState = l_2.a(new Resource.Loading(false, 1, null));
-        this.eventsState = l_2.a(new Resource.Loading(false, 1, null));
+        this.entriesState = StateFlowKt.MutableStateFlow(new Resource.Loading(false));
+        this.eventsState = StateFlowKt.MutableStateFlow(new Resource.Loading(false));
     }
 }

@@ -14,7 +14,6 @@ import app.diary.ui.SelectBackgroundJob;
 
 import androidx.lifecycle.ViewModelLazy;
 
-import app.ui.handlers.OwnerFunction;
 
 import app.ui.models.DiaryBackgroundModel;
 
@@ -25,7 +24,8 @@ import com.fenrelix.core.utils.ConstantsKt;
 
 import kotlin.Lazy;
 
-import app.databinding.DiaryBackgroundsBinding;
+import com.selbero.databinding.FragmentDiaryBackgroundsBinding;
+import androidx.viewbinding.ViewBinding;
 
 import java.util.Iterator;
 import java.util.List;
@@ -39,20 +39,22 @@ public final class DiaryBackgroundsFragment extends InjectableFragmentBase {
     public ThemeAdapter diaryBackgroundsAdapter;
 
     public DiaryBackgroundsFragment() {
-        // This fragment supplies its own OwnerFunction for store and extras and does not use a
+        // This fragment is its own view model owner for store and extras and does not use a
         // shared owner lazy.
-        this.viewModel = new androidx.lifecycle.ViewModelLazy(Reflection.getOrCreateKotlinClass(DiaryBackgroundsViewModel.class), new OwnerFunction(this, 10), new DefaultViewModelFactoryProvider(this), new OwnerFunction(this, 11));
+        this.viewModel = new androidx.lifecycle.ViewModelLazy(Reflection.getOrCreateKotlinClass(DiaryBackgroundsViewModel.class), this::getViewModelStore, new DefaultViewModelFactoryProvider(this), this::getDefaultViewModelCreationExtras);
         this.diaryBackgrounds = AppExtensionsKt.lazyAndroid(new SwitchingAction(this, 2));
     }
 
     @Override
-    public void bindListeners(DiaryBackgroundsBinding binding) {
+    public void bindListeners(ViewBinding viewBinding) {
+        FragmentDiaryBackgroundsBinding binding = (FragmentDiaryBackgroundsBinding) viewBinding;
         Intrinsics.checkNotNullParameter(binding, "<this>");
         // diaryBackgroundsAdapter must be assigned before this runs, or the getter throws.
         getDiaryBackgroundsAdapter().listener = new BindingCallback(binding, this, 2);
     }
     @Override
-    public void bindViews(DiaryBackgroundsBinding binding) {
+    public void bindViews(ViewBinding viewBinding) {
+        FragmentDiaryBackgroundsBinding binding = (FragmentDiaryBackgroundsBinding) viewBinding;
         Intrinsics.checkNotNullParameter(binding, "<this>");
         final DiaryBackgroundsViewModel backgroundsViewModel = getViewModel();
         final BindingCallback callback = new BindingCallback(this, binding);
@@ -61,7 +63,8 @@ public final class DiaryBackgroundsFragment extends InjectableFragmentBase {
         ContextExtensionsKt.launchIO(backgroundsViewModel, new BackgroundsLoadJob(backgroundsViewModel, callback, null));
     }
     @Override
-    public void bindObservers(DiaryBackgroundsBinding binding) {
+    public void bindObservers(ViewBinding viewBinding) {
+        FragmentDiaryBackgroundsBinding binding = (FragmentDiaryBackgroundsBinding) viewBinding;
         Intrinsics.checkNotNullParameter(binding, "<this>");
         ContextExtensionsKt.isAlive(this, new BindingCallback(binding, this, 0));
     }

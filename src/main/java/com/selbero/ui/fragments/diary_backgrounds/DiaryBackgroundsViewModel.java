@@ -1,7 +1,7 @@
 package com.selbero.ui.fragments.diary_backgrounds;
 
-import G7.d0_2;
-import G7.l_2;
+
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import com.fenrelix.core.bases.BaseViewModel;
 
@@ -14,7 +14,7 @@ public final class DiaryBackgroundsViewModel extends BaseViewModel {
     public boolean isLoaded;
     public int selectedIndex;
     public boolean isChanged;
-    public final d0_2 selectedIndexFlow;
+    public final kotlinx.coroutines.flow.MutableStateFlow<Integer> selectedIndexFlow;
     public DiaryBackgroundsViewModel(SettingsStore store) {
         super();
         this.repository = store;
@@ -22,7 +22,7 @@ public final class DiaryBackgroundsViewModel extends BaseViewModel {
         // fragment reads the flow's value as a Number.
         this.isLoaded = true;
         this.selectedIndex = -1;
-        this.selectedIndexFlow = l_2.a(-1);
+        this.selectedIndexFlow = StateFlowKt.MutableStateFlow(-1);
     }
 
 }

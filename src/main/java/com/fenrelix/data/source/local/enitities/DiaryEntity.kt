@@ -1,9 +1,13 @@
 package com.fenrelix.data.source.local.enitities
 
 import androidx.annotation.Keep
+import androidx.room.Entity
+import androidx.room.PrimaryKey
 
 @Keep
+@Entity(tableName = "diaries")
 data class DiaryEntity(
+    @PrimaryKey(autoGenerate = true)
     val id: Long = 0L,
     var title: String = "",
     var description: String = "",

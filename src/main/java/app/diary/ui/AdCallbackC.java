@@ -1,0 +1,40 @@
+package app.diary.ui;
+
+import app.moods.packs.MoodPacksCallback;
+
+import com.fenrelix.core.enums.EventEnums;
+import com.fenrelix.core.extensions.AppExtensionsKt;
+import com.fenrelix.core.extensions.ContextExtensionsKt;
+import com.fenrelix.core.extensions.DataTypeExtensionsKt;
+import com.selbero.ui.activities.moods.MoodPacks;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Rewarded ad loaded: logs the load time since requestTime, then shows the ad while the screen is
+ * alive. Kind 1: mood packs.
+ */
+public final class AdCallbackC implements Function1<Object, Unit> {
+    public final int kind;
+    public final long requestTime;
+    public final Object owner;
+
+    public AdCallbackC(int kind, long requestTime, Object owner) {
+        this.kind = kind;
+        this.requestTime = requestTime;
+        this.owner = owner;
+    }
+
+    @Override
+    public Unit invoke(Object ad) {
+        switch (this.kind) {
+            case 1:
+                MoodPacks moodPacks = (MoodPacks) this.owner;
+                AppExtensionsKt.log(DataTypeExtensionsKt.underscore(EventEnums.MOODS, EventEnums.REWARD_AD_SUCCESS), DataTypeExtensionsKt.toCalculatedSeconds(this.requestTime), true);
+                ContextExtensionsKt.isActivityAlive(moodPacks, new MoodPacksCallback(moodPacks, 4));
+                return Unit.INSTANCE;
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,73 @@
+package app.dispatch3;
+
+import com.selbero.ui.activities.home.HomeViewModel;
+import com.fenrelix.core.extensions.ContextExtensionsKt;
+
+import app.dialog.PinSuccessDialogFragment;
+import app.ui.models.LanguageModel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+import java.util.ArrayList;
+
+/**
+ * One Function1 serving several screens' callbacks: kind picks the branch and target is cast to
+ * the type that branch expects.
+ */
+public final class ActionHandler implements Function1 {
+    public final Object target;
+    public final int kind;
+
+    public ActionHandler(Object target, int kind) {
+        this.target = target;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object param) {
+        switch (this.kind) {
+            case 0: {
+                // Language sheet: builds the rows from the stored code, marks the stored language
+                // and remembers its row, then submits the list.
+                String code = (String) param;
+                LanguageBottomSheet sheet = (LanguageBottomSheet) this.target;
+                String[] codes = (String[]) sheet.languageCodes.getValue();
+                String[] names = (String[]) sheet.languageNames.getValue();
+                ArrayList<LanguageModel> items = (ArrayList<LanguageModel>) sheet.languageItems.getValue();
+                items.clear();
+                for (int i = 0; i < names.length; i++) {
+                    boolean isSelected = codes[i].equals(code);
+                    if (isSelected) {
+                        sheet.scrollPosition = i;
+                    }
+                    items.add(new LanguageModel(codes[i], names[i], isSelected));
+                }
+                ContextExtensionsKt.launchMain(sheet, new LanguageSelectCoroutine(sheet, null));
+                return Unit.INSTANCE;
+            }
+            case 3: {
+                // PIN success dialog, two seconds after it shows: the static follow-up runs, then
+                // the dialog closes.
+                PinSuccessDialogFragment dialog = (PinSuccessDialogFragment) this.target;
+                Function0 onDismissed = PinSuccessDialogFragment.onDismissed;
+                if (onDismissed != null) {
+                    onDismissed.invoke();
+                }
+                dialog.dismiss();
+                return Unit.INSTANCE;
+            }
+            case 20: {
+                // Home start: the stored app-open count is read on start and stored again one
+                // higher.
+                int count = (Integer) param;
+                HomeViewModel viewModel = (HomeViewModel) this.target;
+                ContextExtensionsKt.launchIO(viewModel, (scope, continuation) -> viewModel.repository.writeIntValue(count + 1, continuation));
+                return Unit.INSTANCE;
+            }
+            default:
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.pinlock;
+
+/**
+ * Injector of the activity, implemented by the activity component (app.di.ViewModelComponent);
+ * ContextAvailableDispatcher sets its members.
+ */
+public interface PinLockInjector {
+}

@@ -1,0 +1,8 @@
+package app.reminder.settings;
+
+/**
+ * Injector of the activity, implemented by the activity component (app.di.ViewModelComponent);
+ * ContextAvailableDispatcher sets its members.
+ */
+public interface ReminderSettingsInjector {
+}

@@ -1,0 +1,5 @@
+package ui.ratesheet;
+
+/** Members injector of RateUsSheet, implemented by the fragment component (app.di.ActivityComponent). */
+public interface RateUsSheet_GeneratedInjector {
+}

@@ -1,0 +1,5 @@
+// Stand-in for MPAndroidChart (not served): a value axis.
+package com.github.mikephil.charting.components;
+
+public class YAxis extends AxisBase {
+}
