@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 
 public final class ApplyBackgroundCoroutine
   extends kotlin.coroutines.jvm.internal.SuspendLambda
-  implements kotlin.jvm.functions.Function2
+  implements kotlin.jvm.functions.Function2<Object, Object, Object>
 {
   public final DiaryBackgroundModel diaryBackground;
   

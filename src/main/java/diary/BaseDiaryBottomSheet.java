@@ -14,7 +14,7 @@ public abstract class BaseDiaryBottomSheet
   extends BaseBottomSheetDialogFragment
   implements dagger.hilt.internal.GeneratedComponentManager<Object>
 {
-  public dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper contextWrapper;
+  public android.content.ContextWrapper contextWrapper;
   public boolean contextWrapperInjected;
   public final Object componentLock = new Object();
   public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
@@ -62,7 +62,7 @@ public abstract class BaseDiaryBottomSheet
   public final LayoutInflater onGetLayoutInflater(Bundle bundle)
   {
     LayoutInflater inflater = super.onGetLayoutInflater(bundle);
-    return inflater.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
   }
   
   public final void initContextWrapper()
@@ -70,7 +70,7 @@ public abstract class BaseDiaryBottomSheet
     // The wrapper is created once. Later calls keep the first wrapper and the first injected flag.
     if (contextWrapper == null)
     {
-      contextWrapper = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
       contextWrapperInjected = dagger.hilt.android.flags.FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
@@ -79,7 +79,7 @@ public abstract class BaseDiaryBottomSheet
   public final void onAttach(Activity activity)
   {
     super.onAttach(activity);
-    dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
+    android.content.ContextWrapper wrapper = contextWrapper;
     // Fails when a wrapper already exists for a different activity than the one now attaching.
     dagger.hilt.internal.Preconditions.checkState(wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();

@@ -3,7 +3,8 @@ package diary;
 import android.view.View;
 
 
-import app.dialog2.ActivityEvent;
+import androidx.appcompat.app.AppCompatActivity;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import com.selbero.databinding.BottomSheetDiaryBackgroundsBinding;
 import com.fenrelix.core.enums.EventEnums;
@@ -14,7 +15,6 @@ import kotlin.Unit;
 
 import kotlin.jvm.functions.Function1;
 
-import tasks.FragmentRunnable;
 
 public final class DiaryActionHandler
   implements kotlin.jvm.functions.Function1
@@ -54,12 +54,18 @@ public final class DiaryActionHandler
       dialog.dismiss();
       break;
     case 0: 
-      // The cast differs by branch. Type 0 must receive an ActivityEvent and the others a View, or
+      // The cast differs by branch. Type 0 must receive the activity and the others a View, or
       // a ClassCastException follows.
-      kotlin.jvm.internal.Intrinsics.checkNotNullParameter((ActivityEvent)value, "it");
+      kotlin.jvm.internal.Intrinsics.checkNotNullParameter((AppCompatActivity)value, "it");
       // The work is posted to root rather than run inline, so it runs on a later pass of the UI
       // thread's message loop.
-      binding.root.post(new FragmentRunnable(dialog, 8));
+      binding.root.post(() -> {
+        // Once laid out, the sheet opens fully.
+        BottomSheetBehavior behavior = (BottomSheetBehavior) dialog.behaviorLazy.getValue();
+        if (behavior != null) {
+          behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
+        }
+      });
     }
     // The same unit value is returned whatever the branch.
     return kotlin.Unit.INSTANCE;

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.lifecycle.ViewModelLazy;
 
 import app.dispatch3.ActionHandler;
-import app.ui.handlers.ProviderFunction;
+import app.text.SwitchingAction;
 import app.ui.models.DiaryBackgroundModel;
 
 import com.selbero.databinding.BottomSheetDiaryBackgroundsBinding;
@@ -24,11 +24,9 @@ import com.fenrelix.core.utils.ConstantsKt;
 import com.fenrelix.core.utils.LocaleHelper;
 import com.fenrelix.core.utils.SmartViewPager;
 
-import providers.LazyProvider;
 
 import kotlin.jvm.functions.Function1;
 
-import viewmodel.SelectBackgroundCoroutine;
 
 import java.util.Iterator;
 import java.util.List;
@@ -49,11 +47,11 @@ public final class DiaryBackgroundsFragment2
   /**
    * The factory comes from the hosting activity through ActivityViewModelFactory.
    */
-  public final ViewModelLazy viewModel$delegate = new ViewModelLazy(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DiaryBackgroundsViewModel.class), new ProviderFunction(this, 17), new ActivityViewModelFactory(this), new ProviderFunction(this, 18));
+  public final ViewModelLazy<DiaryBackgroundsViewModel> viewModel$delegate = new ViewModelLazy<>(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DiaryBackgroundsViewModel.class), () -> requireActivity().getViewModelStore(), new ActivityViewModelFactory(this), () -> requireActivity().getDefaultViewModelCreationExtras());
   
   public DiaryBackgroundsFragment2()
   {
-    behaviorLazy = AppExtensionsKt.lazyAndroid(new LazyProvider(this, 11));
+    behaviorLazy = AppExtensionsKt.lazyAndroid(new SwitchingAction(this, 11));
   }
   
   @Override
@@ -71,7 +69,7 @@ public final class DiaryBackgroundsFragment2
     ViewExtensionsKt.setSmartClickListener(applyButton, new DiaryActionHandler(binding, this, 2));
     View root = binding.root;
     kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
-    ViewExtensionsKt.setSmartClickListener(root, new D7.u_2(27));
+    ViewExtensionsKt.setSmartClickListener(root, view -> kotlin.Unit.INSTANCE);
     Context context = root.getContext();
     // A downward swipe on the root ends up in the close handler.
     root.setOnTouchListener(new DiarySwipeListener(binding, context));
@@ -98,24 +96,24 @@ public final class DiaryBackgroundsFragment2
     int index = 0;
     // The behaviour comes from a lazy value that may be null, so K is set only when it is present.
     if (behavior != null) {
-      behavior.K = false;
+      behavior.setDraggable(false);
     }
     SmartViewPager pager = binding.pager;
     TabLayout tabLayout = binding.tabLayout;
     // Tab titles are set after setupWithViewPager. Each index is null-checked, so if fewer than
     // three tabs come back, the missing ones are skipped.
     tabLayout.setupWithViewPager(pager);
-    c4.f_2 firstTab = tabLayout.h(0);
+    TabLayout.Tab firstTab = tabLayout.getTabAt(0);
     if (firstTab != null) {
-      firstTab.a(getString(2131951834));
+      firstTab.setText(getString(2131951834));
     }
-    c4.f_2 secondTab = tabLayout.h(1);
+    TabLayout.Tab secondTab = tabLayout.getTabAt(1);
     if (secondTab != null) {
-      secondTab.a(getString(2131951728));
+      secondTab.setText(getString(2131951728));
     }
-    c4.f_2 thirdTab = tabLayout.h(2);
+    TabLayout.Tab thirdTab = tabLayout.getTabAt(2);
     if (thirdTab != null) {
-      thirdTab.a(getString(2131951700));
+      thirdTab.setText(getString(2131951700));
     }
     tabLayout.setTabTextColors(androidx.core.content.ContextCompat.getColor(tabLayout.getContext(), 2131100005), ContextExtensionsKt.getThemeColor(this, com.selbero.R.attr.themeAccentColor));
     List list = ConstantsKt.getDiaryBackgrounds();
@@ -139,7 +137,8 @@ public final class DiaryBackgroundsFragment2
     DiaryBackgroundsViewModel viewModel = (DiaryBackgroundsViewModel)viewModel$delegate.getValue();
     viewModel.getClass();
     // The index is passed even when it is -1.
-    ContextExtensionsKt.launchIO(viewModel, new SelectBackgroundCoroutine(viewModel, index, null));
+    int selectedIndex = index;
+    ContextExtensionsKt.launchIO(viewModel, (scope, continuation) -> viewModel.selectedIndexFlow.emit(selectedIndex, continuation));
     // The list, the index (possibly -1) and the handler are all handed on together.
     DataTypeExtensionsKt.isValidPosition(list, index, new ActionHandler(binding, 26));
   }

@@ -33,7 +33,7 @@ fun View.gone() {
     visibility = View.GONE
 }
 
-fun Activity.log(message: String) {
+fun Context.log(message: String) {
     Log.d(javaClass.simpleName, message)
 }
 

@@ -1,5 +1,6 @@
 package app.ads;
 
+import ads.extensions.AdExtensionsKt;
 import com.dorrodex.enums.AdPlacement;
 import com.dorrodex.enums.AdState;
 import com.dorrodex.models.AdData;
@@ -66,7 +67,7 @@ public final class AdLoadResultHandler2 implements Function1 {
                 // obj must be an AdData, otherwise ClassCastException is thrown before any state
                 // changes.
                 AdData adData = (AdData) obj;
-                com.bumptech.glide.d_2.A("BannerNativeAdsManager->LoadedAdMobBannerNativeAd: " + this.placement);
+                AdExtensionsKt.logDebug("BannerNativeAdsManager->LoadedAdMobBannerNativeAd: " + this.placement);
                 AdsRepository.INSTANCE.setDisplayAd(adData, this.placement);
                 AdsRepository.INSTANCE.setAdState(this.placement, AdState.LOADED);
                 Function1 function15 = this.callback;
@@ -76,7 +77,7 @@ public final class AdLoadResultHandler2 implements Function1 {
                 return Unit.INSTANCE;
             default:
                 AdData adData2 = (AdData) obj;
-                com.bumptech.glide.d_2.A("NativeBannerAdsManager->LoadedAdMobNativeBannerAd: " + this.placement);
+                AdExtensionsKt.logDebug("NativeBannerAdsManager->LoadedAdMobNativeBannerAd: " + this.placement);
                 AdsRepository.INSTANCE.setDisplayAd(adData2, this.placement);
                 AdsRepository.INSTANCE.setAdState(this.placement, AdState.LOADED);
                 Function1 function16 = this.callback;

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Delivers a fixed Boolean to a callback from inside a coroutine.
  */
-public final class BooleanCallback extends SuspendLambda implements Function2 {
+public final class BooleanCallback extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 callback;
     public final boolean value;
 

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that attaches the bullets adapter and submits the shared bullet list.
  */
-public final class BulletsAdapterSetup extends SuspendLambda implements Function2 {
+public final class BulletsAdapterSetup extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BottomSheetBulletsBinding binding;
     public final BulletsBottomSheet sheet;
 
@@ -44,7 +44,7 @@ public final class BulletsAdapterSetup extends SuspendLambda implements Function
         // Removing the item animator stops change animations when the selection toggles call
         // notifyItemChanged.
         this.binding.rvBullets.setItemAnimator(null);
-        this.sheet.getBulletsAdapter().submitList(ConstantsKt.getDiaryBullets());
+        this.sheet.getBulletsAdapter().submitList((java.util.List) ConstantsKt.getDiaryBullets());
         return Unit.INSTANCE;
     }
 }

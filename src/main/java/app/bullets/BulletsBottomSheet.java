@@ -14,10 +14,10 @@ import com.fenrelix.core.utils.ConstantsKt;
 import com.fenrelix.core.utils.LocaleHelper;
 
 import app.dispatch3.ThemeAdapter;
-import handlers.LazyLambda;
-import handlers.OwnerLambda;
-import handlers.StoreLambda;
-import app.ui.handlers.UiActionHandler;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import app.ui.models.TextBulletModel;
 
 import kotlin.Lazy;
@@ -39,15 +39,15 @@ public final class BulletsBottomSheet extends HiltBottomSheetBase {
     public static Function1 onBulletSelected;
     public ThemeAdapter bulletsAdapter;
     public int selectedIndex;
-    public final ViewModelLazy viewModelLazy;
+    public final ViewModelLazy<BulletsViewModel> viewModelLazy;
 
     public BulletsBottomSheet() {
         super();
-        OwnerLambda ownerProducer = new OwnerLambda(this, 15);
+        Function0<ViewModelStoreOwner> ownerProducer = () -> this;
         // NONE does no locking, so the owner must be resolved from one thread.
-        Lazy ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, new LazyLambda(15, ownerProducer));
-        KClass viewModelClass = Reflection.getOrCreateKotlinClass(BulletsViewModel.class);
-        StoreLambda storeProducer = new StoreLambda(ownerLazy, 13);
+        Lazy<ViewModelStoreOwner> ownerLazy = LazyKt.lazy(LazyThreadSafetyMode.NONE, ownerProducer);
+        KClass<BulletsViewModel> viewModelClass = Reflection.getOrCreateKotlinClass(BulletsViewModel.class);
+        Function0<ViewModelStore> storeProducer = () -> ownerLazy.getValue().getViewModelStore();
         OwnerCreationExtras extrasProducer = new OwnerCreationExtras(ownerLazy);
         OwnerViewModelFactory factoryProducer = new OwnerViewModelFactory(this, ownerLazy);
         this.viewModelLazy = new ViewModelLazy<>(viewModelClass, storeProducer, factoryProducer, extrasProducer);
@@ -75,7 +75,7 @@ public final class BulletsBottomSheet extends HiltBottomSheetBase {
         ThemeAdapter bulletsAdapter = getBulletsAdapter();
         BulletsBottomSheet bulletsBottomSheet = this;
         // actionIds 1, 2 and 3 pick the bullet-click, close and apply branches of BulletsListener.
-        bulletsAdapter.setListener(new BulletsListener(1, bottomSheetBulletsBinding2, bulletsBottomSheet));
+        bulletsAdapter.listener = new BulletsListener(1, bottomSheetBulletsBinding2, bulletsBottomSheet);
         AppCompatImageView appCompatImageView = bottomSheetBulletsBinding2.ivClose;
         Intrinsics.checkNotNullExpressionValue(appCompatImageView, "ivClose");
         ViewExtensionsKt.setSmartClickListener(appCompatImageView, new BulletsListener(2, bottomSheetBulletsBinding2, bulletsBottomSheet));
@@ -92,10 +92,17 @@ public final class BulletsBottomSheet extends HiltBottomSheetBase {
         LocaleHelper.INSTANCE.logEvent(bottomSheetBulletsBinding2.getRoot().getContext(), underscore, true);
         BulletsViewModel viewModel = getViewModel();
         BulletsListener availabilityListener = new BulletsListener(this, bottomSheetBulletsBinding2);
-        UiActionHandler resultHandler = new UiActionHandler(16, availabilityListener, viewModel);
-        // The premium status is loaded on IO. Its result reaches the availability listener through
-        // the handler, which then refreshes the list.
-        ContextExtensionsKt.launchIO(viewModel, new PremiumStatusLoader(viewModel, resultHandler, null));
+        // The premium status is loaded on IO. Premium frees every bullet; otherwise a reward still
+        // in time does (its expiry is checked next). The availability listener refreshes the list.
+        Function1<Boolean, Unit> resultHandler = isPremium -> {
+            if (isPremium) {
+                availabilityListener.invoke(true);
+            } else {
+                ContextExtensionsKt.launchIO(viewModel, (scope, continuation) -> BulletsTimestampCoroutineKt.bulletsTimestampCoroutine(viewModel, availabilityListener, continuation));
+            }
+            return Unit.INSTANCE;
+        };
+        ContextExtensionsKt.launchIO(viewModel, (scope, continuation) -> BooleanFlagCoroutineKt.booleanFlagCoroutine(viewModel, resultHandler, continuation));
     }
 
     // Tapping the selected bullet again clears the selection; otherwise the previous one is toggled off.
@@ -120,5 +127,19 @@ public final class BulletsBottomSheet extends HiltBottomSheetBase {
         if (function1 != null) {
             function1.invoke(Integer.valueOf(this.selectedIndex));
         }
+    }
+
+    /**
+     * After the watch-ad dialog: shows the bullets rewarded ad; an earned reward stores the
+     * unlock time and frees every bullet.
+     */
+    public final void showRewardedAd() {
+        BulletsViewModel viewModel = getViewModel();
+        BottomSheetBulletsBinding binding = (BottomSheetBulletsBinding) getBinding();
+        app.ads.util.AdUtils.showRewardedAdWhenAlive(this, com.dorrodex.enums.AdPlacement.BULLETS_REWARDED, null, () -> {
+            ContextExtensionsKt.launchIO(viewModel, (scope, continuation) -> BulletsSuspendCoroutineKt.bulletsSuspendCoroutine(viewModel, continuation));
+            new BulletsListener(this, binding).invoke(true);
+            return Unit.INSTANCE;
+        });
     }
 }

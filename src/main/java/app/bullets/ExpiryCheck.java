@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Reports whether an expiry timestamp is still in the future, as a Boolean for the availability
  * listener.
  */
-public final class ExpiryCheck extends SuspendLambda implements Function2 {
+public final class ExpiryCheck extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 callback;
     public final long expiryTime;
 

@@ -18,6 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
 import com.selbero.ui.fragments.calendar.CalendarViewModel;
+import app.listeners.CalendarSchemeListener;
 import com.fenrelix.core.enums.EventEnums;
 import com.fenrelix.core.extensions.AppExtensionsKt;
 import com.fenrelix.core.extensions.ContextExtensionsKt;
@@ -68,9 +69,9 @@ public final class CalendarFragment extends BaseCalendarFragment {
     binding.ivPrevious.setOnLongClickListener(longClickListener);
     binding.ivNext.setOnLongClickListener(longClickListener);
 
-    ViewExtensionsKt.setSmartClickListener(binding.ivPrevious, new CalendarNavHandler(binding, 0));
+    ViewExtensionsKt.setSmartClickListener(binding.ivPrevious, new CalendarNavHandler(binding, 1));
 
-    ViewExtensionsKt.setSmartClickListener(binding.ivNext, new CalendarNavHandler(binding, 1));
+    ViewExtensionsKt.setSmartClickListener(binding.ivNext, new CalendarNavHandler(binding, 0));
 
     CalendarSchemeListener calendarSchemeListener = new CalendarSchemeListener(binding, this);
     binding.calendarView.setOnCalendarSelectListener(calendarSchemeListener);

@@ -35,29 +35,13 @@ public final class CalendarNavHandler implements Function1 {
             case 0:
                 Intrinsics.checkNotNullParameter((View) obj, "it");
                 com.fenrelix.core.extensions.AppExtensionsKt.log(DataTypeExtensionsKt.underscore(EventEnums.CALENDAR, EventEnums.NEWEST), LocaleHelper.INSTANCE.getCountry(binding.getRoot().getContext()), true);
-                CalendarView calendar = binding.calendarView;
-                // The pagers are checked in the order e, c, b, and only the first visible one is
-                // stepped (0 is View.VISIBLE). b is stepped when neither e nor c is visible.
-                if (calendar.e.getVisibility() == 0) {
-                    // Passing true makes the move to the adjacent page animated.
-                    calendar.e.setCurrentItem(calendar.e.getCurrentItem() + 1, true);
-                } else if (calendar.c.getVisibility() == 0) {
-                    calendar.c.setCurrentItem(calendar.c.getCurrentItem() + 1, true);
-                } else {
-                    calendar.b.setCurrentItem(calendar.b.getCurrentItem() + 1, true);
-                }
+                // Steps the visible pager (year, week or month) one page on, animated.
+                binding.calendarView.scrollToNext();
                 return Unit.INSTANCE;
             case 1:
                 Intrinsics.checkNotNullParameter((View) obj, "it");
                 com.fenrelix.core.extensions.AppExtensionsKt.log(DataTypeExtensionsKt.underscore(EventEnums.CALENDAR, EventEnums.OLDEST), LocaleHelper.INSTANCE.getCountry(binding.getRoot().getContext()), true);
-                CalendarView calendar2 = binding.calendarView;
-                if (calendar2.e.getVisibility() == 0) {
-                    calendar2.e.setCurrentItem(calendar2.e.getCurrentItem() - 1, true);
-                } else if (calendar2.c.getVisibility() == 0) {
-                    calendar2.c.setCurrentItem(calendar2.c.getCurrentItem() - 1, true);
-                } else {
-                    calendar2.b.setCurrentItem(calendar2.b.getCurrentItem() - 1, true);
-                }
+                binding.calendarView.scrollToPre();
                 return Unit.INSTANCE;
             default:
                 Intrinsics.checkNotNullParameter((FirstDayOfWeek) obj, "it");
@@ -66,13 +50,13 @@ public final class CalendarNavHandler implements Function1 {
                 // NoWhenBranchMatchedException.
                 switch (((FirstDayOfWeek) obj).ordinal()) {
                     case 0:
-                        binding.calendarView.e();
+                        binding.calendarView.setWeekStarWithSun();
                         return Unit.INSTANCE;
                     case 1:
-                        binding.calendarView.c();
+                        binding.calendarView.setWeekStarWithMon();
                         return Unit.INSTANCE;
                     case 2:
-                        binding.calendarView.d();
+                        binding.calendarView.setWeekStarWithSat();
                         return Unit.INSTANCE;
                     default:
                         throw new NoWhenBranchMatchedException();

@@ -17,7 +17,7 @@ import java.util.List;
  * Applies one Resource state to the calendar views. Every state decides the spinner, and only
  * Success touches the diary list.
  */
-public final class DiaryStateObserver extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class DiaryStateObserver extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
   public final Resource resource;
   public final FragmentCalendarBinding binding;
   public final CalendarFragment fragment;

@@ -6,7 +6,7 @@ import com.fenrelix.core.enums.FirstDayOfWeek;
 /**
  * Hands one FirstDayOfWeek to the callback. The value the callback returns is discarded.
  */
-public final class FirstDayOfWeekHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class FirstDayOfWeekHandler extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
   public final kotlin.jvm.functions.Function1 callback;
   public final FirstDayOfWeek week;
 

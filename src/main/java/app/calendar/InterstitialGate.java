@@ -2,7 +2,7 @@ package app.calendar;
 
 import androidx.viewbinding.ViewBinding;
 
-import com.selbero.databinding.AdDialog;
+import com.selbero.databinding.ActivityMoodsPackBinding;
 import com.selbero.databinding.FragmentCalendarBinding;
 import com.selbero.databinding.FragmentListingBinding;
 import com.selbero.ui.activities.moods.MoodPacks;
@@ -18,7 +18,7 @@ import com.fenrelix.core.utils.LocaleHelper;
 
 import app.ads.util.AdUtils;
 import app.diary.listing.DiaryListingFragment;
-import app.dialog2.ActivityEvent;
+import androidx.appcompat.app.AppCompatActivity;
 import app.moods.packs.MoodPacksListUpdater;
 import app.ui.models.MoodPackModel;
 import kotlin.Unit;
@@ -53,7 +53,7 @@ public final class InterstitialGate implements Function1 {
     public final Object invoke(Object obj) {
         switch (kind) {
             case 0:
-                ActivityEvent activityEvent = (ActivityEvent) obj;
+                AppCompatActivity activityEvent = (AppCompatActivity) obj;
                 Intrinsics.checkNotNullParameter(activityEvent, "activity");
                 // count is reset to 0 only on the path that shows an interstitial. When no ad is
                 // available, the selection happens at once.
@@ -62,30 +62,38 @@ public final class InterstitialGate implements Function1 {
                     AppExtensionsKt.log(DataTypeExtensionsKt.underscore(EventEnums.CALENDAR, EventEnums.INTERSTITIAL_SHOWN), LocaleHelper.INSTANCE.getCountry(activityEvent), true);
                     // The selection continues in InterstitialClosedCallback with the same
                     // position. Mode 0 there is the calendar and mode 1 is the listing.
-                    AdUtils.showInterstitialAdWhenAlive((CalendarFragment) owner, AdPlacement.HOME_TAB_INT, new InterstitialClosedCallback(activityEvent, (CalendarFragment) owner, ((FragmentCalendarBinding) binding), position, 0));
+                    AdUtils.showInterstitialAdWhenAlive((CalendarFragment) owner, AdPlacement.HOME_TAB_INT, () -> {
+                        // Closed interstitial: the entry opens without a second ad.
+                        ((CalendarFragment) owner).selectPosition(((FragmentCalendarBinding) binding), position, false);
+                        return Unit.INSTANCE;
+                    });
                     return Unit.INSTANCE;
                 } else {
                     ((CalendarFragment) owner).selectPosition(((FragmentCalendarBinding) binding), position, true);
                     return Unit.INSTANCE;
                 }
             case 1:
-                ActivityEvent activityEvent2 = (ActivityEvent) obj;
+                AppCompatActivity activityEvent2 = (AppCompatActivity) obj;
                 Intrinsics.checkNotNullParameter(activityEvent2, "activity");
                 ((DiaryListingViewModel) model).getClass();
                 if (AdsRepository.INSTANCE.isInterstitialAdAvailable(AdPlacement.HOME_TAB_INT)) {
                     ((DiaryListingViewModel) model).appRepository.count = 0;
                     String underscore = DataTypeExtensionsKt.underscore(EventEnums.LISTING, EventEnums.INTERSTITIAL_SHOWN);
                     AppExtensionsKt.log(underscore, LocaleHelper.INSTANCE.getCountry(activityEvent2), true);
-                    AdUtils.showInterstitialAdWhenAlive((DiaryListingFragment) owner, AdPlacement.HOME_TAB_INT, new InterstitialClosedCallback(activityEvent2, (DiaryListingFragment) owner, ((FragmentListingBinding) binding), position, 1));
+                    AdUtils.showInterstitialAdWhenAlive((DiaryListingFragment) owner, AdPlacement.HOME_TAB_INT, () -> {
+                        // Closed interstitial: the entry opens without a second ad.
+                        ((DiaryListingFragment) owner).clickDiaryAt(((FragmentListingBinding) binding), position, false);
+                        return Unit.INSTANCE;
+                    });
                     return Unit.INSTANCE;
                 } else {
                     ((DiaryListingFragment) owner).clickDiaryAt(((FragmentListingBinding) binding), position, true);
                     return Unit.INSTANCE;
                 }
             default:
-                Intrinsics.checkNotNullParameter((ActivityEvent) obj, "it");
+                Intrinsics.checkNotNullParameter((AppCompatActivity) obj, "it");
                 ((MoodPackModel) model).isSelected = true;
-                ContextExtensionsKt.launchMain((MoodPacks) owner, new MoodPacksListUpdater((AdDialog) binding, position, ((MoodPacks) owner), null));
+                ContextExtensionsKt.launchMain((MoodPacks) owner, new MoodPacksListUpdater((ActivityMoodsPackBinding) binding, position, ((MoodPacks) owner), null));
                 return Unit.INSTANCE;
         }
     }

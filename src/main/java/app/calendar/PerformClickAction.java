@@ -3,7 +3,7 @@ package app.calendar;
 
 import android.view.View;
 
-public final class PerformClickAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class PerformClickAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
   public final View view;
 
   public PerformClickAction(View view, kotlin.coroutines.Continuation continuation) {

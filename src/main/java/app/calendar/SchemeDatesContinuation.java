@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 // Applies the marked dates on the calendar view.
-public final class SchemeDatesContinuation extends SuspendLambda implements Function2 {
+public final class SchemeDatesContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FragmentCalendarBinding binding;
 
     public final Map schemeDates;

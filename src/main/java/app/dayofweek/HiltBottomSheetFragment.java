@@ -4,6 +4,7 @@ import android.app.Activity;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -15,7 +16,6 @@ import com.fenrelix.core.bases.BaseBottomSheetDialogFragment;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
@@ -27,7 +27,7 @@ public abstract class HiltBottomSheetFragment extends BaseBottomSheetDialogFragm
 	public final Object lock = new Object();
 	public boolean componentRetained;
 	public boolean injected = false;
-	public ViewComponentManager.FragmentContextWrapper componentManager;
+	public ContextWrapper componentManager;
 
 	public HiltBottomSheetFragment() {
 		// Fixes the day-of-week binding factory for every subclass.
@@ -52,7 +52,7 @@ public abstract class HiltBottomSheetFragment extends BaseBottomSheetDialogFragm
 	@Override
 	public final void onAttach(Activity activity) {
 		super.onAttach(activity);
-		ViewComponentManager.FragmentContextWrapper contextWrapper = this.componentManager;
+		ContextWrapper contextWrapper = this.componentManager;
 		// A re-attach must be to the same activity, because the cached wrapper belongs to the
 		// first one. A different activity fails the check.
 		Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -86,7 +86,7 @@ public abstract class HiltBottomSheetFragment extends BaseBottomSheetDialogFragm
 		// Built only once; later calls keep the first wrapper.
 		if (this.componentManager == null) {
 			Context baseContext = super.getContext();
-			this.componentManager = new ViewComponentManager.FragmentContextWrapper(baseContext, this);
+			this.componentManager = FragmentComponentManager.createContextWrapper(baseContext, this);
 			this.componentRetained = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
 		}
 
@@ -117,6 +117,6 @@ public abstract class HiltBottomSheetFragment extends BaseBottomSheetDialogFragm
 		LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
 		// The inflater is cloned with a component-wrapped context, so views inflated from it
 		// resolve through the fragment's Hilt component.
-		return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+		return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
 	}
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.fenrelix.data.source.local.AppDB;
 
-import app.prefs.appRepository;
+import app.prefs.AppRepository;
 
 import androidx.room.Room;
 
@@ -31,7 +31,7 @@ public final class SingletonProvider implements Provider<Object> {
                 return Room.databaseBuilder(context, AppDB.class, "diary_db").build();
             }
             case 1:
-                return new appRepository();
+                return new AppRepository();
             default:
                 // Only ids 0 and 1 are valid; others throw on get(), not at construction.
                 throw new AssertionError(this.providerId);

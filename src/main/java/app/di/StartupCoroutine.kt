@@ -5,7 +5,7 @@ import app.ads.RemoteAdConfig
 import app.ads.RemoteConfigFetchListener
 import app.coroutines.TextFormatHandler
 import app.emoji.EmojiRegistry
-import app.notifications.NotificationInitializer
+import app.ads.util.AdUtils
 import com.selbero.MyApp
 import com.dorrodex.ad_managers.RemoteConfigValues
 import com.fenrelix.core.utils.TimberTree
@@ -115,7 +115,7 @@ object StartupCoroutine {
         // Plants the app's logging tree
         Timber.plant(TimberTree())
 
-        NotificationInitializer.initialize()
+        AdUtils.initFirebaseNotificationDelegation(app)
     }
 
 }

@@ -30,7 +30,7 @@ import com.fenrelix.core.utils.StreakCalculator;
 
 import app.diary.callbacks.WriteDiaryListener;
 import app.mapper.DiaryMapper;
-import app.prefs.appRepository;
+import app.prefs.AppRepository;
 import app.ads.util.DiaryStore;
 
 import javax.inject.Provider;
@@ -69,9 +69,9 @@ public final class ViewModelProvider2 implements Provider<Object> {
             }
             case 3: {
                 // Gets two separate SettingsStore instances, one inside WriteDiaryListener and one
-                // direct. The appRepository cast holds because extraProvider comes from
+                // direct. The AppRepository cast holds because extraProvider comes from
                 // SingletonProvider id 1.
-                return new CalendarViewModel(new WriteDiaryListener(viewModelFactoryComponent.singletonComponent.createUserPreferenceRepository()), singletonComponent.createUserPreferenceRepository(), ViewModelFactoryComponent.createBackspaceListener(viewModelFactoryComponent), (appRepository) singletonComponent.extraProvider.get());
+                return new CalendarViewModel(new WriteDiaryListener(viewModelFactoryComponent.singletonComponent.createUserPreferenceRepository()), singletonComponent.createUserPreferenceRepository(), ViewModelFactoryComponent.createBackspaceListener(viewModelFactoryComponent), (AppRepository) singletonComponent.extraProvider.get());
             }
             case 4: {
                 return new DayOfWeekViewModel(new WriteDiaryListener(viewModelFactoryComponent.singletonComponent.createUserPreferenceRepository()));
@@ -83,8 +83,8 @@ public final class ViewModelProvider2 implements Provider<Object> {
                 return new DiaryFontsViewModel(singletonComponent.createUserPreferenceRepository());
             }
             case 7: {
-                // Shares the appRepository cast of case 3 and gets its own new BackspaceListener.
-                return new DiaryListingViewModel(ViewModelFactoryComponent.createBackspaceListener(viewModelFactoryComponent), singletonComponent.createUserPreferenceRepository(), (appRepository) singletonComponent.extraProvider.get());
+                // Shares the AppRepository cast of case 3 and gets its own new BackspaceListener.
+                return new DiaryListingViewModel(ViewModelFactoryComponent.createBackspaceListener(viewModelFactoryComponent), singletonComponent.createUserPreferenceRepository(), (AppRepository) singletonComponent.extraProvider.get());
             }
             case 8: {
                 return new ExitViewModel();

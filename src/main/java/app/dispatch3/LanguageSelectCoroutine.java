@@ -20,7 +20,7 @@ import java.util.ArrayList;
  * Coroutine body that fills the language list and scrolls to the current selection. It has no
  * suspension point, so it finishes in one step.
  */
-public final class LanguageSelectCoroutine extends SuspendLambda implements Function2 {
+public final class LanguageSelectCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LanguageBottomSheet owner;
 
     public LanguageSelectCoroutine(LanguageBottomSheet languageBottomSheet, Continuation continuation) {

@@ -4,6 +4,7 @@ import android.app.Activity;
 import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -14,7 +15,6 @@ import com.fenrelix.core.bases.BaseBottomSheetDialogFragment;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
@@ -24,7 +24,7 @@ public abstract class BaseInjectedBottomSheet extends BaseBottomSheetDialogFragm
 
     public volatile FragmentComponentManager generatedComponentManager;
     public final Object componentLock;
-    public ViewComponentManager.FragmentContextWrapper componentManager;
+    public ContextWrapper componentManager;
 
     public boolean injected = false;
 
@@ -46,7 +46,7 @@ public abstract class BaseInjectedBottomSheet extends BaseBottomSheetDialogFragm
         // The wrapper is created once; later calls keep the first one.
         if (this.componentManager != null) return;
         Context superContext = super.getContext();
-        this.componentManager = new ViewComponentManager.FragmentContextWrapper(superContext, this);
+        this.componentManager = FragmentComponentManager.createContextWrapper(superContext, this);
         boolean ready = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         // renderFailed stores the readiness result for the super context; getContext reads it when
         // super returns null.
@@ -75,7 +75,7 @@ public abstract class BaseInjectedBottomSheet extends BaseBottomSheetDialogFragm
         LayoutInflater superInflater = super.onGetLayoutInflater(args);
         // The inflater is cloned around a wrapper, so views inflated through it get this
         // fragment's component context.
-        ViewComponentManager.FragmentContextWrapper contextWrapper = new ViewComponentManager.FragmentContextWrapper(superInflater, this);
+        ContextWrapper contextWrapper = FragmentComponentManager.createContextWrapper(superInflater, this);
         return superInflater.cloneInContext(contextWrapper);
     }
 
@@ -100,7 +100,7 @@ public abstract class BaseInjectedBottomSheet extends BaseBottomSheetDialogFragm
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper cm = this.componentManager;
+        ContextWrapper cm = this.componentManager;
         // The first attach, with no wrapper yet, always passes; reattaching to a different
         // activity fails this check.
         boolean valid = (cm == null) || (FragmentComponentManager.findActivity(cm) == activity);

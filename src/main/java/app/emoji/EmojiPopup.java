@@ -58,7 +58,7 @@ public final class EmojiPopup {
     Intrinsics.checkNotNullParameter(rootView, "rootView");
     View rootView1 = rootView.getRootView();
     Intrinsics.checkNotNullExpressionValue(rootView1, "getRootView(...)");
-    this.root = rootView1;
+    this.rootView = rootView1;
     Context context = rootView.getContext();
     Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
     Context context2 = context;
@@ -79,10 +79,10 @@ public final class EmojiPopup {
     this.editText = editText;
     this.layoutListener = new KeyboardHeightListener(this);
     EmojiPopupListener diaryStore = new EmojiPopupListener(editText, this);
-    View rootView2 = this.root;
+    View rootView2 = this.rootView;
     Intrinsics.checkNotNullParameter(rootView2, "rootView");
     PopupController pagerController = new PopupController();
-    pagerController.root = rootView2;
+    pagerController.rootView = rootView2;
     pagerController.listener = diaryStore;
     this.pagerController = pagerController;
     EmojiKeyboardLayout emojiKeyboardLayout = new EmojiKeyboardLayout(this.activity);
@@ -239,7 +239,7 @@ public final class EmojiPopup {
     int i5 = point2.x;
     int i6 = point2.y;
     // Gravity 0 is Gravity.NO_GRAVITY, so x and y are absolute offsets.
-    popupWindow.showAtLocation(this.root, i3, i5, i6);
+    popupWindow.showAtLocation(this.rootView, i3, i5, i6);
     Intrinsics.checkNotNullParameter(popupWindow, "popupWindow");
     // Posted to the content view's queue, so it runs after showAtLocation has returned.
     popupWindow.getContentView().post(new DispatchRunnable(16, popupWindow, point2));

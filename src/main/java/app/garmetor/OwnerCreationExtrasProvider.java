@@ -2,6 +2,7 @@ package app.garmetor;
 
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
@@ -11,7 +12,7 @@ import androidx.lifecycle.viewmodel.CreationExtras;
  * Supplies creation extras from the lazily resolved owner. An owner without a default factory gets
  * CreationExtras.Empty.
  */
-public final class OwnerCreationExtrasProvider extends t7.j implements Function0 {
+public final class OwnerCreationExtrasProvider extends Lambda implements Function0 {
     public final Lazy ownerLazy;
 
     @Override

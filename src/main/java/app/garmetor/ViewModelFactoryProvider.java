@@ -2,6 +2,7 @@ package app.garmetor;
 
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
@@ -12,7 +13,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
  * Prefers the owner's default factory. It falls back to the fragment's own default factory when
  * the owner has none or returns null.
  */
-public final class ViewModelFactoryProvider extends t7.j implements Function0 {
+public final class ViewModelFactoryProvider extends Lambda implements Function0 {
     public final Fragment fragment;
     public final Lazy ownerLazy;
 

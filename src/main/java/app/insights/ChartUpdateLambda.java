@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Suspend block that puts an already built BarData on binding.barChart. It keeps no state apart
  * from binding and data.
  */
-public final class ChartUpdateLambda extends SuspendLambda implements Function2 {
+public final class ChartUpdateLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BackgroundPickerBinding binding;
     public final BarData data;
 

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Suspend block that writes a count into binding.secondValueText. CountCollector runs it with kind
  * 1 through withContext.
  */
-public final class SecondValueTextUpdater extends SuspendLambda implements Function2 {
+public final class SecondValueTextUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BackgroundPickerBinding binding;
     public final int value;
 

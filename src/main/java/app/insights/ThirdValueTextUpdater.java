@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Suspend block that writes a count into binding.thirdValueText. CountCollector runs it for any
  * kind other than 0 or 1.
  */
-public final class ThirdValueTextUpdater extends SuspendLambda implements Function2 {
+public final class ThirdValueTextUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BackgroundPickerBinding binding;
     public final int value;
 

@@ -14,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Suspend block that writes a count into binding.valueText. CountCollector runs it with kind 0
  * through withContext.
  */
-public final class ValueTextUpdater extends SuspendLambda implements Function2 {
+public final class ValueTextUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BackgroundPickerBinding binding;
     public final int value;
 

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Launched on IO by LanguageAdRunnable. It starts the language fetch and does nothing else.
  */
-public final class LanguageLoadCoroutine extends SuspendLambda implements Function2 {
+public final class LanguageLoadCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LanguageScreen screen;
     public final ActivityLanguageScreenBinding binding;
 

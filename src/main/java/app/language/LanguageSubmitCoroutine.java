@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 
 import java.util.ArrayList;
 
-public final class LanguageSubmitCoroutine extends SuspendLambda implements Function2 {
+public final class LanguageSubmitCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LanguageScreen screen;
     public final ActivityLanguageScreenBinding binding;
 

@@ -10,8 +10,6 @@ class DiaryMapper(val kind: Int) {
 
     fun toModel(entity: DiaryEntity): DiaryModel = toDiaryEntry(entity)
 
-    fun toEntity(model: DiaryModel): DiaryEntity = Companion.toEntity(model)
-
     fun mapFromEntityList(entities: Flow<List<DiaryEntity>>): Flow<List<DiaryModel>> =
         entities.map { list -> list.map { toDiaryEntry(it) } }
 

@@ -7,15 +7,14 @@ import android.graphics.PathMeasure;
 
 import java.io.Closeable;
 
-import app.util.ThreadLocalFactory;
 
 public abstract class PathTrimUtils {
 
     // per-thread reusable objects: a PathMeasure, two Paths and a point buffer
-    public static final ThreadLocalFactory measureCache = new ThreadLocalFactory(2);
-    public static final ThreadLocalFactory pathCache = new ThreadLocalFactory(3);
-    public static final ThreadLocalFactory segmentCache = new ThreadLocalFactory(4);
-    public static final ThreadLocalFactory pointCache = new ThreadLocalFactory(5);
+    public static final ThreadLocal<PathMeasure> measureCache = ThreadLocal.withInitial(PathMeasure::new);
+    public static final ThreadLocal<Path> pathCache = ThreadLocal.withInitial(Path::new);
+    public static final ThreadLocal<Path> segmentCache = ThreadLocal.withInitial(Path::new);
+    public static final ThreadLocal<float[]> pointCache = ThreadLocal.withInitial(() -> new float[4]);
     public static final float SQRT2_OVER_2 = (float) (Math.sqrt(2) / 2.0);
 
     /**

@@ -5,10 +5,9 @@ import android.graphics.PointF;
 
 import java.util.ArrayList;
 
-import app.analytics.AnalyticsLogger;
 import app.geometry.BezierCurve;
-import app.geometry.FilterState;
-import drawing.content.NamedItem;
+import com.airbnb.lottie.model.KeyPath;
+import com.airbnb.lottie.animation.content.KeyPathElementContent;
 import shapes.ShapeData;
 
 /**
@@ -82,25 +81,21 @@ public abstract class PathUtils {
     }
 
     public static float lerp(float start, float end, float percent) {
-        return AnalyticsLogger.interpolate(end, start, percent, start);
+        return start + percent * (end - start);
     }
 
     public static void collectMatching(
-            FilterState compiled,
+            KeyPath compiled,
             int offset,
-            ArrayList<FilterState> output,
-            FilterState collected,
-            NamedItem children) {
+            ArrayList<KeyPath> output,
+            KeyPath collected,
+            KeyPathElementContent children) {
 
         // Nothing is added to output when the name does not match at offset.
-        if (!compiled.matches(offset, children.getName())) return;
+        if (!compiled.matches(children.getName(), offset)) return;
 
-        FilterState next = new FilterState(collected);
-        next.names.add(children.getName());
+        KeyPath next = collected.addKey(children.getName());
 
-        FilterState result = new FilterState(next);
-        result.item = children;
-
-        output.add(result);
+        output.add(next.resolve(children));
     }
 }

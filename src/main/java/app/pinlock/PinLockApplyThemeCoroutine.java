@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * Suspend block that passes value to callback exactly once. It never suspends, so it runs to
  * completion on the coroutine that launched it.
  */
-public final class PinLockApplyThemeCoroutine extends SuspendLambda implements Function2 {
+public final class PinLockApplyThemeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 callback;
     public final String value;
 

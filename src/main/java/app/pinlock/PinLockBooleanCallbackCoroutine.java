@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * Suspend block that hands flag, boxed as a Boolean, to a PinLockStateObserver once. It has no
  * suspension point, so it completes in one call.
  */
-public final class PinLockBooleanCallbackCoroutine extends SuspendLambda implements Function2 {
+public final class PinLockBooleanCallbackCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 callback;
     public final boolean flag;
 

@@ -66,7 +66,7 @@ public final class PinLockStateObserver implements Function1 {
                 Intrinsics.checkNotNullParameter(activityEvent, "it");
                 // Posting defers setup until the root view handles its message queue. It runs
                 // PinLockUiUpdater action 0.
-                activityPinBinding.root.post(new PinLockUiUpdater((PinLock) obj3, activityPinBinding));
+                activityPinBinding.getRoot().post(new PinLockUiUpdater((PinLock) obj3, activityPinBinding));
                 break;
             case 2:
                 boolean booleanValue2 = ((Boolean) obj).booleanValue();

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Compares the two strings and passes the Boolean result to callback once, without suspending.
  */
-public final class PinLockStringEqualsCoroutine extends SuspendLambda implements Function2 {
+public final class PinLockStringEqualsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 callback;
     public final String first;
     public final String second;

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * Passes flag to a PinLockStateObserver once, without suspending. It behaves the same as
  * PinLockBooleanCallbackCoroutine.
  */
-public final class PinLockToggleCoroutine extends SuspendLambda implements Function2 {
+public final class PinLockToggleCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 callback;
     public final boolean flag;
 

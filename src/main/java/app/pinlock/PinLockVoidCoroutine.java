@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * Runs a no-argument callback once inside a coroutine. It never suspends, so the callback runs on
  * whatever dispatcher launched the block.
  */
-public final class PinLockVoidCoroutine extends SuspendLambda implements Function2 {
+public final class PinLockVoidCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function0 callback;
 
     public PinLockVoidCoroutine(Function0 function0, Continuation continuation) {

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.datastore.preferences.core.MutablePreferences;
 import kotlin.ResultKt;
 
-public final class SecurityQuestionSetter extends SuspendLambda implements Function2 {
+public final class SecurityQuestionSetter extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public Object store;
 

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Preferences edit that writes the captured long under PREMIUM_TIME. Each invoke builds a fresh
  * copy through create, so L$0 is never shared between runs.
  */
-public final class SetPremiumTimeEdit extends SuspendLambda implements Function2 {
+public final class SetPremiumTimeEdit extends SuspendLambda implements Function2<Object, Object, Object> {
     public final long $value;
     public Object L$0;
 

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Preferences edit that writes the captured boolean under PREMIUM_USER. Each invoke builds a fresh
  * copy through create, so L$0 is never shared between runs.
  */
-public final class SetPremiumUserEdit extends SuspendLambda implements Function2 {
+public final class SetPremiumUserEdit extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean $value;
     public Object L$0;
 

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * Edit that schedules the rate-us time. It captures no value, so each run computes its own time
  * from the clock.
  */
-public final class SetRateUsShowTimeEdit extends SuspendLambda implements Function2 {
+public final class SetRateUsShowTimeEdit extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
 
     public SetRateUsShowTimeEdit(int arity, Continuation completion) {

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Preferences edit that writes the captured string under REMINDER_TIME. Each invoke builds a fresh
  * copy through create, so L$0 is never shared between runs.
  */
-public final class SetReminderTimeEdit extends SuspendLambda implements Function2 {
+public final class SetReminderTimeEdit extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $value;
     public Object L$0;
 

@@ -14,7 +14,7 @@ import kotlin.ResultKt;
  * Runs the captured action only when the key is blank (StringsKt.isBlank). Otherwise it completes
  * with no side effect.
  */
-public final class ActionIfKeyCoroutine extends SuspendLambda implements Function2 {
+public final class ActionIfKeyCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $key;
 
     public final Function0 $action;

@@ -13,7 +13,7 @@ import kotlin.ResultKt;
  * Same shape as the other flag coroutines: one call to the callback with the captured flag, then
  * completion.
  */
-public final class AdsFlagCoroutine extends SuspendLambda implements Function2 {
+public final class AdsFlagCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Function1 $callback;
 

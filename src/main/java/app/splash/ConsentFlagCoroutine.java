@@ -13,7 +13,7 @@ import kotlin.ResultKt;
  * Delivers the captured flag to the callback exactly once. It never suspends, so a resumed result
  * is never waited on.
  */
-public final class ConsentFlagCoroutine extends SuspendLambda implements Function2 {
+public final class ConsentFlagCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Function1 $callback;
 

@@ -13,7 +13,7 @@ import kotlin.ResultKt;
  * Always invokes the callback. It passes true only when forcing is requested and the current time
  * is already past the deadline, and false otherwise.
  */
-public final class DeadlineFlagCoroutine extends SuspendLambda implements Function2 {
+public final class DeadlineFlagCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Function1 $callback;
 

@@ -13,7 +13,7 @@ import kotlin.ResultKt;
  * Coroutine body that hands the captured boolean to the callback once. It never returns the
  * suspended marker, so the callback runs on whichever dispatcher started it.
  */
-public final class FlagNotifyCoroutine extends SuspendLambda implements Function2 {
+public final class FlagNotifyCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Function1 $callback;
 

@@ -14,7 +14,7 @@ import com.dorrodex.repositories.AdsRepository;
  * Removes ads from the shared repository only when the captured flag is true. A false flag makes
  * this a no-op.
  */
-public final class RemoveAdsCoroutine extends SuspendLambda implements Function2 {
+public final class RemoveAdsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final boolean $shouldRemoveAds;
 

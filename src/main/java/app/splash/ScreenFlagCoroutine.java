@@ -13,7 +13,7 @@ import kotlin.ResultKt;
  * Forwards the captured flag to the callback once. No suspension point, so the whole body runs in
  * one step.
  */
-public final class ScreenFlagCoroutine extends SuspendLambda implements Function2 {
+public final class ScreenFlagCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Function1 $callback;
 

@@ -12,7 +12,7 @@ import kotlin.ResultKt;
 /**
  * Passes the captured flag to the callback a single time and finishes without suspending.
  */
-public final class SdkFlagCoroutine extends SuspendLambda implements Function2 {
+public final class SdkFlagCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Function1 $callback;
 

@@ -13,7 +13,7 @@ import kotlin.ResultKt;
  * Calls onReady only when consent and ads access are both true. Any false leaves onReady uncalled,
  * and no other callback is notified.
  */
-public final class ShowAdIfEnabledCoroutine extends SuspendLambda implements Function2 {
+public final class ShowAdIfEnabledCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final boolean $hasConsent;
 

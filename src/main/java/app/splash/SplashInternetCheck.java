@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that starts the splash load work when the device is online and otherwise
  * schedules navigation after a delay.
  */
-public final class SplashInternetCheck extends SuspendLambda implements Function2 {
+public final class SplashInternetCheck extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final SplashActivity activity;
 

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine wrapper that passes the stored string to a one-argument callback. It has no suspension
  * points, so it completes in a single pass.
  */
-public final class StringCallbackCoroutine extends SuspendLambda implements Function2 {
+public final class StringCallbackCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Function1 callback;
 

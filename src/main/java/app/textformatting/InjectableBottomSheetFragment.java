@@ -8,7 +8,6 @@ package app.textformatting;
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 import app.di.ActivityComponent;
@@ -29,7 +28,7 @@ import com.fenrelix.core.bases.BaseBottomSheetDialogFragment;
  */
 public abstract class InjectableBottomSheetFragment extends BaseBottomSheetDialogFragment implements GeneratedComponentManager<Object> {
     public boolean contextAvailable;
-    public FragmentContextWrapper componentManager;
+    public android.content.ContextWrapper componentManager;
     public volatile FragmentComponentManager generatedComponent;
     public boolean injectionDone;
     public final Object componentLock = new Object();
@@ -60,7 +59,7 @@ public abstract class InjectableBottomSheetFragment extends BaseBottomSheetDialo
      */
     public final void initComponentManager() {
         if (this.componentManager == null) {
-            this.componentManager = new FragmentContextWrapper(super.getContext(), this);
+            this.componentManager = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.contextAvailable = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -90,7 +89,7 @@ public abstract class InjectableBottomSheetFragment extends BaseBottomSheetDialo
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        FragmentContextWrapper activityDelegate = this.componentManager;
+        android.content.ContextWrapper activityDelegate = this.componentManager;
         // Re-attaching to a different activity fails the check, because the wrapped context would
         // still point at the first one.
         Preconditions.checkState(activityDelegate == null || FragmentComponentManager.findActivity(activityDelegate) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
@@ -123,6 +122,6 @@ public abstract class InjectableBottomSheetFragment extends BaseBottomSheetDialo
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
-        return onGetLayoutInflater.cloneInContext(new FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 }

@@ -1,7 +1,7 @@
 package app.textformatting;
 
 
-import app.binding.DiaryHolder;
+import androidx.viewbinding.ViewBinding;
 
 import app.coroutines.TextFormatHandler;
 
@@ -54,7 +54,7 @@ public final class TextFormattingBottomSheet extends InjectableBottomSheetFragme
      * Listeners are bound after onAttach, which must have created colorsAdapter first.
      */
     @Override
-    public final void bindListeners(DiaryHolder diaryHolder) {
+    public final void bindListeners(ViewBinding diaryHolder) {
         BottomSheetTextFormattingBinding bottomSheetTextFormattingBinding = (BottomSheetTextFormattingBinding) diaryHolder;
         Intrinsics.checkNotNullParameter(bottomSheetTextFormattingBinding, "<this>");
         AppCompatTextView appCompatTextView = bottomSheetTextFormattingBinding.tvFont;
@@ -121,7 +121,7 @@ public final class TextFormattingBottomSheet extends InjectableBottomSheetFragme
     }
 
     @Override
-    public final void bindViews(DiaryHolder diaryHolder) {
+    public final void bindViews(ViewBinding diaryHolder) {
         BottomSheetTextFormattingBinding bottomSheetTextFormattingBinding = (BottomSheetTextFormattingBinding) diaryHolder;
         Intrinsics.checkNotNullParameter(bottomSheetTextFormattingBinding, "<this>");
         LocaleHelper.INSTANCE.logEvent(bottomSheetTextFormattingBinding.root.getContext(), DataTypeExtensionsKt.underscore(EventEnums.TEXT_FORMATTING_BS, EventEnums.SHOWN), true);

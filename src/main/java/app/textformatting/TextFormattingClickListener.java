@@ -3,7 +3,7 @@ package app.textformatting;
 import android.content.Context;
 import android.view.View;
 
-import androidx.recyclerview.widget.T_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.models.DiaryModel;
 import app.ui.models.TextColorModel;
@@ -77,7 +77,7 @@ public final class TextFormattingClickListener implements Function1 {
                     if (textFormattingBottomSheet.selectedColorIndex != -1) {
                         TextColorModel textColorModel = (TextColorModel) ConstantsKt.getDiaryFontColors().get(textFormattingBottomSheet.selectedColorIndex);
                         textColorModel.isSelected = !textColorModel.isSelected;
-                        T_2 adapter = textFormattingBottomSheet.colorsAdapter;
+                        RecyclerView.Adapter adapter = textFormattingBottomSheet.colorsAdapter;
                         if (adapter == null) {
                             // Throws when injectOnce has not run yet.
                             Intrinsics.throwUninitializedPropertyAccessException("colorsAdapter");

@@ -19,7 +19,9 @@ import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
 
@@ -72,10 +74,10 @@ public final class MyApp extends Application
         // Initialization finishes before the startup coroutine launches, so the coroutine sees the
         // component and startupComponent.
         ensureInitialized();
-        BuildersKt.launch$default(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), null, null, (scope, continuation) -> {
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> {
             StartupCoroutine.INSTANCE.run(this);
             return Unit.INSTANCE;
-        }, 3, null);
+        });
     }
 
     /** WorkManager builds its workers through the injected factory. */

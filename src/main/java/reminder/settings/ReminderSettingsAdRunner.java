@@ -52,7 +52,7 @@ public final class ReminderSettingsAdRunner implements Function0<Unit> {
                 // Throws NullPointerException here if getViewModel() returned null, before
                 // anything is launched.
                 viewModel.getClass();
-                ContextExtensionsKt.launchIO(viewModel, new NativeBannerAdCoroutine(callback, null));
+                ContextExtensionsKt.launchIO(viewModel, new NativeBannerAdCoroutine(callback));
                 return result;
         }
     }

@@ -5,10 +5,10 @@ import androidx.lifecycle.ViewModelLazy;
 import androidx.viewbinding.ViewBinding;
 
 import app.dispatch3.ThemeAdapter;
-import app.ui.handlers.FragmentProducer;
-import app.ui.handlers.LazyOwnerFunction;
-import app.ui.handlers.UiActionHandler;
-import app.ui.handlers.ViewModelStoreFunction;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import app.ui.models.TextFontModel;
 
 import com.selbero.databinding.BottomSheetFontsBinding;
@@ -35,19 +35,19 @@ public final class DiaryFontsBottomSheet extends HiltBottomSheetBase {
      */
     public static Function1 onSelectedCallback = null;
 
-    public final ViewModelLazy viewModelLazy;
+    public final ViewModelLazy<DiaryFontsViewModel> viewModelLazy;
     public int selectedIndex;
 
     public DiaryFontsBottomSheet() {
         super();
-        FragmentProducer fragmentProducer = new FragmentProducer(this, 19);
+        Function0<ViewModelStoreOwner> fragmentProducer = () -> this;
         // LazyThreadSafetyMode.NONE does no locking, so the owner lazy must only be read from one
         // thread.
-        Lazy lazy = kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, new LazyOwnerFunction(17, fragmentProducer));
-        KClass orCreateKotlinClass = Reflection.getOrCreateKotlinClass(DiaryFontsViewModel.class);
-        ViewModelStoreFunction viewModelStoreFunction = new ViewModelStoreFunction(lazy, 15);
+        Lazy<ViewModelStoreOwner> lazy = kotlin.LazyKt.lazy(LazyThreadSafetyMode.NONE, fragmentProducer);
+        KClass<DiaryFontsViewModel> orCreateKotlinClass = Reflection.getOrCreateKotlinClass(DiaryFontsViewModel.class);
+        Function0<ViewModelStore> viewModelStoreFunction = () -> lazy.getValue().getViewModelStore();
         // Store, factory and extras all come from the same owner lazy.
-        this.viewModelLazy = new ViewModelLazy(orCreateKotlinClass, viewModelStoreFunction, new ViewModelFactoryProvider(this, lazy), new ViewModelExtrasProvider(lazy));
+        this.viewModelLazy = new ViewModelLazy<>(orCreateKotlinClass, viewModelStoreFunction, new ViewModelFactoryProvider(this, lazy), new ViewModelExtrasProvider(lazy));
         // -1 means no font is selected.
         this.selectedIndex = -1;
     }
@@ -96,8 +96,7 @@ public final class DiaryFontsBottomSheet extends HiltBottomSheetBase {
         diaryFontsViewModel.getClass();
         // fontsSheetActions (kind 0) is wrapped in uiActionHandler and handed to work launched on
         // the view model's IO scope.
-        UiActionHandler uiActionHandler = new UiActionHandler(17, fontsSheetActions, diaryFontsViewModel);
-        ContextExtensionsKt.launchIO(diaryFontsViewModel, new SubscriptionDialogFragment(diaryFontsViewModel, uiActionHandler, null));
+        ContextExtensionsKt.launchIO(diaryFontsViewModel, (scope, continuation) -> SubscriptionDialogFragmentKt.SubscriptionDialogFragment(diaryFontsViewModel, fontsSheetActions, continuation));
     }
 
     /**
@@ -111,4 +110,5 @@ public final class DiaryFontsBottomSheet extends HiltBottomSheetBase {
         Intrinsics.throwUninitializedPropertyAccessException("fontsAdapter");
         throw null;
     }
+
 }

@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Sets up the font list. It is started through launchMain by FontsSheetActions kind 0, after the
  * font tiers and selectedIndex are set.
  */
-public final class LoadFontsCoroutine extends SuspendLambda implements Function2 {
+public final class LoadFontsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BottomSheetFontsBinding binding;
     public final DiaryFontsBottomSheet fragment;
 

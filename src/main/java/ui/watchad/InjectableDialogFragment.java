@@ -9,10 +9,12 @@ import androidx.lifecycle.ViewModelProvider;
 
 import com.fenrelix.core.bases.BaseDialogFragment;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for this dialog that owns its injection component and hands out a context wrapper bound to
@@ -47,8 +49,8 @@ public abstract class InjectableDialogFragment extends BaseDialogFragment implem
   public final void injectIfNeeded() {
     // The wrapper is built once and reused by every later getContext call.
     if (componentContext == null) {
-      componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      contextReady = A1.a_2.w(super.getContext());
+      componentContext = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -71,7 +73,7 @@ public abstract class InjectableDialogFragment extends BaseDialogFragment implem
     ViewComponentManager.FragmentContextWrapper delegatedContext = componentContext;
     // The wrapper stays bound to the first activity; this condition passes only when no wrapper
     // exists yet or it belongs to the same activity.
-    H4.v0_2.h(delegatedContext == null || FragmentComponentManager.findActivity(delegatedContext) == activity,
+    Preconditions.checkState(delegatedContext == null || FragmentComponentManager.findActivity(delegatedContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments "
                   + "should not be retained.");
     injectIfNeeded();
@@ -106,6 +108,6 @@ public abstract class InjectableDialogFragment extends BaseDialogFragment implem
   public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
     LayoutInflater inflater = super.onGetLayoutInflater(bundle);
     // Views inflated by this dialog get a context wrapper tied to this fragment.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

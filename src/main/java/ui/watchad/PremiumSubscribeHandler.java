@@ -2,7 +2,6 @@ package ui.watchad;
 
 import android.app.Activity;
 
-import actions.DelayedAction;
 
 import com.selbero.ui.dialogs.watch_ad.WatchAdViewModel;
 import com.fenrelix.core.bases.BaseActivity;
@@ -39,9 +38,9 @@ public final class PremiumSubscribeHandler implements Function1 {
                     if (adDismissState == AdDismissState.SUBSCRIBED) {
                         WatchAdDialog watchAdDialog = this.dialog;
                         WatchAdViewModel viewModel = (WatchAdViewModel) watchAdDialog.viewModel.getValue();
-                        ContextExtensionsKt.launchIO(viewModel, new SubscribedCoroutine(viewModel, null));
+                        ContextExtensionsKt.launchIO(viewModel, new SubscribedCoroutine(viewModel));
                         // Hands on a mode-1 handler, which later receives the host activity.
-                        h4.c_2.u(watchAdDialog, new PremiumSubscribeHandler(watchAdDialog, 1));
+                        ContextExtensionsKt.isAlive(watchAdDialog, new PremiumSubscribeHandler(watchAdDialog, 1));
                     }
                     return Unit.INSTANCE;
                 }
@@ -57,10 +56,14 @@ public final class PremiumSubscribeHandler implements Function1 {
                         baseActivity = null;
                     }
                     if (baseActivity != null) {
-                        baseActivity.sendBroadcast(ConstantsKt.getPREMIUM_USER().a);
+                        baseActivity.sendBroadcast(ConstantsKt.getPREMIUM_USER().getName());
                     }
-                    // The follow-up runs after 300 ms rather than at once.
-                    AppExtensionsKt.delay(300L, new DelayedAction(this.dialog, 9));
+                    // The dialog closes after 300 ms rather than at once.
+                    WatchAdDialog watchAdDialog = this.dialog;
+                    AppExtensionsKt.delay(300L, () -> {
+                        watchAdDialog.dismiss();
+                        return Unit.INSTANCE;
+                    });
                     return Unit.INSTANCE;
                 }
         }

@@ -12,23 +12,24 @@ import com.github.ybq.android.spinkit.SpinKitView;
 
 import databinding.DialogWatchAdBinding;
 
-import kotlin.jvm.internal.FunctionReferenceImpl;
+import androidx.viewbinding.ViewBindings;
 
-import s7.q_2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 /**
  * Function reference to DialogWatchAdBinding.inflate with arity 3 (inflater, parent, attach flag),
  * used as the binding factory for this dialog.
  */
-public final class WatchAdBindingInflater extends FunctionReferenceImpl implements q_2 {
-    public static final WatchAdBindingInflater INSTANCE = new WatchAdBindingInflater(3, DialogWatchAdBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/selbero/databinding/DialogWatchAdBinding;", 0);
+public final class WatchAdBindingInflater extends FunctionReferenceImpl implements Function3 {
+    public static final WatchAdBindingInflater INSTANCE = new WatchAdBindingInflater(3, DialogWatchAdBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Ldatabinding/DialogWatchAdBinding;", 0);
 
     public WatchAdBindingInflater(int arity, Class owner, String name, String signature, int flags) {
         super(arity, owner, name, signature, flags);
     }
 
     @Override
-    public final Object a(Object o, Object o1, Object o2) {
+    public final Object invoke(Object o, Object o1, Object o2) {
         LayoutInflater inflater = (LayoutInflater) o;
         ViewGroup parent = (ViewGroup) o1;
         boolean attachToParent = (Boolean) o2;
@@ -43,25 +44,25 @@ public final class WatchAdBindingInflater extends FunctionReferenceImpl implemen
         // Views are looked up in a fixed order, and the first one missing stops the chain. For
         // example, if ivClose and ivIcon are found but progressCircular is not, id still holds the
         // spinner's id.
-        AppCompatImageView ivClose = (AppCompatImageView) h4.c_2.h(root, 2131362205);
+        AppCompatImageView ivClose = (AppCompatImageView) ViewBindings.findChildViewById(root, 2131362205);
         if (ivClose != null) {
             id = 2131362309;
-            AppCompatImageView ivIcon = (AppCompatImageView) h4.c_2.h(root, 2131362309);
+            AppCompatImageView ivIcon = (AppCompatImageView) ViewBindings.findChildViewById(root, 2131362309);
             if (ivIcon != null) {
                 id = 2131362657;
-                SpinKitView progressCircular = (SpinKitView) h4.c_2.h(root, 2131362657);
+                SpinKitView progressCircular = (SpinKitView) ViewBindings.findChildViewById(root, 2131362657);
                 if (progressCircular != null) {
                     id = 2131362848;
-                    AppCompatTextView tvDescription = (AppCompatTextView) h4.c_2.h(root, 2131362848);
+                    AppCompatTextView tvDescription = (AppCompatTextView) ViewBindings.findChildViewById(root, 2131362848);
                     if (tvDescription != null) {
                         id = 2131362883;
-                        AppCompatTextView tvPremium = (AppCompatTextView) h4.c_2.h(root, 2131362883);
+                        AppCompatTextView tvPremium = (AppCompatTextView) ViewBindings.findChildViewById(root, 2131362883);
                         if (tvPremium != null) {
                             id = 2131362911;
-                            AppCompatTextView tvTitle = (AppCompatTextView) h4.c_2.h(root, 2131362911);
+                            AppCompatTextView tvTitle = (AppCompatTextView) ViewBindings.findChildViewById(root, 2131362911);
                             if (tvTitle != null) {
                                 id = 2131362918;
-                                AppCompatTextView tvWatchVideo = (AppCompatTextView) h4.c_2.h(root, 2131362918);
+                                AppCompatTextView tvWatchVideo = (AppCompatTextView) ViewBindings.findChildViewById(root, 2131362918);
                                 if (tvWatchVideo != null) {
                                     // The layout root is cast, so it must be a ConstraintLayout.
                                     return new DialogWatchAdBinding((ConstraintLayout) root, ivClose, ivIcon,

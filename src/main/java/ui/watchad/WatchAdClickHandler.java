@@ -2,7 +2,8 @@ package ui.watchad;
 
 import android.view.View;
 
-import app.billing.ui.SubscriptionDialogFragment;
+import app.ads.RemoteAdConfig;
+import app.billing.ui.PremiumDialogFragment;
 
 import com.galvonor.BillingClientWrapper;
 import com.selbero.ui.dialogs.watch_ad.WatchAdViewModel;
@@ -14,13 +15,12 @@ import com.fenrelix.core.extensions.DataTypeExtensionsKt;
 import com.fenrelix.core.extensions.ViewExtensionsKt;
 import com.fenrelix.core.utils.LocaleHelper;
 
-import config.AppConfig;
 
 import databinding.DialogWatchAdBinding;
 
-import events.EventHelpers;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -56,10 +56,9 @@ public final class WatchAdClickHandler implements Function1 {
             case 0:
                 {
                     String event = DataTypeExtensionsKt.underscore(EventEnums.WATCH_AD_DIALOG, EventEnums.CLOSED);
-                    LocaleHelper helper = LocaleHelper.INSTANCE;
                     // The close event is logged before dismissing, while the binding's root view
                     // is still in place.
-                    EventHelpers.logViewEvent(this.binding.root, "getContext(...)", helper, event, true);
+                    AppExtensionsKt.log(event, LocaleHelper.INSTANCE.getCountry(this.binding.root.getContext()), true);
                     this.dialog.dismiss();
                     return Unit.INSTANCE;
                 }
@@ -88,21 +87,20 @@ public final class WatchAdClickHandler implements Function1 {
             default:
                 {
                     String event = DataTypeExtensionsKt.underscore(EventEnums.WATCH_AD_DIALOG, EventEnums.PREMIUM);
-                    LocaleHelper helper = LocaleHelper.INSTANCE;
-                    EventHelpers.logViewEvent(this.binding.root, "getContext(...)", helper, event, true);
+                    AppExtensionsKt.log(event, LocaleHelper.INSTANCE.getCountry(this.binding.root.getContext()), true);
                     WatchAdDialog watchAdDialog = this.dialog;
                     WatchAdViewModel viewModel = (WatchAdViewModel) watchAdDialog.viewModel.getValue();
-                    ContextExtensionsKt.launchIO(viewModel, new PremiumClickCoroutine(viewModel, null));
+                    ContextExtensionsKt.launchIO(viewModel, new PremiumClickCoroutine(viewModel));
                     // The two premium product ids come from config.
-                    List productIds = g7.j.R(new String[]{AppConfig.INSTANCE.getFeaturesPremium().getId1(),
-                            AppConfig.INSTANCE.getFeaturesPremium().getId2()});
+                    List productIds = CollectionsKt.listOf(new String[]{RemoteAdConfig.config.getFeaturesPremium().getId1(),
+                            RemoteAdConfig.config.getFeaturesPremium().getId2()});
                     // These are static, so they are set before the subscription dialog is created,
                     // and they stay set for any later subscription dialog until changed.
-                    SubscriptionDialogFragment.fromWatchAd = true;
-                    BillingClientWrapper.productIds = productIds;
-                    SubscriptionDialogFragment subscriptionDialog = new SubscriptionDialogFragment();
+                    PremiumDialogFragment.fromWatchAd = true;
+                    BillingClientWrapper.subscriptionIds = productIds;
+                    PremiumDialogFragment subscriptionDialog = new PremiumDialogFragment();
                     // The mode-0 handler receives the subscription dialog's result.
-                    subscriptionDialog.onResult = new PremiumSubscribeHandler(watchAdDialog, 0);
+                    subscriptionDialog.callback = new PremiumSubscribeHandler(watchAdDialog, 0);
                     // Shown through the child fragment manager, so it belongs to this dialog's
                     // fragment tree.
                     subscriptionDialog.show(watchAdDialog.getChildFragmentManager(), "SubscriptionDialog");

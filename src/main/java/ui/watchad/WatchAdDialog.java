@@ -14,12 +14,13 @@ import com.fenrelix.core.extensions.ContextExtensionsKt;
 import com.fenrelix.core.extensions.DataTypeExtensionsKt;
 import com.fenrelix.core.extensions.ViewExtensionsKt;
 
-import lambdas.DialogOwnerLambda;
-import lambdas.ViewModelOwnerLambda;
-import lambdas.ViewModelStoreLambda;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.viewbinding.ViewBinding;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Reflection;
 
 import databinding.DialogWatchAdBinding;
 
@@ -38,21 +39,18 @@ public final class WatchAdDialog extends InjectableDialogFragment {
     public final ViewModelLazy viewModel;
 
     public WatchAdDialog() {
-        WatchAdBindingInflater watchAdBindingInflater = WatchAdBindingInflater.INSTANCE;
-        DialogOwnerLambda ownerProducer = new DialogOwnerLambda(this, 7);
         // With NONE, the owner's lazy value is not synchronized, so it must only be read from one
         // thread.
-        Lazy viewModelOwner = A1.a_2.z(LazyThreadSafetyMode.NONE, new ViewModelOwnerLambda(7, ownerProducer));
-        t7.d_2 viewModelClass = t7.r_2.a(WatchAdViewModel.class);
-        ViewModelStoreLambda viewModelStoreLambda = new ViewModelStoreLambda(viewModelOwner, 7);
+        Lazy viewModelOwner = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> this);
         ViewModelExtrasProvider viewModelExtrasProvider = new ViewModelExtrasProvider(viewModelOwner);
         ViewModelFactoryProvider viewModelFactoryProvider = new ViewModelFactoryProvider(this, viewModelOwner);
         // The view model is created on the first getValue call, which happens in a click handler.
-        this.viewModel = new ViewModelLazy(viewModelClass, viewModelStoreLambda, viewModelFactoryProvider, viewModelExtrasProvider);
+        this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(WatchAdViewModel.class),
+                () -> ((ViewModelStoreOwner) viewModelOwner.getValue()).getViewModelStore(), viewModelFactoryProvider, viewModelExtrasProvider);
     }
 
     @Override
-    public final void bindListeners(R0.a_2 binding) {
+    public final void bindListeners(ViewBinding binding) {
         DialogWatchAdBinding dialogWatchAdBinding = (DialogWatchAdBinding) binding;
         AppCompatImageView ivClose = dialogWatchAdBinding.ivClose;
         ViewExtensionsKt.setSmartClickListener(ivClose, new WatchAdClickHandler(dialogWatchAdBinding, this, 0));
@@ -64,7 +62,7 @@ public final class WatchAdDialog extends InjectableDialogFragment {
     }
 
     @Override
-    public final void bindViews(R0.a_2 binding) {
+    public final void bindViews(ViewBinding binding) {
         DialogWatchAdBinding dialogWatchAdBinding = (DialogWatchAdBinding) binding;
         AppExtensionsKt.log(DataTypeExtensionsKt.underscore(EventEnums.WATCH_AD_DIALOG, EventEnums.SHOWN), "no_ads:" + noAdsPurchased, true);
         // In the thank-you state, close and premium are hidden. That leaves the watch-video

@@ -1,5 +1,6 @@
 package app.ads;
 
+import ads.extensions.AdExtensionsKt;
 import android.view.ViewGroup;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
@@ -11,8 +12,8 @@ import com.dorrodex.repositories.AdsRepository;
 
 import app.ads.util.AdUtils;
 
-import core.Unit;
-import functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Failure callback for a placement's ad load. It marks the placement FAILED, then hands fallback
@@ -45,7 +46,7 @@ public final class AdLoadFailedHandler implements Function1 {
         switch (this.kind) {
             case 0: {
                 AdPlacement placement = this.placement;
-                com.bumptech.glide.d_2.A("BannerAdsManager->FailedAdMobBannerAd: " + placement + " : " + it);
+                AdExtensionsKt.logDebug("BannerAdsManager->FailedAdMobBannerAd: " + placement + " : " + it);
                 // Set before notifyAdFailed, so the placement is already FAILED when that call
                 // runs.
                 AdsRepository.INSTANCE.setAdState(placement, AdState.FAILED);
@@ -55,7 +56,7 @@ public final class AdLoadFailedHandler implements Function1 {
             case 1: {
                 AdData data = (AdData) it;
                 AdPlacement placement = this.placement;
-                com.bumptech.glide.d_2.A("BannerNativeAdsManager->FailedAdMobBannerNativeAd: " + placement + " : " + data);
+                AdExtensionsKt.logDebug("BannerNativeAdsManager->FailedAdMobBannerNativeAd: " + placement + " : " + data);
                 AdsRepository.INSTANCE.setAdState(placement, AdState.FAILED);
                 AdUtils.notifyAdFailed(this.fallback, this.displayType, this.container, this.shimmerLayout);
                 return Unit.INSTANCE;
@@ -64,7 +65,7 @@ public final class AdLoadFailedHandler implements Function1 {
             default: {
                 AdData data = (AdData) it;
                 AdPlacement placement = this.placement;
-                com.bumptech.glide.d_2.A("NativeBannerAdsManager->FailedAdMobNativeBannerAd: " + placement + " : " + data);
+                AdExtensionsKt.logDebug("NativeBannerAdsManager->FailedAdMobNativeBannerAd: " + placement + " : " + data);
                 AdsRepository.INSTANCE.setAdState(placement, AdState.FAILED);
                 AdUtils.notifyAdFailed(this.fallback, this.displayType, this.container, this.shimmerLayout);
                 return Unit.INSTANCE;

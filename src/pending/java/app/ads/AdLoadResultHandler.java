@@ -7,9 +7,9 @@ import com.dorrodex.enums.AdState;
 import com.dorrodex.enums.DisplayAdType;
 import com.dorrodex.models.AdData;
 
-import core.Unit;
-import functions.Function1;
-import refs.ObjectRef;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref.ObjectRef;
 
 /**
  * Handles one of two competing loads sharing state through ObjectRefs. Kind 0 and the default wrap

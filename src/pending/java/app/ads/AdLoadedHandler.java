@@ -1,13 +1,14 @@
 package app.ads;
 
+import ads.extensions.AdExtensionsKt;
 import com.dorrodex.enums.AdPlacement;
 import com.dorrodex.enums.AdState;
 import com.dorrodex.enums.DisplayAdType;
 import com.dorrodex.models.AdData;
 import com.dorrodex.repositories.AdsRepository;
 
-import core.Unit;
-import functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Success callback for a placement's ad load. It wraps the ad with adType, stores it for the
@@ -32,7 +33,7 @@ public final class AdLoadedHandler implements Function1 {
         switch (this.kind) {
             case 0: {
                 AdPlacement placement = this.placement;
-                com.bumptech.glide.d_2.A("NativeAdsManager->LoadedAdMobNativeAd: " + placement);
+                AdExtensionsKt.logDebug("NativeAdsManager->LoadedAdMobNativeAd: " + placement);
                 AdData data = new AdData(ad, this.adType);
                 AdsRepository repository = AdsRepository.INSTANCE;
                 // The ad is stored before the state becomes LOADED, so a LOADED placement already
@@ -49,7 +50,7 @@ public final class AdLoadedHandler implements Function1 {
             // label text.
             default: {
                 AdPlacement placement = this.placement;
-                com.bumptech.glide.d_2.A("BannerAdsManager->LoadedAdMobBannerAd: " + placement);
+                AdExtensionsKt.logDebug("BannerAdsManager->LoadedAdMobBannerAd: " + placement);
                 AdData data = new AdData(ad, this.adType);
                 AdsRepository repository = AdsRepository.INSTANCE;
                 repository.setDisplayAd(data, placement);

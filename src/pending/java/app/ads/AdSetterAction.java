@@ -3,8 +3,8 @@ package app.ads;
 import com.dorrodex.enums.AdPlacement;
 import com.dorrodex.repositories.AdsRepository;
 
-import core.Unit;
-import functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class AdSetterAction implements Function0 {
     public final AdPlacement placement;

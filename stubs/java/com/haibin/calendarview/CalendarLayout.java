@@ -11,4 +11,9 @@ public class CalendarLayout extends LinearLayout {
         super(context, attrs);
         setOrientation(VERTICAL);
     }
+
+    /** Opens the month view; this layout always shows it whole, so there is nothing to animate. */
+    public boolean expand(int duration) {
+        return true;
+    }
 }

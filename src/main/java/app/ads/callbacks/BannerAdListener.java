@@ -1,5 +1,6 @@
 package app.ads.callbacks;
 
+import ads.extensions.AdExtensionsKt;
 import android.widget.FrameLayout;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
@@ -45,14 +46,14 @@ public final class BannerAdListener extends AdListener {
     public final void onAdClosed() {
         FrameLayout container = this.adContainer;
         if (container != null) {
-            com.bumptech.glide.d_2.t(container);
+            AdExtensionsKt.gone(container);
         }
         ShimmerFrameLayout shimmer = this.shimmerLayout;
         if (shimmer != null) {
-            com.bumptech.glide.d_2.t(shimmer);
+            AdExtensionsKt.gone(shimmer);
         }
         if (shimmer != null) {
-            shimmer.a();
+            shimmer.stopShimmer();
         }
     }
 
@@ -67,10 +68,10 @@ public final class BannerAdListener extends AdListener {
         }
         ShimmerFrameLayout shimmer = this.shimmerLayout;
         if (shimmer != null) {
-            com.bumptech.glide.d_2.t(shimmer);
+            AdExtensionsKt.gone(shimmer);
         }
         if (shimmer != null) {
-            shimmer.a();
+            shimmer.stopShimmer();
         }
     }
 

@@ -1,5 +1,6 @@
 package app.ads.callbacks;
 
+import ads.extensions.AdExtensionsKt;
 import com.google.ads.mediation.AbstractAdViewAdapter;
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
@@ -80,7 +81,7 @@ public final class FullScreenCallback extends FullScreenContentCallback {
                 // logging.
                 Intrinsics.checkNotNullParameter(p0, "p0");
                 super.onAdFailedToShowFullScreenContent(p0);
-                com.bumptech.glide.d_2.A("InterstitialAdsManager->showAdmobInterstitialAd->onAdFailedToShowFullScreenContent:" + p0.getMessage());
+                AdExtensionsKt.logDebug("InterstitialAdsManager->showAdmobInterstitialAd->onAdFailedToShowFullScreenContent:" + p0.getMessage());
                 ((Function0) callback).invoke();
                 break;
             case 1:

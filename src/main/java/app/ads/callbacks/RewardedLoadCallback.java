@@ -1,5 +1,6 @@
 package app.ads.callbacks;
 
+import ads.extensions.AdExtensionsKt;
 import android.content.Context;
 
 import com.google.android.gms.ads.LoadAdError;
@@ -37,8 +38,8 @@ public final class RewardedLoadCallback extends RewardedAdLoadCallback {
         // The placement is named in the text so failures from different placements can be told
         // apart.
         String text = "failed RewardedAd ad: " + placement + " : " + message;
-        com.bumptech.glide.d_2.O(this.context, text);
-        com.bumptech.glide.d_2.A("RewardedAdsManager->FailedAdMobRewardedVideoAd: " + placement);
+        AdExtensionsKt.log(this.context, text);
+        AdExtensionsKt.logDebug("RewardedAdsManager->FailedAdMobRewardedVideoAd: " + placement);
         // Only the message text is passed on, so callers cannot see the error code.
         this.onFailed.invoke(loadAdError.getMessage());
     }
@@ -46,7 +47,7 @@ public final class RewardedLoadCallback extends RewardedAdLoadCallback {
     @Override
     public final void onAdLoaded(RewardedAd rewardedAd) {
         Intrinsics.checkNotNullParameter(rewardedAd, "rewardedAd");
-        com.bumptech.glide.d_2.A("RewardedAdsManager->LoadedAdMobRewardedVideoAd: " + this.placement);
+        AdExtensionsKt.logDebug("RewardedAdsManager->LoadedAdMobRewardedVideoAd: " + this.placement);
         // Logs before handing the ad over, so the log shows the load even if the callback throws.
         this.onLoaded.invoke(rewardedAd);
     }

@@ -1,26 +1,15 @@
 package app.backgrounds.coroutines;
 
-import serialization.EnumTypeDescriptor;
-import serialization.EnumTypeSerializer;
-import serialization.GeneratedDescriptor;
-import serialization.ThemesScreenContinuation;
-
-import json.AlternativeNames;
-import json.JsonFormat;
-
-import jsonsupport.JsonNamesSupport;
-
-import descriptors.SerialKinds;
-import descriptors.StructureKinds;
-import descriptors.TypeDescriptor;
-
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.EnumSerializer;
+import kotlinx.serialization.internal.ObjectSerializer;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.internal.JsonNamesMapKt;
 import android.content.Context;
 import android.content.Intent;
 
-import androidx.work.E_2;
 
 import app.ads.util.AdUtils;
-import app.dispatch3.ActionHandler;
 import app.diary.ui.AdCallbackC;
 import app.diary.ui.AdResultCallback;
 import app.home.internal.HomeLambda1;
@@ -49,11 +38,10 @@ import com.fenrelix.core.utils.OnSwipeTouchListener;
 import kotlin.Lazy;
 import kotlin.Unit;
 
-import collections.CollectionUtils;
-import collections.ConsentHost;
+import kotlin.collections.CollectionsKt;
 
 import com.selbero.databinding.AppBackgroundsBinding;
-import databinding.BottomSheetFontsBinding;
+import com.selbero.databinding.BottomSheetFontsBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -84,12 +72,12 @@ public final class UiActionThunk implements Function0 {
     }
 
     /**
-     * Kind 2 with the serial name "kotlin.Unit" builds an object descriptor for that continuation.
+     * Kind 2 with the serial name "kotlin.Unit" gives the object serializer's descriptor.
      */
-    public UiActionThunk(ThemesScreenContinuation themesScreenContinuation) {
+    public UiActionThunk(ObjectSerializer objectSerializer) {
         this.kind = 2;
         this.first = "kotlin.Unit";
-        this.second = themesScreenContinuation;
+        this.second = objectSerializer;
     }
 
     @Override
@@ -102,90 +90,27 @@ public final class UiActionThunk implements Function0 {
                 AppBackgroundsFragment appBackgroundsFragment = (AppBackgroundsFragment) firstValue;
                 AppBackgroundsBinding appBackgroundsBinding = (AppBackgroundsBinding) secondValue;
                 // Kind 0 loads the backgrounds on the fragment's main scope.
-                ContextExtensionsKt.launchMain(appBackgroundsFragment, new LoadBackgroundsJob(appBackgroundsFragment, appBackgroundsBinding, null));
+                ContextExtensionsKt.launchMain(appBackgroundsFragment, (scope, cont) -> BackgroundsLifecycleJobKt.BackgroundsLifecycleJob(appBackgroundsFragment, appBackgroundsBinding, cont));
                 return unit;
             case 1:
-                EnumTypeSerializer serializer = (EnumTypeSerializer) firstValue;
-                Intrinsics.checkNotNullParameter(serializer, "this$0");
-                String serialName = (String) secondValue;
-                Intrinsics.checkNotNullParameter(serialName, "$serialName");
-                Enum[] values = serializer.values;
-                int length = values.length;
-                // Kind 1 gives the enum descriptor one element per constant, in values() order.
-                // For example, three constants give three elements.
-                GeneratedDescriptor enumDescriptor = new EnumTypeDescriptor(serialName, length);
-                for (Enum entry : values) {
-                    enumDescriptor.addElement(entry.name(), false);
-                }
-                return enumDescriptor;
+                // The enum serializer's lazy descriptor, reached through the library's public member.
+                return ((EnumSerializer) firstValue).getDescriptor();
             case 2:
-                String objectSerialName = (String) firstValue;
-                Intrinsics.checkNotNullParameter(objectSerialName, "$serialName");
-                ThemesScreenContinuation objectSerializer = (ThemesScreenContinuation) secondValue;
-                Intrinsics.checkNotNullParameter(objectSerializer, "this$0");
-                // The object descriptor has no type-parameter descriptors.
-                return E_2.b(objectSerialName, StructureKinds.OBJECT, new TypeDescriptor[0], new ActionHandler(objectSerializer, 13));
+                // The object serializer's lazy descriptor, reached through the library's public
+                // member.
+                return ((ObjectSerializer) secondValue).getDescriptor();
             case 3:
-                TypeDescriptor descriptor = (TypeDescriptor) firstValue;
-                Intrinsics.checkNotNullParameter(descriptor, "$descriptor");
-                JsonFormat jsonFormat = (JsonFormat) secondValue;
-                Intrinsics.checkNotNullParameter(jsonFormat, "$this_deserializationNamesMap");
-                // Kind 3 maps JSON names to element indexes. Every insertion goes through
-                // putOrThrow.
-                LinkedHashMap linkedHashMap = new LinkedHashMap();
-                // Names are lowercased only for enums decoded case-insensitively.
-                boolean lowercaseNames = jsonFormat.configuration.caseInsensitiveEnums && Intrinsics.areEqual(descriptor.getKind(), SerialKinds.ENUM);
-                JsonNamesSupport.namingStrategy(descriptor, jsonFormat);
-                int elementCount = descriptor.getElementCount();
-                for (int index = 0; index < elementCount; index++) {
-                    Iterable annotations = (Iterable) descriptor.getElementAnnotations(index);
-                    ArrayList nameAnnotations = new ArrayList();
-                    for (Object annotation : annotations) {
-                        if (annotation instanceof AlternativeNames) {
-                            nameAnnotations.add(annotation);
-                        }
-                    }
-                    // Only an element with exactly one AlternativeNames annotation contributes
-                    // names. Zero or several are ignored.
-                    AlternativeNames alternativeNames = (AlternativeNames) (nameAnnotations.size() == 1 ? nameAnnotations.get(0) : null);
-                    if (alternativeNames != null) {
-                        String[] names = alternativeNames.names();
-                        if (names != null) {
-                            for (String name : names) {
-                                if (lowercaseNames) {
-                                    name = name.toLowerCase(Locale.ROOT);
-                                    Intrinsics.checkNotNullExpressionValue(name, "toLowerCase(...)");
-                                }
-                                JsonNamesSupport.putOrThrow(linkedHashMap, descriptor, name, index);
-                            }
-                        }
-                    }
-                    // The element's own name is added only when lowercasing. Otherwise the map
-                    // holds only alternative names.
-                    String elementName;
-                    if (lowercaseNames) {
-                        elementName = descriptor.getElementName(index).toLowerCase(Locale.ROOT);
-                        Intrinsics.checkNotNullExpressionValue(elementName, "toLowerCase(...)");
-                    } else {
-                        elementName = null;
-                    }
-                    if (elementName != null) {
-                        JsonNamesSupport.putOrThrow(linkedHashMap, descriptor, elementName, index);
-                    }
-                }
-                // An empty result is replaced by the shared ConsentHost.EMPTY. For example,
-                // element "Red" with alternative name "Crimson" under case-insensitive enums maps
-                // "crimson" and "red" to 0.
-                return linkedHashMap.isEmpty() ? ConsentHost.EMPTY : linkedHashMap;
+                // Json's cached map of JSON names to element indexes for the descriptor.
+                return JsonNamesMapKt.deserializationNamesMap((Json) secondValue, (SerialDescriptor) firstValue);
             case 4:
-                return OnSwipeTouchListener.createGestureDetector((Context) firstValue, (OnSwipeTouchListener) secondValue);
+                return new android.view.GestureDetector((Context) firstValue, ((OnSwipeTouchListener) secondValue).new GestureListener());
             case 5:
                 AppThemeFullScreen themeScreen = (AppThemeFullScreen) firstValue;
                 AppExtensionsKt.log(DataTypeExtensionsKt.underscore(EventEnums.APP_THEMES_FULL, EventEnums.INTERSTITIAL_CLOSED), LocaleHelper.INSTANCE.getCountry(themeScreen), true);
                 Iterable homeBackgrounds = ConstantsKt.getHomeBackgrounds();
                 // results only drives the loop. Its capacity comes from sizeOrDefault with 10 as
                 // the fallback.
-                ArrayList results = new ArrayList(CollectionUtils.sizeOrDefault(homeBackgrounds, 10));
+                ArrayList results = new ArrayList(CollectionsKt.collectionSizeOrDefault(homeBackgrounds, 10));
                 Iterator iterator = homeBackgrounds.iterator();
                 while (iterator.hasNext()) {
                     ((HomeBackgroundModel) iterator.next()).isSelected = false;
@@ -214,7 +139,7 @@ public final class UiActionThunk implements Function0 {
                 }
                 return unit;
             case 7:
-                AppThemes.logInterstitialClosed((AdPlacement) firstValue, (AppThemes) secondValue);
+                AppThemes.onInterstitialClosed((AdPlacement) firstValue, (AppThemes) secondValue);
                 return unit;
             case 8:
                 HomeActivity homeActivity = (HomeActivity) firstValue;
@@ -230,7 +155,7 @@ public final class UiActionThunk implements Function0 {
                 pinLock.getViewModel().updatePin(true, (String) secondValue, new PinLockIntentFlagSupplier(pinLock, 3));
                 return unit;
             case 10:
-                AppExtensionsKt.log(DataTypeExtensionsKt.underscore(EventEnums.SPLASH, EventEnums.INTERSTITIAL_CLOSED), (AdPlacement) firstValue, true);
+                AppExtensionsKt.log(DataTypeExtensionsKt.underscore(EventEnums.SPLASH, EventEnums.INTERSTITIAL_CLOSED), ((AdPlacement) firstValue).toString(), true);
                 SplashActivity splashActivity = (SplashActivity) secondValue;
                 splashActivity.getClass();
                 // Kind 10 starts the Home navigation only while the splash activity is alive.
@@ -239,7 +164,7 @@ public final class UiActionThunk implements Function0 {
             case 11:
                 WriteDiary writeDiary = (WriteDiary) firstValue;
                 // Kind 11 logs the entry point with a "from:" prefix, then runs the continuation.
-                AppExtensionsKt.log(DataTypeExtensionsKt.underscore(EventEnums.WRITE_DIARY, EventEnums.INTERSTITIAL_CLOSED), "from:" + ((String) writeDiary.entryPoint.getValue()), true);
+                AppExtensionsKt.log(DataTypeExtensionsKt.underscore(EventEnums.WRITE_DIARY, EventEnums.INTERSTITIAL_CLOSED), "from:" + writeDiary.getFromScreen(), true);
                 ((Function0) secondValue).invoke();
                 return unit;
             default:
@@ -257,7 +182,7 @@ public final class UiActionThunk implements Function0 {
                     ContextExtensionsKt.isAlive(diaryFontsBottomSheet, new ShowRewardedFontsAction(diaryFontsBottomSheet, diaryFontsViewModel, 1));
                 } else {
                     DiaryFontsViewModel diaryFontsViewModel2 = (DiaryFontsViewModel) lazyValue.getValue();
-                    if (diaryFontsViewModel2.enabled) {
+                    if (diaryFontsViewModel2.isEnabled) {
                         String eventName = DataTypeExtensionsKt.underscore(EventEnums.DIARY_FONTS, EventEnums.REWARD_AD_REQUESTED);
                         Context context = ((BottomSheetFontsBinding) secondValue).root.getContext();
                         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
@@ -266,7 +191,7 @@ public final class UiActionThunk implements Function0 {
                         long requestTime = System.currentTimeMillis();
                         // enabled is cleared before loading starts, so later invocations take the
                         // other branches until something sets it again.
-                        diaryFontsViewModel2.enabled = false;
+                        diaryFontsViewModel2.isEnabled = false;
                         AdUtils.loadAdWhenAlive(diaryFontsBottomSheet, adPlacement, new AdCallbackC(3, requestTime, diaryFontsBottomSheet), new AdResultCallback(requestTime, diaryFontsBottomSheet, diaryFontsViewModel2, 11));
                     } else if (adsRepository.isRewardedVideoAdAvailable(adPlacement)) {
                         DiaryFontsViewModel diaryFontsViewModel3 = (DiaryFontsViewModel) lazyValue.getValue();

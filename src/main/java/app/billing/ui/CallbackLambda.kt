@@ -77,10 +77,10 @@ import databinding.WriteDiaryBinding
 import app.dialog.PinSuccessDialogFragment
 import app.diary.listing.DiaryListingFragment
 import app.home.internal.HomeActionSupplier
+import app.home.internal.HomeAlarmExpiryChecker
 import app.home.internal.HomeBannerAdChecker
 import app.home.internal.HomeExitAdChecker
 import app.home.internal.HomeLambda0
-import home.HomeQueueTask
 import ui.ratesheet.ActivityAliveCheck
 import app.notifications.NotificationHelper
 import app.bindings.ConstraintItemBinding
@@ -304,8 +304,8 @@ class CallbackLambda(
                     // The prompt task is queued only while shouldShowPrompt is true, but the home
                     // callback task below is launched either way.
                     if (shouldShowPrompt) {
-                        val queued = BoundAction(8, homeViewModel, activity)
-                        homeViewModel.launchIO { HomeQueueTask(homeViewModel, queued).invoke() }
+                        val queued = HomeActionSupplier(activity, 2)
+                        homeViewModel.launchIO { HomeAlarmExpiryChecker(homeViewModel, queued).invoke() }
                     }
                     val callback = HomeActionSupplier(activity, 1)
                     homeViewModel.launchIO { HomeExitAdChecker(homeViewModel, callback).invoke() }
@@ -330,8 +330,8 @@ class CallbackLambda(
                         )
                         AdUtils.showInterstitialAd(home, AdPlacement.HOME_TAB_INT, { UiActionThunk(8, home, onComplete).invoke() }, null)
                     } else {
-                        val queued = BoundAction(8, viewModel, home)
-                        viewModel.launchIO { HomeQueueTask(viewModel, queued).invoke() }
+                        val queued = HomeActionSupplier(home, 2)
+                        viewModel.launchIO { HomeAlarmExpiryChecker(viewModel, queued).invoke() }
                         onComplete.invoke()
                     }
                 } else {

@@ -2,12 +2,11 @@ package app.billing.ui;
 
 import android.view.View;
 
-import app.dispatch3.ActionHandler;
-import com.fenrelix.core.extensions.ContextExtensionsKt;
+import app.view.ViewUtils;
 
 /**
- * Mode 0 closes the dialog. Any other value runs an ActionHandler in mode 1 (the purchase) once
- * the host activity is alive.
+ * Mode 0 closes the dialog. Any other value starts the purchase while the host activity is
+ * active.
  */
 public final class ClickListener implements View.OnClickListener {
     public final int mode;
@@ -26,7 +25,7 @@ public final class ClickListener implements View.OnClickListener {
                 break;
             default: {
                 PremiumDialogFragment fragment = this.fragment;
-                ContextExtensionsKt.isAlive(fragment, new ActionHandler(fragment, 1));
+                ViewUtils.runIfActive(fragment, new PurchaseLauncher(fragment));
                 break;
             }
         }

@@ -73,6 +73,8 @@ public final class PremiumDialogFragment extends BaseDialogFragment {
      * false.
      */
     public static boolean isShowing;
+    /** Set when the watch-ad dialog opens the paywall. */
+    public static boolean fromWatchAd;
 
     @Override
     public final int getTheme() {

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Suspend lambda that runs action only when enabled is true. It never suspends.
  */
-public final class ConditionalCallCoroutine extends SuspendLambda implements Function2 {
+public final class ConditionalCallCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function0 action;
     public final boolean enabled;
 

@@ -18,7 +18,7 @@ import java.util.List;
  * Resolves each picked image to a file path and hands it to ImageInsertCallback with its index;
  * a failure shows the image-loading toast.
  */
-public final class ImageCropLauncher extends SuspendLambda implements Function2 {
+public final class ImageCropLauncher extends SuspendLambda implements Function2<Object, Object, Object> {
     public final List images;
     public final WriteDiary diary;
 

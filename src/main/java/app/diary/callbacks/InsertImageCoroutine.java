@@ -17,7 +17,7 @@ import java.util.List;
  * Inserts one image into the rich editor. It is launched from ImageInsertCallback via launchMain
  * because it touches views.
  */
-public final class InsertImageCoroutine extends SuspendLambda implements Function2 {
+public final class InsertImageCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
   public final WriteDiary diary;
   public final String imageUrl;
   public final int index;

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Suspend lambda that passes flag to callback once without suspending.
  */
-public final class InvokeBooleanCoroutine extends SuspendLambda implements Function2 {
+public final class InvokeBooleanCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 callback;
     public final boolean flag;
 

@@ -15,7 +15,7 @@ import com.fenrelix.core.extensions.ContextExtensionsKt;
 /**
  * Suspend lambda that starts a neighbour lookup for diaryId in direction 1.
  */
-public final class NextDiaryCoroutine extends SuspendLambda implements Function2 {
+public final class NextDiaryCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final long diaryId;
     public final Function1 callback;
     public final WriteDiaryViewModel viewModel;

@@ -14,7 +14,7 @@ import app.ui.models.DiaryModel;
 /**
  * Suspend lambda that hands value, which may be null, to callback once without suspending.
  */
-public final class NotifyCallbackCoroutine extends SuspendLambda implements Function2 {
+public final class NotifyCallbackCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 callback;
     public final DiaryModel value;
 

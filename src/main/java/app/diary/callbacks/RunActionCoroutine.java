@@ -14,7 +14,7 @@ import app.ui.models.DiaryModel;
 /**
  * Suspend lambda that passes value to callback once and never suspends.
  */
-public final class RunActionCoroutine extends SuspendLambda implements Function2 {
+public final class RunActionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 callback;
     public final DiaryModel value;
 

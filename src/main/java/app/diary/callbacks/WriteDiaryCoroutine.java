@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * This suspend lambda passes value, together with the activity, into an ActivityAction with code
  * 13.
  */
-public final class WriteDiaryCoroutine extends SuspendLambda implements Function2 {
+public final class WriteDiaryCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
   public final WriteDiary diary;
   public final int value;
 

@@ -14,7 +14,7 @@ import com.selbero.databinding.IncludedLayoutBinding;
 import com.fenrelix.core.extensions.ViewExtensionsKt;
 
 import app.dispatch3.ActionHandler;
-import app.view.ViewUtils;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the empty-state layout when the ViewStub inflates it, stores the binding on the fragment,
@@ -31,13 +31,13 @@ public final class EmptyStateInflateListener implements ViewStub.OnInflateListen
     public final void onInflate(ViewStub stub, View it) {
         // Required ids are checked in order, and missingId names the first one that is absent.
         int missingId = R.id.guidelineEnd;
-        AppCompatImageView guidelineEnd = (AppCompatImageView) ViewUtils.findViewByIdInChildren(it, R.id.guidelineEnd);
+        AppCompatImageView guidelineEnd = (AppCompatImageView) ViewBindings.findChildViewById(it, R.id.guidelineEnd);
         if (guidelineEnd != null) {
             missingId = R.id.info_desc;
-            AppCompatTextView infoDesc = (AppCompatTextView) ViewUtils.findViewByIdInChildren(it, R.id.info_desc);
+            AppCompatTextView infoDesc = (AppCompatTextView) ViewBindings.findChildViewById(it, R.id.info_desc);
             if (infoDesc != null) {
                 missingId = R.id.info_title;
-                AppCompatTextView infoTitle = (AppCompatTextView) ViewUtils.findViewByIdInChildren(it, R.id.info_title);
+                AppCompatTextView infoTitle = (AppCompatTextView) ViewBindings.findChildViewById(it, R.id.info_title);
                 if (infoTitle != null) {
                     DiaryListingFragment diaryListingFragment = fragment;
                     // The inflated root must be a ConstraintLayout, or the cast throws.

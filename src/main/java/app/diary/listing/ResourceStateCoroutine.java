@@ -27,7 +27,7 @@ import kotlinx.coroutines.CoroutineScope;
  * the spinner only if asked, and Success replaces the list and toggles the empty state. Any other
  * subtype throws NoWhenBranchMatchedException.
  */
-public final class ResourceStateCoroutine extends SuspendLambda implements Function2 {
+public final class ResourceStateCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Resource resource;
     public final FragmentListingBinding binding;
     public final DiaryListingFragment fragment;

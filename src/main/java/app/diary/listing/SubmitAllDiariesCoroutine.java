@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Resubmits the fragment's whole diary list to the adapter. There is no suspension point, so one
  * invokeSuspend call finishes the work.
  */
-public final class SubmitAllDiariesCoroutine extends SuspendLambda implements Function2 {
+public final class SubmitAllDiariesCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DiaryListingFragment fragment;
 
     public SubmitAllDiariesCoroutine(DiaryListingFragment diaryListingFragment, Continuation continuation) {

@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Hands a given list to the diary adapter. There is no suspension point, so one invokeSuspend call
  * finishes the work.
  */
-public final class SubmitDiaryListCoroutine extends SuspendLambda implements Function2 {
+public final class SubmitDiaryListCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DiaryListingFragment fragment;
     public final List diaries;
 

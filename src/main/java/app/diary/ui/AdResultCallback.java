@@ -1,7 +1,6 @@
 package app.diary.ui;
 
 import app.bullets.BulletsBottomSheet;
-import app.bullets.ShowBulletsRewardedAd;
 import app.ads.RemoteAdConfig;
 import app.diary.callbacks.WriteDiaryHandler;
 import app.home.internal.HomeClickHandler;
@@ -13,12 +12,12 @@ import app.splash.SplashConsentLambda;
 import app.ui.handlers.UiActionHandler;
 
 import com.selbero.databinding.ActivityAppThemesBinding;
-import com.selbero.databinding.AdDialog;
-import com.selbero.databinding.HomeBinding;
-import com.selbero.databinding.LockSettingsBinding;
-import com.selbero.databinding.ReminderSettingsBinding;
+import com.selbero.databinding.ActivityMoodsPackBinding;
+import com.selbero.databinding.ActivityHomeBinding;
+import com.selbero.databinding.ActivityLockSettingsBinding;
+import com.selbero.databinding.ActivityReminderSettingsBinding;
 import com.selbero.databinding.SplashActivityBinding;
-import com.selbero.databinding.WriteDiaryBinding;
+import databinding.WriteDiaryBinding;
 import com.selbero.ui.activities.app_themes.listing.AppThemes;
 import com.selbero.ui.activities.home.HomeActivity;
 import com.selbero.ui.activities.lock_settings.LockSettings;
@@ -44,7 +43,6 @@ import kotlin.jvm.functions.Function1;
 import reminder.settings.ReminderSettingsUiUpdater;
 
 import ui.diaryfonts.DiaryFontsBottomSheet;
-import ui.diaryfonts.ShowFontsRewardedAd;
 
 /**
  * Runs one of eleven ad callbacks picked by caseIndex. Each case casts firstArg, secondArg and obj
@@ -110,7 +108,7 @@ public final class AdResultCallback implements Function1 {
                 int i2 = HomeActivity.DEFAULT_VALUE;
                 AppExtensionsKt.log(DataTypeExtensionsKt.underscore(EventEnums.HOME, EventEnums.DISPLAY_AD_SUCCESS), DataTypeExtensionsKt.toCalculatedSeconds(timestamp), true);
                 HomeActivity homeActivity = (HomeActivity) firstArg;
-                HomeBinding homeBinding = (HomeBinding) secondArg;
+                ActivityHomeBinding homeBinding = (ActivityHomeBinding) secondArg;
                 ContextExtensionsKt.isActivityAlive(homeActivity, new HomeClickHandler(homeActivity, homeBinding, 0));
                 return unit;
             case 3:
@@ -118,7 +116,7 @@ public final class AdResultCallback implements Function1 {
                 int i3 = LockSettings.NO_FLAGS;
                 AppExtensionsKt.log(DataTypeExtensionsKt.underscore(EventEnums.LOCK_SETTING, EventEnums.DISPLAY_AD_SUCCESS), DataTypeExtensionsKt.toCalculatedSeconds(timestamp), true);
                 LockSettings lockSettings = (LockSettings) firstArg;
-                LockSettingsBinding lockSettingsBinding = (LockSettingsBinding) secondArg;
+                ActivityLockSettingsBinding lockSettingsBinding = (ActivityLockSettingsBinding) secondArg;
                 ContextExtensionsKt.isActivityAlive(lockSettings, new LockSettingsCallback(lockSettings, lockSettingsBinding, 0));
                 return unit;
             case 4:
@@ -126,7 +124,7 @@ public final class AdResultCallback implements Function1 {
                 int i4 = MoodPacks.NO_FLAGS;
                 AppExtensionsKt.log(DataTypeExtensionsKt.underscore(EventEnums.MOODS, EventEnums.DISPLAY_AD_SUCCESS), DataTypeExtensionsKt.toCalculatedSeconds(timestamp), true);
                 MoodPacks moodPacks = (MoodPacks) firstArg;
-                AdDialog adDialog = (AdDialog) secondArg;
+                ActivityMoodsPackBinding adDialog = (ActivityMoodsPackBinding) secondArg;
                 ContextExtensionsKt.isActivityAlive(moodPacks, new AdShowAction(0, moodPacks, adDialog));
                 return unit;
             case 5:
@@ -141,7 +139,7 @@ public final class AdResultCallback implements Function1 {
                 int i6 = ReminderSettings.DEFAULT_VALUE;
                 AppExtensionsKt.log(DataTypeExtensionsKt.underscore(EventEnums.REMINDER_SETTINGS, EventEnums.DISPLAY_AD_SUCCESS), DataTypeExtensionsKt.toCalculatedSeconds(timestamp), true);
                 ReminderSettings reminderSettings = (ReminderSettings) firstArg;
-                ReminderSettingsBinding reminderSettingsBinding = (ReminderSettingsBinding) secondArg;
+                ActivityReminderSettingsBinding reminderSettingsBinding = (ActivityReminderSettingsBinding) secondArg;
                 ContextExtensionsKt.isActivityAlive(reminderSettings, new ReminderSettingsUiUpdater(reminderSettings, reminderSettingsBinding, 2));
                 return unit;
             case 7:
@@ -179,7 +177,7 @@ public final class AdResultCallback implements Function1 {
                 AppExtensionsKt.log(DataTypeExtensionsKt.underscore(EventEnums.DIARY_BULLETS, EventEnums.REWARD_AD_FAILED), DataTypeExtensionsKt.toCalculatedSeconds(timestamp), true);
                 BulletsViewModel bulletsViewModel = (BulletsViewModel) secondArg;
                 BulletsBottomSheet bulletsBottomSheet = (BulletsBottomSheet) firstArg;
-                ContextExtensionsKt.isAlive(bulletsBottomSheet, new ShowBulletsRewardedAd(bulletsViewModel, bulletsBottomSheet, 2));
+                ContextExtensionsKt.isAlive(bulletsBottomSheet, activity -> { bulletsBottomSheet.showRewardedAd(); return Unit.INSTANCE; });
                 return unit;
             // Any index outside 0 to 10 falls through to the diary-fonts failure path instead of
             // failing.
@@ -187,7 +185,7 @@ public final class AdResultCallback implements Function1 {
                 AppExtensionsKt.log(DataTypeExtensionsKt.underscore(EventEnums.DIARY_FONTS, EventEnums.REWARD_AD_FAILED), DataTypeExtensionsKt.toCalculatedSeconds(timestamp), true);
                 DiaryFontsViewModel diaryFontsViewModel = (DiaryFontsViewModel) secondArg;
                 DiaryFontsBottomSheet diaryFontsBottomSheet = (DiaryFontsBottomSheet) firstArg;
-                ContextExtensionsKt.isAlive(diaryFontsBottomSheet, new ShowFontsRewardedAd(diaryFontsViewModel, diaryFontsBottomSheet, 2));
+                ContextExtensionsKt.isAlive(diaryFontsBottomSheet, new ui.diaryfonts.ShowRewardedFontsAction(diaryFontsBottomSheet, diaryFontsViewModel, 2));
                 return unit;
         }
     }

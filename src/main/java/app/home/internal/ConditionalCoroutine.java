@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Runs the action only when both flags are true. The flags are fixed at construction, not read
  * when the coroutine runs.
  */
-public final class ConditionalCoroutine extends SuspendLambda implements Function2 {
+public final class ConditionalCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean first;
     public final boolean second;
     public final Function0 action;

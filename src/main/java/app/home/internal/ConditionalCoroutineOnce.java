@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Runs the action at most once per start, and only when the condition given at construction is
  * true.
  */
-public final class ConditionalCoroutineOnce extends SuspendLambda implements Function2 {
+public final class ConditionalCoroutineOnce extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean condition;
     public final Function0 action;
 

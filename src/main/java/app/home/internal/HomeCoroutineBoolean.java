@@ -11,7 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that passes its fixed boolean to the callback once and never suspends.
  */
-public final class HomeCoroutineBoolean extends SuspendLambda implements Function2 {
+public final class HomeCoroutineBoolean extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 callback;
     public final boolean value;
 

@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Coroutine body that passes its fixed int, boxed, to the ActionHandler once and never suspends.
  */
-public final class HomeCoroutineInt extends SuspendLambda implements Function2 {
+public final class HomeCoroutineInt extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 callback;
     public final int value;
 

@@ -20,7 +20,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Coroutine body that reschedules the app reminder through the view model's alarmScheduler. It
  * never suspends.
  */
-public final class ReminderCoroutine extends SuspendLambda implements Function2 {
+public final class ReminderCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HomeViewModel viewModel;
     public final Context context;
 

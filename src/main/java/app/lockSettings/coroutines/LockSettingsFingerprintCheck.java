@@ -22,7 +22,7 @@ import com.fenrelix.core.extensions.ViewExtensionsKt;
  * Coroutine body that hides the fingerprint options when the device lacks support. It never
  * suspends.
  */
-public final class LockSettingsFingerprintCheck extends SuspendLambda implements Function2 {
+public final class LockSettingsFingerprintCheck extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ActivityLockSettingsBinding binding;
     public final LockSettings activity;
 

@@ -21,13 +21,13 @@ import kotlin.jvm.functions.Function3;
 
 /**
  * Three-argument function reference to ItemMoodPackBinding.inflate(LayoutInflater, ViewGroup,
- * boolean), exposed through q_2. INSTANCE is shared.
+ * boolean), exposed as Function3. INSTANCE is shared.
  */
-public final class ItemMoodPackBindingInflater extends FunctionReferenceImpl implements q_2 {
+public final class ItemMoodPackBindingInflater extends FunctionReferenceImpl implements kotlin.jvm.functions.Function3 {
     public static final ItemMoodPackBindingInflater INSTANCE = new ItemMoodPackBindingInflater(3, ItemMoodPackBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;Landroid/view/ViewGroup;Z)Lcom/selbero/databinding/ItemMoodPackBinding;", 0);
 
     @Override
-    public final Object a(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         LayoutInflater layoutInflater = (LayoutInflater) obj;
         ViewGroup viewGroup = (ViewGroup) obj2;
         // obj3 must be a Boolean; a null throws on unboxing.

@@ -16,10 +16,10 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlin.ResultKt;
 
 /**
- * Coroutine body that passes position to the RecyclerView's g0, resubmits the diary mood packs to
+ * Coroutine body that scrolls the RecyclerView to position, resubmits the diary mood packs to
  * the adapter, then hides the spinner.
  */
-public final class MoodPacksListUpdater extends SuspendLambda implements Function2 {
+public final class MoodPacksListUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ActivityMoodsPackBinding binding;
     public final int position;
 
@@ -52,8 +52,8 @@ public final class MoodPacksListUpdater extends SuspendLambda implements Functio
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         ActivityMoodsPackBinding moodsPackBinding = binding;
-        moodsPackBinding.recyclerView.g0(this.position);
-        this.packs.getMoodPacksAdapter().submitList(ConstantsKt.getDiaryMoodPacks());
+        moodsPackBinding.recyclerView.scrollToPosition(this.position);
+        this.packs.getMoodPacksAdapter().submitList((java.util.List) ConstantsKt.getDiaryMoodPacks());
         SpinKitView spinKitView = moodsPackBinding.progressCircular;
         Intrinsics.checkNotNullExpressionValue(spinKitView, "progressCircular");
         // The spinner is hidden only after the list has been submitted.

@@ -16,6 +16,7 @@ class ItemListAdapter : BaseAdapter<ItemImageBinding, DiaryMoodModel>(ItemImageB
     /**
      * While null, clicks are ignored. It receives the bound position.
      */
+    @JvmField
     var clickHandler: ((Any?) -> Unit)? = null
 
     /**

@@ -1,6 +1,15 @@
 package app.ui.handlers;
 
+import android.text.SpannableString;
+import android.text.method.LinkMovementMethod;
+import android.text.style.URLSpan;
+
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.AppCompatTextView;
+
+import app.billing.ui.PremiumDialogFragment;
+import app.bindings.ConstraintItemBinding;
+import app.text.LinkSpan;
 
 import app.ads.util.AdUtils;
 import app.moods.packs.MoodPacksCallback;
@@ -13,7 +22,12 @@ import com.fenrelix.core.extensions.ContextExtensionsKt;
 import com.fenrelix.core.extensions.DataTypeExtensionsKt;
 import com.fenrelix.core.extensions.ViewExtensionsKt;
 import com.fenrelix.core.utils.LocaleHelper;
+import app.coroutines.TextFormatHandler;
 import com.selbero.databinding.ActivityAppThemesBinding;
+import com.selbero.databinding.ActivityFeedbackBinding;
+import com.selbero.ui.activities.feedback.FeedbackActivity;
+import com.selbero.ui.activities.feedback.FeedbackViewModel;
+import feedback.FeedbackPostRequest;
 import com.selbero.databinding.FragmentSettingsBinding;
 import com.selbero.ui.activities.app_themes.listing.AppThemes;
 import com.selbero.ui.activities.moods.MoodPacks;
@@ -29,8 +43,9 @@ import themes.ui.AppThemesAdLoader;
 
 /**
  * One-argument UI step; kind picks the branch and first/second are cast to that branch's types:
- * 5 settings premium row (Boolean premium), 6 app themes banner shown (activity alive),
- * 10 mood packs rewarded ad failed to load (activity alive), 11 mood pack stored (job completion).
+ * 2 paywall links (activity active), 5 settings premium row (Boolean premium), 6 app themes banner shown (activity alive), 7 feedback
+ * send (View), 10 mood packs rewarded ad failed to load (activity alive), 11 mood pack stored (job
+ * completion).
  */
 public final class UiActionHandler implements Function1<Object, Unit> {
     public final int kind;
@@ -46,6 +61,20 @@ public final class UiActionHandler implements Function1<Object, Unit> {
     @Override
     public Unit invoke(Object obj) {
         switch (this.kind) {
+            case 2: {
+                // Paywall (host activity active): each link of the subscription text opens through
+                // LinkSpan, so "show_details_dialog" shows the details dialog and others the browser.
+                PremiumDialogFragment fragment = (PremiumDialogFragment) this.first;
+                AppCompatTextView text = ((ConstraintItemBinding) this.second).valueText;
+                SpannableString spannable = new SpannableString(text.getText());
+                for (URLSpan span : spannable.getSpans(0, spannable.length(), URLSpan.class)) {
+                    spannable.setSpan(new LinkSpan(fragment, span), spannable.getSpanStart(span), spannable.getSpanEnd(span), spannable.getSpanFlags(span));
+                    spannable.removeSpan(span);
+                }
+                text.setText(spannable);
+                text.setMovementMethod(LinkMovementMethod.getInstance());
+                return Unit.INSTANCE;
+            }
             case 5:
                 // A premium user has no use for the premium row.
                 ViewExtensionsKt.hideIf(((FragmentSettingsBinding) this.first).groupPremium, (Boolean) obj);
@@ -59,6 +88,16 @@ public final class UiActionHandler implements Function1<Object, Unit> {
                     // The reload action is AppThemesAdLoader type 0, which requests a fresh banner.
                     AdUtils.showDisplayAd(appThemes, placement, binding.includedLayout.adContainer, new AppThemesAdLoader(appThemes, binding, 0));
                 }
+                return Unit.INSTANCE;
+            }
+            case 7: {
+                FeedbackActivity activity = (FeedbackActivity) this.first;
+                FeedbackViewModel viewModel = (FeedbackViewModel) activity.viewModel.getValue();
+                AppExtensionsKt.log(DataTypeExtensionsKt.underscore(EventEnums.FEEDBACK, EventEnums.SEND), String.valueOf(((ActivityFeedbackBinding) this.second).ratingBar.getRating()), true);
+                // The form is posted in the background; the result goes to the no-op sink.
+                FeedbackPostRequest request = new FeedbackPostRequest(viewModel, activity.getBuildUrl(), new TextFormatHandler(26));
+                ContextExtensionsKt.launchIO(viewModel, (scope, cont) -> request.run(cont));
+                FeedbackActivity.callSuperOnBackPress(activity);
                 return Unit.INSTANCE;
             }
             case 10: {

@@ -60,7 +60,7 @@ public final class AppOpenManager implements Application.ActivityLifecycleCallba
             this.application.registerActivityLifecycleCallbacks(this);
             // The process lifecycle sends ON_START each time the app as a whole comes to the
             // foreground, not once per activity.
-            ProcessLifecycleOwner.Companion.get().getLifecycle().addObserver(this.myLifecycleEventObserver);
+            ProcessLifecycleOwner.get().getLifecycle().addObserver(this.myLifecycleEventObserver);
             AdsRepository adsRepository = AdsRepository.INSTANCE;
             // Construction also publishes this instance to AdsRepository.
             adsRepository.setAppOpenAd(this);
@@ -163,7 +163,7 @@ public final class AppOpenManager implements Application.ActivityLifecycleCallba
      * isLoadingAd is left as it is.
      */
     public final void destroyAd() {
-        ProcessLifecycleOwner.Companion.get().getLifecycle().removeObserver(this.myLifecycleEventObserver);
+        ProcessLifecycleOwner.get().getLifecycle().removeObserver(this.myLifecycleEventObserver);
         this.application.unregisterActivityLifecycleCallbacks(this);
         this.currentActivity = null;
         this.appOpenAd = null;

@@ -8,19 +8,15 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.lifecycle.ViewModelLazy;
 
-import app.base.DiaryHolder;
-import app.databinding.ActivityFeedbackBinding;
-import app.feedback.internal.ActivityFeedbackInflater;
+import androidx.viewbinding.ViewBinding;
+import com.selbero.databinding.ActivityFeedbackBinding;
+import app.feedback.FeedbackBaseActivity;
 import app.feedback.internal.FeedbackActionHandler;
-import app.feedback.internal.FeedbackHiltActivity;
-import app.feedback.internal.FeedbackThemeLoader;
-import app.feedback.internal.FeedbackViewModelFactoryProvider;
-import app.internal.KotlinClassFactory;
-import app.lazy.LazyValue;
+import feedback.FetchAndSendFeedback;
+import kotlin.Lazy;
+import kotlin.jvm.internal.Reflection;
 import app.text.SwitchingAction;
 import app.ui.handlers.UiActionHandler;
-import app.util.OwnerProducer;
-import app.util.Strings;
 import app.web.UrlBuilder;
 
 import com.fenrelix.core.enums.EventEnums;
@@ -36,18 +32,18 @@ import java.util.Arrays;
  * Feedback screen. The rating it opens with comes from initialRating and is logged with both the
  * shown and back-pressed events.
  */
-public final class FeedbackActivity extends FeedbackHiltActivity {
-    public final ViewModelLazy viewModel = new ViewModelLazy<>(KotlinClassFactory.create(FeedbackViewModel.class), new OwnerProducer(this, 8), new FeedbackViewModelFactoryProvider(this), new OwnerProducer(this, 9));
+public final class FeedbackActivity extends FeedbackBaseActivity {
+    public final ViewModelLazy viewModel = new ViewModelLazy<>(Reflection.getOrCreateKotlinClass(FeedbackViewModel.class), this::getViewModelStore, this::getDefaultViewModelProviderFactory, this::getDefaultViewModelCreationExtras);
     public static final int DEFAULT_VALUE = 0;
     public UrlBuilder buildUrl;
     /**
      * Evaluated once on first use, so the shown log, the back-press log and the rating bar all see
      * the same value.
      */
-    public final LazyValue initialRating = AppExtensionsKt.lazyAndroid(new SwitchingAction(this, 9));
+    public final Lazy initialRating = AppExtensionsKt.lazyAndroid(new SwitchingAction(this, 9));
 
     public FeedbackActivity() {
-        super(ActivityFeedbackInflater.INSTANCE);
+        super(inflater -> ActivityFeedbackBinding.inflate((android.view.LayoutInflater) inflater));
     }
 
     // Lets handlers run the base back-press behaviour without the logging override.
@@ -56,8 +52,7 @@ public final class FeedbackActivity extends FeedbackHiltActivity {
     }
 
     @Override
-    public void bindListeners(DiaryHolder diaryHolder) {
-        ActivityFeedbackBinding binding = (ActivityFeedbackBinding) diaryHolder;
+    public void bindListeners(ActivityFeedbackBinding binding) {
         AppCompatImageView appCompatImageView = binding.ivBack;
         ViewExtensionsKt.setSmartClickListener(appCompatImageView, new FeedbackActionHandler(this, 1));
         AppCompatTextView appCompatTextView = binding.tvSend;
@@ -65,14 +60,13 @@ public final class FeedbackActivity extends FeedbackHiltActivity {
     }
 
     @Override
-    public void bindViews(DiaryHolder diaryHolder) {
-        ActivityFeedbackBinding binding = (ActivityFeedbackBinding) diaryHolder;
+    public void bindViews(ActivityFeedbackBinding binding) {
         // Logged before the URL is built, with the rating as a float string, e.g. "4.0".
         AppExtensionsKt.log(DataTypeExtensionsKt.underscore(EventEnums.FEEDBACK, EventEnums.SHOWN), String.valueOf(((Number) this.initialRating.getValue()).floatValue()), true);
         UrlBuilder urlBuilder = getBuildUrl();
         // The form address and a trailing "?" are appended to whatever url already holds, so the
         // parameters added below land in the query string.
-        String formUrl = Strings.concat(urlBuilder.url, String.format("https://docs.google.com/forms/d/e/%s/formResponse", Arrays.copyOf(new Object[]{"YOUR_GOOGLE_FORM_ID"}, 1)), "?");
+        String formUrl = urlBuilder.url + String.format("https://docs.google.com/forms/d/e/%s/formResponse", Arrays.copyOf(new Object[]{"YOUR_GOOGLE_FORM_ID"}, 1)) + "?";
         urlBuilder.url = formUrl;
         UrlBuilder urlBuilder2 = getBuildUrl();
         String MANUFACTURER = Build.MANUFACTURER;
@@ -103,7 +97,7 @@ public final class FeedbackActivity extends FeedbackHiltActivity {
     }
 
     @Override
-    public void setStatusBarColor(DiaryHolder diaryHolder, boolean z2) {
+    public void setStatusBarColor(ActivityFeedbackBinding diaryHolder, boolean z2) {
         Window window = getWindow();
         // 9472 is 8192 + 1024 + 256. The mask below clears only the 8192 bit, and only when z2 is
         // false.
@@ -120,7 +114,7 @@ public final class FeedbackActivity extends FeedbackHiltActivity {
         FeedbackViewModel feedbackViewModel = (FeedbackViewModel) this.viewModel.getValue();
         FeedbackActionHandler handler = new FeedbackActionHandler(this, 0);
         // Theme work is launched on the view model's IO scope rather than run here.
-        ContextExtensionsKt.launchIO(feedbackViewModel, new FeedbackThemeLoader(feedbackViewModel, handler, null));
+        ContextExtensionsKt.launchIO(feedbackViewModel, (scope, cont) -> new FetchAndSendFeedback(feedbackViewModel, handler).run(cont));
     }
 
     private void superOnBackPress() {

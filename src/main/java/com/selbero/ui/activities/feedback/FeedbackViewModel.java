@@ -1,7 +1,7 @@
 package com.selbero.ui.activities.feedback;
 
 import app.data.DataSourceHolder;
-import app.mappers.DiaryMapper;
+import app.mapper.DiaryMapper;
 import app.prefs.SettingsStore;
 
 import com.fenrelix.core.bases.BaseViewModel;

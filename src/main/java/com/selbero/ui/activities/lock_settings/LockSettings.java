@@ -33,6 +33,7 @@ import app.lockSettings.coroutines.LockCheckLoader;
 import app.lockSettings.coroutines.PasswordHintLoader;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Reflection;
 
 /**
@@ -133,7 +134,7 @@ public final class LockSettings extends LockSettingsBaseActivity {
                     LocaleHelper.INSTANCE.getCountry(this), true);
             AdUtils.showInterstitialAd(this,
                     AdPlacement.LOCK_SETTINGS_INT,
-                    new SwitchingAction(this, 10),
+                    (Function0) new SwitchingAction(this, 10),
                     null);
         } else
             super.onBackPress();

@@ -59,8 +59,7 @@ public final class MoodPacks extends InjectedBaseActivity {
     }
 
     @Override
-    public void loadAds(ViewBinding viewBinding) {
-        ActivityMoodsPackBinding binding = (ActivityMoodsPackBinding) viewBinding;
+    public void loadAds(ActivityMoodsPackBinding binding) {
         MoodPacksViewModel moodPacksViewModel = getViewModel();
         // Ad results arrive through the view model's loadData, which runs on the IO dispatcher.
         moodPacksViewModel.loadData(new MoodPacksAdResultHandler(this, binding, moodPacksViewModel));
@@ -74,8 +73,7 @@ public final class MoodPacks extends InjectedBaseActivity {
     }
 
     @Override
-    public void bindViews(ViewBinding viewBinding) {
-        ActivityMoodsPackBinding binding = (ActivityMoodsPackBinding) viewBinding;
+    public void bindViews(ActivityMoodsPackBinding binding) {
         AppExtensionsKt.log(DataTypeExtensionsKt.underscore(EventEnums.MOODS,
                 EventEnums.SHOWN), LocaleHelper.INSTANCE.getCountry(this), true);
         // This registration is paired with unregisterReceiver in onDestroy. A premium broadcast
@@ -89,15 +87,13 @@ public final class MoodPacks extends InjectedBaseActivity {
     }
 
     @Override
-    public void onReceivedBroadcast(ViewBinding viewBinding) {
-        ActivityMoodsPackBinding binding = (ActivityMoodsPackBinding) viewBinding;
+    public void onReceivedBroadcast(ActivityMoodsPackBinding binding) {
         ConstraintLayout frameLayout = binding.includedAdLayout.adContainer;
         ViewExtensionsKt.hide(frameLayout);
     }
 
     @Override
-    public void bindListeners(ViewBinding viewBinding) {
-        ActivityMoodsPackBinding binding = (ActivityMoodsPackBinding) viewBinding;
+    public void bindListeners(ActivityMoodsPackBinding binding) {
         AppCompatImageView ivBack = binding.ivClose;
         ViewExtensionsKt.setSmartClickListener(ivBack, new MoodPacksCallback(this, 5));
         // Each call replaces the adapter's click handler, so the adapter has to be set before this
@@ -106,13 +102,12 @@ public final class MoodPacks extends InjectedBaseActivity {
     }
 
     @Override
-    public void bindObservers(ViewBinding viewBinding) {
-        ActivityMoodsPackBinding binding = (ActivityMoodsPackBinding) viewBinding;
+    public void bindObservers(ActivityMoodsPackBinding binding) {
         ContextExtensionsKt.launchIO(this, (scope, cont) -> new MoodPacksSyncLambda(this, binding).invoke(cont));
     }
 
     @Override
-    public void setStatusBarColor(ViewBinding viewBinding, boolean isLight) {
+    public void setStatusBarColor(ActivityMoodsPackBinding viewBinding, boolean isLight) {
         Window window = getWindow();
         window.getDecorView().setSystemUiVisibility(9472);
         if (!isLight) {

@@ -40,7 +40,7 @@ import reminder.settings.LoadReminderDataCoroutine;
 import reminder.settings.LoadThemeCoroutine;
 import reminder.settings.ReminderPermissionCoroutine;
 import reminder.settings.ReminderSchedulingCoroutine;
-import reminder.settings.ReminderStoredTimeLoaderKt;
+import reminder.settings.ReminderLabelLoaderKt;
 import reminder.settings.ReminderSettingsActionRunner;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -181,7 +181,7 @@ public final class ReminderSettings extends ReminderSettingsActivityBase {
         ReminderSettingsClickHandler timeCallback = new ReminderSettingsClickHandler(this, 9);
 
         viewModel1.getClass();
-        ContextExtensionsKt.launchIO(viewModel1, (scope, continuation) -> ReminderStoredTimeLoaderKt.ReminderStoredTimeLoader(viewModel1, timeCallback, continuation));
+        ContextExtensionsKt.launchIO(viewModel1, (scope, continuation) -> ReminderLabelLoaderKt.ReminderLabelLoader(viewModel1, this, timeCallback, continuation));
 
         resultCode = -1;
     }

@@ -9,7 +9,7 @@ import app.ads.RemoteAdConfig;
 
 import app.prefs.SettingsStore;
 
-import app.splash.SplashInitJob;
+import app.splash.SplashInitJobKt;
 
 import app.data.DataSourceHolder;
 

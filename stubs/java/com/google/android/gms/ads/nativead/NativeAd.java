@@ -6,6 +6,8 @@ import android.graphics.drawable.Drawable;
 import com.google.android.gms.ads.MediaContent;
 
 public abstract class NativeAd {
+    public abstract void destroy();
+
     public abstract String getHeadline();
 
     public abstract String getBody();

@@ -46,10 +46,12 @@ class AppThemeFullScreen : ThemeFullScreenActivityBase() {
     @Inject
     lateinit var appThemesAdapter: ThemeAdapter
 
+    @JvmField
     var position: Int = 0
 
     var isInitialized: Boolean = false
 
+    @JvmField
     var isDataLoaded: Boolean = false
 
     val viewModel by viewModels<AppThemesViewModel>()
@@ -195,7 +197,7 @@ class AppThemeFullScreen : ThemeFullScreenActivityBase() {
                 // overridePendingTransition is deprecated from API 34, so it is applied only up to
                 // 33.
                 if (isVersionLessThanEqualTo(33)) {
-                    overridePendingTransition(2130772027, 2130772031)
+                    overridePendingTransition(com.selbero.R.anim.slide_in_right, com.selbero.R.anim.slide_out_left)
                 }
             }
         } else {
