@@ -1,7 +1,7 @@
 #!/usr/bin/env python3
 """Build step (exec-maven-plugin, phase generate-sources): unpacks the AARs that maven-dependency-plugin
 copied to <build dir>/aars (classes into classes/, androidx.test ones into test-classes/),
-rewrites each AAR's res/ so that Debian's aapt (API 29 framework) compiles it, and runs aapt to make
+rewrites each AAR's res/ so that Debian's aapt2 (API 29 framework) compiles it, and runs aapt2 to make
 the R classes (generated-sources/r) and resources.ap_, all under the build dir (first argument)."""
 import glob, os, re, shutil, subprocess, sys, zipfile
 
@@ -101,15 +101,20 @@ def main():
     r_dir = os.path.join(TARGET, 'generated-sources', 'r')
     shutil.rmtree(r_dir, ignore_errors=True)
     os.makedirs(r_dir)
-    cmd = ['aapt', 'package', '-f', '-m', '--auto-add-overlay', '-M', 'src/main/AndroidManifest.xml',
-           '-S', 'src/main/res']
-    for d in res_dirs:
-        cmd += ['-S', d]
+    compiled = os.path.join(TARGET, 'aapt2')
+    os.makedirs(compiled, exist_ok=True)
+    links = []
+    for d in res_dirs + ['src/main/res']:
+        out = os.path.join(compiled, os.path.basename(os.path.dirname(d)) + '.zip')
+        if d == 'src/main/res' or not os.path.exists(out):
+            if subprocess.call(['aapt2', 'compile', '--dir', d, '-o', out]):
+                sys.exit(1)
+        links += ['-R', out]
     extra = [p for p in dict.fromkeys(packages + APP_PACKAGES) if p != 'com.selbero']
-    cmd += ['--extra-packages', ':'.join(extra), '-I', FRAMEWORK, '-J', r_dir,
-            '-F', os.path.join(TARGET, 'resources.ap_')]
+    cmd = ['aapt2', 'link', '--auto-add-overlay', '--manifest', 'src/main/AndroidManifest.xml',
+           '-I', FRAMEWORK, '--java', r_dir, '--extra-packages', ':'.join(extra),
+           '-o', os.path.join(TARGET, 'resources.ap_')] + links
     sys.exit(subprocess.call(cmd))
-
 
 if __name__ == '__main__':
     main()

@@ -7,7 +7,6 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.lifecycle.ViewModelLazy;
 
-import app.dispatch3.ActionHandler;
 import app.text.SwitchingAction;
 import app.ui.models.DiaryBackgroundModel;
 
@@ -140,6 +139,11 @@ public final class DiaryBackgroundsFragment2
     int selectedIndex = index;
     ContextExtensionsKt.launchIO(viewModel, (scope, continuation) -> viewModel.selectedIndexFlow.emit(selectedIndex, continuation));
     // The list, the index (possibly -1) and the handler are all handed on together.
-    DataTypeExtensionsKt.isValidPosition(list, index, new ActionHandler(binding, 26));
+    DataTypeExtensionsKt.isValidPosition(list, index, model -> {
+      // The pager shows the page of the selected background: colours, light images, dark images.
+      com.fenrelix.core.enums.DiaryBackgroundTypes type = ((DiaryBackgroundModel) model).backgroundType;
+      binding.pager.setCurrentItem(type == com.fenrelix.core.enums.DiaryBackgroundTypes.LIGHT_IMAGE_BACKGROUND ? 1 : type == com.fenrelix.core.enums.DiaryBackgroundTypes.DARK_IMAGE_BACKGROUND ? 2 : 0);
+      return kotlin.Unit.INSTANCE;
+    });
   }
 }

@@ -1,5 +1,7 @@
 package app.calendar;
 
+import android.view.View;
+
 
 import androidx.appcompat.widget.AppCompatTextView;
 

@@ -121,7 +121,7 @@ public final class ContextAvailableDispatcher implements OnContextAvailableListe
                         ((ViewModelComponent) injector).getClass();
                         // Each feedback screen gets a fresh holder rather than sharing one.
                         UrlBuilder holder = new UrlBuilder();
-                        holder.value = "";
+                        holder.url = "";
                         feedbackActivity.buildUrl = holder;
                     }
                     return;

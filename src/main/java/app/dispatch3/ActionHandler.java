@@ -1,11 +1,24 @@
 package app.dispatch3;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import com.selbero.ui.activities.app_themes.full_screen.AppThemeFullScreen;
+import com.selbero.ui.activities.home.HomeActivity;
 import com.selbero.ui.activities.home.HomeViewModel;
+import com.selbero.ui.fragments.app_backgrounds.AppBackgroundsFragment;
+import com.dorrodex.ad_managers.GoogleMobileAdsConsentManager;
 import com.fenrelix.core.extensions.ContextExtensionsKt;
 
 import app.dialog.PinSuccessDialogFragment;
+import app.diary.listing.DiaryListingFragment;
+import app.home.internal.HomeActionHandler;
 import app.ui.models.LanguageModel;
 
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -48,14 +61,37 @@ public final class ActionHandler implements Function1 {
                 return Unit.INSTANCE;
             }
             case 3: {
-                // PIN success dialog, two seconds after it shows: the static follow-up runs, then
-                // the dialog closes.
+                // PIN success dialog, two seconds after it shows: the dialog closes, then the
+                // static follow-up runs.
                 PinSuccessDialogFragment dialog = (PinSuccessDialogFragment) this.target;
+                dialog.dismiss();
                 Function0 onDismissed = PinSuccessDialogFragment.onDismissed;
                 if (onDismissed != null) {
                     onDismissed.invoke();
                 }
-                dialog.dismiss();
+                return Unit.INSTANCE;
+            }
+            case 4: {
+                // App backgrounds row: opens the full-screen pager on that background.
+                int position = (Integer) param;
+                AppBackgroundsFragment fragment = (AppBackgroundsFragment) this.target;
+                Intent intent = new Intent(fragment.requireContext(), AppThemeFullScreen.class);
+                ContextExtensionsKt.fillIntentArguments(intent, new Pair[]{new Pair("POSITION", position), new Pair("HOME_BACKGROUND", String.valueOf(fragment.getTag()))});
+                fragment.startActivity(intent);
+                return Unit.INSTANCE;
+            }
+            case 5: {
+                // Listing empty state: writes the first diary, as the home add button does.
+                DiaryListingFragment fragment = (DiaryListingFragment) this.target;
+                HomeActivity activity = (HomeActivity) fragment.requireActivity();
+                new HomeActionHandler(activity, 8).invoke(param);
+                return Unit.INSTANCE;
+            }
+            case 9: {
+                // Settings privacy row: the consent SDK's privacy options form.
+                View view = (View) param;
+                Activity activity = (Activity) FragmentComponentManager.findActivity(view.getContext());
+                new GoogleMobileAdsConsentManager(activity, null).showPrivacyOptionsForm(activity, formError -> {});
                 return Unit.INSTANCE;
             }
             case 20: {

@@ -2,11 +2,10 @@ package app.dispatch3;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.viewbinding.ViewBinding;
 
-import app.viewmodels.FragmentProducer;
-import app.viewmodels.ViewModelOwnerProducer;
-import app.viewmodels.ViewModelStoreProducer;
 
 import com.selbero.databinding.BottomSheetLanguageBinding;
 import com.selbero.ui.bottom_sheets.language.LanguageViewModel;
@@ -15,6 +14,7 @@ import com.fenrelix.core.extensions.ContextExtensionsKt;
 import com.fenrelix.core.extensions.ViewExtensionsKt;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -45,11 +45,10 @@ public final class LanguageBottomSheet extends InjectableBottomSheetFragment {
 
     public LanguageBottomSheet() {
         super();
-        FragmentProducer ownerProducer = new FragmentProducer(this, 1);
         // NONE gives no synchronisation, so the owner must only be resolved from one thread.
-        Lazy owner = A1.a_2.z(LazyThreadSafetyMode.NONE, new ViewModelOwnerProducer(1, ownerProducer));
+        Lazy owner = LazyKt.lazy(LazyThreadSafetyMode.NONE, () -> this);
         KClass viewModelClass = Reflection.getOrCreateKotlinClass(LanguageViewModel.class);
-        ViewModelStoreProducer storeProducer = new ViewModelStoreProducer(owner, 1);
+        Function0<ViewModelStore> storeProducer = () -> ((ViewModelStoreOwner) owner.getValue()).getViewModelStore();
         ViewModelCreationExtrasProvider extrasProducer = new ViewModelCreationExtrasProvider(owner);
         ViewModelFactoryProvider factoryProducer = new ViewModelFactoryProvider(this, owner);
         // The view model is created on first access, not here, so the fragment need not be

@@ -272,7 +272,7 @@ class ThemeAdapter : BaseAdapter<ViewBinding, Any> {
                 holder.root.setItemForeground(textBulletModel.isSelected)
                 holder.groupPremium.hideIf(textBulletModel.bulletType.isFree())
                 holder.viewPremium.backgroundColor(
-                    holder.root.context.getThemeColor(R.attr.colorPrimary)
+                    holder.root.context.getThemeColor(R.attr.themeAccentColor)
                 )
             }
 
@@ -288,11 +288,11 @@ class ThemeAdapter : BaseAdapter<ViewBinding, Any> {
                     )
                     holder.tvTitle.setItemForeground(textFontModel.isSelected)
                     holder.tvTitle.textColor(
-                        holder.root.context.getThemeColor(android.R.attr.textColorPrimary)
+                        holder.root.context.getThemeColor(R.attr.themeListTextColor)
                     )
 
                     holder.viewPremium.backgroundColor(
-                        holder.root.context.getThemeColor(R.attr.colorPrimary)
+                        holder.root.context.getThemeColor(R.attr.themeAccentColor)
                     )
 
 

@@ -126,7 +126,7 @@ public final class ViewActionDispatcher implements Function1<Object, Unit> {
                 if (AdsRepository.INSTANCE.isRewardedVideoAdAvailable(AdPlacement.DIARY_THEMES_REWARDED)) {
                     ContextExtensionsKt.isAlive(fragment, new BackgroundAction(fragment, 1));
                     return unit;
-                } else if (fragment.getViewModel().fallbackEnabled) {
+                } else if (fragment.getViewModel().isLoaded) {
                     ContextExtensionsKt.isAlive(fragment, new BackgroundAction(fragment, 2));
                 }
                 return unit;

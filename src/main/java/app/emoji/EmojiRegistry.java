@@ -30,7 +30,7 @@ public final class EmojiRegistry {
         // DEFAULT_PROVIDER is assigned here, before its declaration, which Java allows for
         // assignment inside a static block.
         DEFAULT_PROVIDER = new EmojiProvider();
-        emojiRegistry.install(DEFAULT_PROVIDER);
+        emojiRegistry.install(EmojiRegistry.DEFAULT_PROVIDER);
     }
 
     public static final EmojiProvider DEFAULT_PROVIDER;

@@ -59,7 +59,7 @@ public abstract class PathUtils {
 
         final int n = shape.curves.size();
         for (int i = 0; i < n; i++) {
-            final BezierCurve curve = shape.curves.get(i);
+            final BezierCurve curve = (BezierCurve) shape.curves.get(i);
             final PointF cp1 = curve.controlPoint1;
             final PointF cp2 = curve.controlPoint2;
             final PointF vertex = curve.vertex;

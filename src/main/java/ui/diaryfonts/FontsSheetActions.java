@@ -128,7 +128,7 @@ public final class FontsSheetActions implements Function1 {
                 int intValue = ((Number) obj).intValue();
                 LocaleHelper.INSTANCE.logEvent(((BottomSheetFontsBinding) this.binding).root.getContext(), DataTypeExtensionsKt.underscore(EventEnums.DIARY_FONTS, EventEnums.CLICKED), true);
                 ((DiaryFontsViewModel) ((DiaryFontsBottomSheet) this.fragment).viewModelLazy.getValue()).selectedIndex = intValue;
-                TextFontModel textFontModel = (TextFontModel) kotlin.collections.CollectionsKt.getOrNull(intValue, ConstantsKt.getDiaryFonts());
+                TextFontModel textFontModel = (TextFontModel) kotlin.collections.CollectionsKt.getOrNull(ConstantsKt.getDiaryFonts(), intValue);
                 // A missing model or a null font type counts as not free, so it goes down the ad
                 // path.
                 if (textFontModel == null || textFontModel.fontType == null || !DataTypeExtensionsKt.isFree(textFontModel.fontType)) {

@@ -47,7 +47,7 @@ public final class LoadFontsCoroutine extends SuspendLambda implements Function2
         // With no item animator, notifyItemChanged redraws a row without the change animation.
         this.binding.recyclerView.setItemAnimator(null);
         this.binding.recyclerView.setAdapter(this.fragment.getFontsAdapter());
-        this.fragment.getFontsAdapter().submitList(ConstantsKt.getDiaryFonts());
+        this.fragment.getFontsAdapter().submitList((java.util.List) ConstantsKt.getDiaryFonts());
         return Unit.INSTANCE;
     }
 }

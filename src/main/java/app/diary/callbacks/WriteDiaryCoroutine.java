@@ -49,7 +49,10 @@ public final class WriteDiaryCoroutine extends SuspendLambda implements Function
     ResultKt.throwOnFailure(o);
     WriteDiary diary = this.diary;
     int value = this.value;
-    ContextExtensionsKt.isActivityAlive(diary, activity -> new WriteDiaryHandler(diary, (WriteDiaryBinding) diary.getBinding(), 13).invoke(value));
+    ContextExtensionsKt.isActivityAlive(diary, activity -> {
+        new WriteDiaryHandler(diary, (WriteDiaryBinding) diary.getBinding(), 13).invoke(value);
+        return Unit.INSTANCE;
+    });
     return Unit.INSTANCE;
   }
 }

@@ -65,7 +65,10 @@ public final class ListingActionHandler implements Function1 {
                 // The callback carries the clicked view, the binding and the fragment into the
                 // sort coroutine.
                 CallbackLambda callback = new CallbackLambda(it1, binding, fragment, 2);
-                ContextExtensionsKt.launchIO(viewModel, (scope, continuation) -> SortingLoadCoroutineKt.SortingLoadCoroutine(viewModel, callback, continuation));
+                ContextExtensionsKt.launchIO(viewModel, (scope, continuation) -> SortingLoadCoroutineKt.SortingLoadCoroutine(viewModel, sortingType -> {
+                    callback.invoke(sortingType);
+                    return Unit.INSTANCE;
+                }, continuation));
                 return Unit.INSTANCE;
             }
             default: {

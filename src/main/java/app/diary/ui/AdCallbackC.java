@@ -34,6 +34,12 @@ public final class AdCallbackC implements Function1<Object, Unit> {
                 AppExtensionsKt.log(DataTypeExtensionsKt.underscore(EventEnums.MOODS, EventEnums.REWARD_AD_SUCCESS), DataTypeExtensionsKt.toCalculatedSeconds(this.requestTime), true);
                 ContextExtensionsKt.isActivityAlive(moodPacks, new MoodPacksCallback(moodPacks, 4));
                 return Unit.INSTANCE;
+            case 3:
+                // Fonts rewarded ad loaded: it is shown at once.
+                ui.diaryfonts.DiaryFontsBottomSheet fontsSheet = (ui.diaryfonts.DiaryFontsBottomSheet) this.owner;
+                AppExtensionsKt.log(DataTypeExtensionsKt.underscore(EventEnums.DIARY_FONTS, EventEnums.REWARD_AD_SUCCESS), DataTypeExtensionsKt.toCalculatedSeconds(this.requestTime), true);
+                ContextExtensionsKt.isAlive(fontsSheet, new ui.diaryfonts.ShowRewardedFontsAction(fontsSheet, fontsSheet.viewModelLazy.getValue(), 1));
+                return Unit.INSTANCE;
         }
         return Unit.INSTANCE;
     }

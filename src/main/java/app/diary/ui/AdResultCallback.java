@@ -93,11 +93,13 @@ public final class AdResultCallback implements Function1 {
                 DiaryBackgroundsFragment diaryBackgroundsFragment = (DiaryBackgroundsFragment) firstArg;
                 // Fragments and bottom sheets are guarded with isAlive and activities with
                 // isActivityAlive, so the follow-up UI work only runs through that guard.
-                ContextExtensionsKt.isAlive(diaryBackgroundsFragment, new LanguageAdapter(diaryBackgroundsViewModel, diaryBackgroundsFragment, 1));
+                ContextExtensionsKt.isAlive(diaryBackgroundsFragment, activity -> {
+                    ContextExtensionsKt.toast(diaryBackgroundsFragment, com.selbero.R.string.no_ad_available);
+                    return unit;
+                });
                 return unit;
             case 1:
                 AdData adData = (AdData) obj;
-                int i = AppThemes.DEFAULT_VALUE;
                 AppExtensionsKt.log(DataTypeExtensionsKt.underscore(EventEnums.APP_THEMES, EventEnums.DISPLAY_AD_SUCCESS), DataTypeExtensionsKt.toCalculatedSeconds(timestamp), true);
                 AppThemes appThemes = (AppThemes) firstArg;
                 ActivityAppThemesBinding activityAppThemesBinding = (ActivityAppThemesBinding) secondArg;
@@ -105,7 +107,6 @@ public final class AdResultCallback implements Function1 {
                 return unit;
             case 2:
                 AdData adData2 = (AdData) obj;
-                int i2 = HomeActivity.DEFAULT_VALUE;
                 AppExtensionsKt.log(DataTypeExtensionsKt.underscore(EventEnums.HOME, EventEnums.DISPLAY_AD_SUCCESS), DataTypeExtensionsKt.toCalculatedSeconds(timestamp), true);
                 HomeActivity homeActivity = (HomeActivity) firstArg;
                 ActivityHomeBinding homeBinding = (ActivityHomeBinding) secondArg;
@@ -113,7 +114,6 @@ public final class AdResultCallback implements Function1 {
                 return unit;
             case 3:
                 AdData adData3 = (AdData) obj;
-                int i3 = LockSettings.NO_FLAGS;
                 AppExtensionsKt.log(DataTypeExtensionsKt.underscore(EventEnums.LOCK_SETTING, EventEnums.DISPLAY_AD_SUCCESS), DataTypeExtensionsKt.toCalculatedSeconds(timestamp), true);
                 LockSettings lockSettings = (LockSettings) firstArg;
                 ActivityLockSettingsBinding lockSettingsBinding = (ActivityLockSettingsBinding) secondArg;
@@ -121,14 +121,12 @@ public final class AdResultCallback implements Function1 {
                 return unit;
             case 4:
                 AdData adData4 = (AdData) obj;
-                int i4 = MoodPacks.NO_FLAGS;
                 AppExtensionsKt.log(DataTypeExtensionsKt.underscore(EventEnums.MOODS, EventEnums.DISPLAY_AD_SUCCESS), DataTypeExtensionsKt.toCalculatedSeconds(timestamp), true);
                 MoodPacks moodPacks = (MoodPacks) firstArg;
                 ActivityMoodsPackBinding adDialog = (ActivityMoodsPackBinding) secondArg;
                 ContextExtensionsKt.isActivityAlive(moodPacks, new AdShowAction(0, moodPacks, adDialog));
                 return unit;
             case 5:
-                int i5 = MoodPacks.NO_FLAGS;
                 AppExtensionsKt.log(DataTypeExtensionsKt.underscore(EventEnums.MOODS, EventEnums.REWARD_AD_FAILED), DataTypeExtensionsKt.toCalculatedSeconds(timestamp), true);
                 MoodPacksViewModel moodPacksViewModel = (MoodPacksViewModel) secondArg;
                 MoodPacks moodPacks2 = (MoodPacks) firstArg;
@@ -136,7 +134,6 @@ public final class AdResultCallback implements Function1 {
                 return unit;
             case 6:
                 AdData adData5 = (AdData) obj;
-                int i6 = ReminderSettings.DEFAULT_VALUE;
                 AppExtensionsKt.log(DataTypeExtensionsKt.underscore(EventEnums.REMINDER_SETTINGS, EventEnums.DISPLAY_AD_SUCCESS), DataTypeExtensionsKt.toCalculatedSeconds(timestamp), true);
                 ReminderSettings reminderSettings = (ReminderSettings) firstArg;
                 ActivityReminderSettingsBinding reminderSettingsBinding = (ActivityReminderSettingsBinding) secondArg;
@@ -144,7 +141,6 @@ public final class AdResultCallback implements Function1 {
                 return unit;
             case 7:
                 AdData adData6 = (AdData) obj;
-                int i7 = SplashActivity.defaultValue;
                 AppExtensionsKt.log(DataTypeExtensionsKt.underscore(EventEnums.SPLASH, EventEnums.DISPLAY_AD_SUCCESS), DataTypeExtensionsKt.toCalculatedSeconds(timestamp), true);
                 SplashActivity splashActivity = (SplashActivity) firstArg;
                 SplashActivityBinding splashActivityBinding = (SplashActivityBinding) secondArg;

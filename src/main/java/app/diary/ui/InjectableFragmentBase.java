@@ -85,7 +85,7 @@ public abstract class InjectableFragmentBase extends BaseFragment implements Gen
             DiaryUiInjector injector = (DiaryUiInjector) generatedComponent();
             DiaryBackgroundsFragment fragment = (DiaryBackgroundsFragment) this;
             ((ActivityComponent) injector).getClass();
-            fragment.themeAdapter = new ThemeAdapter(databinding.ItemDiaryThemeBinding::inflate, 3);
+            fragment.diaryBackgroundsAdapter = new ThemeAdapter(databinding.ItemDiaryThemeBinding::inflate, 3);
         }
     }
 

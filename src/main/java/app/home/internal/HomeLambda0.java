@@ -1,7 +1,7 @@
 package app.home.internal;
 
 import app.ads.util.AdUtils;
-import calendar.CalendarFragment;
+import app.calendar.CalendarFragment;
 import app.diary.ui.AdResultCallback;
 import app.insights.InsightsFragment;
 import app.settings.SettingsFragment;

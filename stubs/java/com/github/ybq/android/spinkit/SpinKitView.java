@@ -19,4 +19,9 @@ public class SpinKitView extends ProgressBar {
         super(context, attrs, defStyleAttr);
         setIndeterminate(true);
     }
+
+    /** Spinner colour. */
+    public void setColor(int color) {
+        getIndeterminateDrawable().setTint(color);
+    }
 }

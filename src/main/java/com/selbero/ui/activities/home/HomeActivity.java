@@ -187,19 +187,19 @@ public final class HomeActivity extends HiltInjectedActivity {
         } else {
             FragmentListingBinding fragmentListingBinding = (FragmentListingBinding) getListingFragment().getBinding();
             if (fragmentListingBinding != null) {
-                View view = fragmentListingBinding.overlayView;
+                View view = fragmentListingBinding.groupSearching;
                 // A visibility of 0 is View.VISIBLE.
                 if (view != null && view.getVisibility() == 0) {
                     // An open overlay in the listing is closed before leaving the screen.
                     FragmentListingBinding fragmentListingBinding2 = (FragmentListingBinding) getListingFragment().getBinding();
                     if (fragmentListingBinding2 != null) {
-                        View view2 = fragmentListingBinding2.closeView;
+                        View view2 = fragmentListingBinding2.ivBack;
                         if (view2 != null) {
                             view2.performClick();
                             return;
                         }
                     }
-                    // Without a closeView, the press is still consumed while the overlay is
+                    // Without a back button, the press is still consumed while the overlay is
                     // visible.
                     return;
                 }

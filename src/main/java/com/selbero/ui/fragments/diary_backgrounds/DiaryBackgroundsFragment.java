@@ -1,16 +1,15 @@
 package com.selbero.ui.fragments.diary_backgrounds;
 
-import app.common.IndexedAction;
+import app.coroutines.TextFormatHandler;
 
 import app.dispatch3.ThemeAdapter;
 
 import app.text.SwitchingAction;
 
-import app.diary.ui.BackgroundsLoadJob;
+import app.diary.ui.BackgroundsJobsKt;
 import app.diary.ui.BindingCallback;
 import app.diary.ui.DefaultViewModelFactoryProvider;
 import app.diary.ui.InjectableFragmentBase;
-import app.diary.ui.SelectBackgroundJob;
 
 import androidx.lifecycle.ViewModelLazy;
 
@@ -39,9 +38,9 @@ public final class DiaryBackgroundsFragment extends InjectableFragmentBase {
     public ThemeAdapter diaryBackgroundsAdapter;
 
     public DiaryBackgroundsFragment() {
-        // This fragment is its own view model owner for store and extras and does not use a
-        // shared owner lazy.
-        this.viewModel = new androidx.lifecycle.ViewModelLazy(Reflection.getOrCreateKotlinClass(DiaryBackgroundsViewModel.class), this::getViewModelStore, new DefaultViewModelFactoryProvider(this), this::getDefaultViewModelCreationExtras);
+        // The host activity owns the view model (store, factory and extras), so the backgrounds
+        // sheet and its pages share one instance.
+        this.viewModel = new androidx.lifecycle.ViewModelLazy(Reflection.getOrCreateKotlinClass(DiaryBackgroundsViewModel.class), () -> requireActivity().getViewModelStore(), new DefaultViewModelFactoryProvider(this), () -> requireActivity().getDefaultViewModelCreationExtras());
         this.diaryBackgrounds = AppExtensionsKt.lazyAndroid(new SwitchingAction(this, 2));
     }
 
@@ -60,7 +59,7 @@ public final class DiaryBackgroundsFragment extends InjectableFragmentBase {
         final BindingCallback callback = new BindingCallback(this, binding);
         // getClass() does nothing except fail fast if the view model is null.
         backgroundsViewModel.getClass();
-        ContextExtensionsKt.launchIO(backgroundsViewModel, new BackgroundsLoadJob(backgroundsViewModel, callback, null));
+        ContextExtensionsKt.launchIO(backgroundsViewModel, (scope, c) -> BackgroundsJobsKt.BackgroundsLoadJob(backgroundsViewModel, callback, c));
     }
     @Override
     public void bindObservers(ViewBinding viewBinding) {
@@ -75,7 +74,7 @@ public final class DiaryBackgroundsFragment extends InjectableFragmentBase {
      */
     public void selectBackground(int position) {
         DiaryBackgroundsViewModel viewModel = getViewModel();
-        DataTypeExtensionsKt.isValidPosition(com.fenrelix.core.utils.ConstantsKt.getDiaryBackgrounds(), ((Number) viewModel.selectedIndexFlow.getValue()).intValue(), new IndexedAction(16));
+        DataTypeExtensionsKt.isValidPosition(com.fenrelix.core.utils.ConstantsKt.getDiaryBackgrounds(), ((Number) viewModel.selectedIndexFlow.getValue()).intValue(), new TextFormatHandler(16));
         int newIndex = 0;
         // Find where the chosen background sits in the full list of diary backgrounds.
         Iterator<DiaryBackgroundModel> backgroundModel = ConstantsKt.getDiaryBackgrounds().iterator();
@@ -91,7 +90,8 @@ public final class DiaryBackgroundsFragment extends InjectableFragmentBase {
             if (Intrinsics.areEqual(backgroundModel.next().background, ((DiaryBackgroundModel) getDiaryBackgrounds().get(position)).background)) break;
             newIndex++;
         }
-        ContextExtensionsKt.launchIO(viewModel, new SelectBackgroundJob(viewModel, newIndex, null));
+        final int selected = newIndex;
+        ContextExtensionsKt.launchIO(viewModel, (scope, c) -> BackgroundsJobsKt.SelectBackgroundJob(viewModel, selected, c));
     }
     public final DiaryBackgroundsViewModel getViewModel() {
         return (DiaryBackgroundsViewModel) this.viewModel.getValue();

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.SnapHelper
 import app.ads.util.AdUtils
 import app.themes.fullscreen.AppThemeBackgroundProvider
+import app.themes.fullscreen.AppThemeFullScreenCallback
 import app.themes.fullscreen.ThemeAdapter
 import app.themes.fullscreen.ThemeFullScreenAction
 import app.themes.fullscreen.ThemeFullScreenActivityBase
@@ -68,12 +69,13 @@ class AppThemeFullScreen : ThemeFullScreenActivityBase() {
         val listener = SnapOnScrollListener(
             snapHelper,
             onSnapPositionChange = { index ->
-                position = index
+                // Branch 9 stores the page and shows its preview, lock icon and apply tint.
+                AppThemeFullScreenCallback(this@AppThemeFullScreen, this@bindListeners, 9).invoke(index)
             }
         )
         rvThemes.addOnScrollListener(listener)
 
-        viewApply.setSmartClickListener { showRewardedAd(this@bindListeners) }
+        viewApply.setSmartClickListener { AppThemeFullScreenCallback(this@AppThemeFullScreen, this@bindListeners, 10).invoke(it) }
 
         ivBack.setSmartClickListener { ThemeFullScreenAction(this@AppThemeFullScreen, 4).invoke(it) }
     }
@@ -114,8 +116,9 @@ class AppThemeFullScreen : ThemeFullScreenActivityBase() {
             if (isPremium == true) themes.forEach { it.type = ThemeType.FREE }
             appThemesAdapter.submitList(themes)
             // Reapplies position after loadThemes completes, so the pager lands on the chosen
-            // theme once the list is filled.
+            // theme once the list is filled, and shows that theme's preview.
             rvThemes.scrollToPosition(position)
+            AppThemeFullScreenCallback(this@AppThemeFullScreen, this@loadData, 7).invoke(null)
         }
     }
 
@@ -139,13 +142,8 @@ class AppThemeFullScreen : ThemeFullScreenActivityBase() {
                 AdUtils.showRewardedAd(
                     this,
                     placement,
-                    {
-                        // RESULT_OK is set before leaving, so the caller receives a successful
-                        // result when the reward completes.
-                        binding.rvThemes.scrollToPosition(position)
-                        setResult(RESULT_OK)
-                        onBackPress()
-                    },
+                    // When the ad closes, branch 4 applies the theme if the reward was earned.
+                    { AppThemeFullScreenCallback(this, binding, 4).invoke(null) },
                     null,
                     { AppThemeBackgroundProvider(this, 1).invoke() }
                 )

@@ -28,7 +28,7 @@ public final class AdWatchCallback implements Function0 {
         DiaryBackgroundsViewModel viewModel = diaryBackgroundsFragment.getViewModel();
         ViewActionDispatcher viewActionDispatcher = new ViewActionDispatcher(this.position, 4, diaryBackgroundsFragment);
         viewModel.getClass();
-        ContextExtensionsKt.launchIO(viewModel, new SetDiaryBackgroundCoroutine(viewModel, viewActionDispatcher, null));
+        ContextExtensionsKt.launchIO(viewModel, (scope, continuation) -> BackgroundsJobsKt.SetDiaryBackgroundCoroutine(viewModel, viewActionDispatcher, continuation));
         return Unit.INSTANCE;
     }
 }

@@ -7,13 +7,13 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import results.ResultUtils;
+import kotlin.ResultKt;
 
 /**
  * Runs action only when both flags, fixed at construction, are true. create copies both flags and
  * the action unchanged.
  */
-public final class ConditionalBothActionInvoker extends SuspendLambda implements Function2 {
+public final class ConditionalBothActionInvoker extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean condition1;
     public final boolean condition2;
     public final Function0 action;
@@ -43,7 +43,7 @@ public final class ConditionalBothActionInvoker extends SuspendLambda implements
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // && short-circuits, so condition2 is not read when condition1 is false. Only true and
         // true runs the action; every other combination returns Unit without running it.
         if (this.condition1 && this.condition2) {

@@ -4,10 +4,9 @@ import android.graphics.Rect;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.Z_2;
 
 public final class GridSpacingItemDecoration
-  extends Z_2
+  extends RecyclerView.ItemDecoration
 {
   public final int horizontalSpacing;
   public final int verticalSpacing;
@@ -20,10 +19,10 @@ public final class GridSpacingItemDecoration
   
   // Splits the horizontal spacing over three columns; items after the first row get top spacing
   @Override
-  public final void a(Rect rect, View view, RecyclerView parent)
+  public final void getItemOffsets(Rect rect, View view, RecyclerView parent, RecyclerView.State state)
   {
     parent.getClass();
-    RecyclerView.ViewHolder holder = RecyclerView.M(view);
+    RecyclerView.ViewHolder holder = parent.getChildViewHolder(view);
     int position;
     if (holder != null) {
       position = holder.getAbsoluteAdapterPosition();

@@ -1,6 +1,6 @@
 package app.settings;
 
-import H4.v0_2;
+import kotlin.ResultKt;
 import app.ui.handlers.UiActionHandler;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Passes the captured flag to the callback once. The body has no suspension point.
  */
-public final class BooleanCallbackCoroutine extends SuspendLambda implements Function2 {
+public final class BooleanCallbackCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 callback;
     public final boolean enabled;
 
@@ -43,7 +43,7 @@ public final class BooleanCallbackCoroutine extends SuspendLambda implements Fun
 
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        v0_2.N(result);
+        ResultKt.throwOnFailure(result);
         Boolean enabledValue = this.enabled;
         callback.invoke(enabledValue);
         return Unit.INSTANCE;

@@ -7,9 +7,9 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import results.ResultUtils;
+import kotlin.ResultKt;
 
-public final class ConditionalActionInvoker extends SuspendLambda implements Function2 {
+public final class ConditionalActionInvoker extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Fixed at construction and copied unchanged by create. It is never re-read from elsewhere, so
      * later changes to the source value have no effect.
@@ -39,7 +39,7 @@ public final class ConditionalActionInvoker extends SuspendLambda implements Fun
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // When condition is false the action is skipped and Unit is still returned. An exception
         // from the action propagates out.
         if (this.condition) {

@@ -7,13 +7,13 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import results.ResultUtils;
+import kotlin.ResultKt;
 
 /**
  * Coroutine that calls callback with the stored boolean. The value is boxed when it goes through
  * Function1.
  */
-public final class BooleanCallbackInvoker extends SuspendLambda implements Function2 {
+public final class BooleanCallbackInvoker extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean value;
 
     public BooleanCallbackInvoker(Function1 function1, boolean z, Continuation continuation) {
@@ -40,7 +40,7 @@ public final class BooleanCallbackInvoker extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         this.callback.invoke(this.value);
         return Unit.INSTANCE;
     }

@@ -6,11 +6,11 @@ import android.graphics.Paint;
 import android.graphics.drawable.Drawable;
 import android.text.style.DynamicDrawableSpan;
 
-import compat.ResourceCompat;
+import androidx.core.content.ContextCompat;
 
-import emojimodel.Emoji;
+import dev.leonardpark.emoji.emoji.Emoji;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Draws an emoji as a size × size square, centred on the text's vertical middle.
@@ -23,7 +23,7 @@ public final class EmojiSpan extends DynamicDrawableSpan {
 
     @Override // android.text.style.DynamicDrawableSpan, android.text.style.ReplacementSpan
     public final int getSize(Paint paint, CharSequence charSequence, int i, int i3, Paint.FontMetricsInt fontMetricsInt) {
-        NullChecks.checkParameter(paint, "paint");
+        Intrinsics.checkNotNullParameter(paint, "paint");
         float f = this.size;
         if (fontMetricsInt != null) {
             Paint.FontMetrics fontMetrics = paint.getFontMetrics();
@@ -46,22 +46,22 @@ public final class EmojiSpan extends DynamicDrawableSpan {
             Emoji emojiJava = emoji;
             Context context = this.context;
             emojiJava.getClass();
-            NullChecks.checkParameter(context, "context");
-            Drawable drawable = ResourceCompat.getDrawable(context, emojiJava.resource);
+            Intrinsics.checkNotNullParameter(context, "context");
+            Drawable drawable = ContextCompat.getDrawable(context, emojiJava.resource);
             this.drawable = drawable;
-            NullChecks.checkNotNull(drawable);
+            Intrinsics.checkNotNull(drawable);
             int i = (int) size;
             drawable.setBounds(0, 0, i, i);
         }
         Drawable drawable2 = this.drawable;
-        NullChecks.checkNotNull(drawable2);
+        Intrinsics.checkNotNull(drawable2);
         return drawable2;
     }
 
     @Override // android.text.style.DynamicDrawableSpan, android.text.style.ReplacementSpan
     public final void draw(Canvas canvas, CharSequence charSequence, int i, int i3, float f, int i5, int i6, int i7, Paint paint) {
-        NullChecks.checkParameter(canvas, "canvas");
-        NullChecks.checkParameter(paint, "paint");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(paint, "paint");
         Drawable drawable = getDrawable();
         Paint.FontMetrics fontMetrics = paint.getFontMetrics();
         float f7 = (fontMetrics.descent - fontMetrics.ascent) / 2.0f;

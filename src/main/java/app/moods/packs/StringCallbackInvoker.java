@@ -7,13 +7,13 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import results.ResultUtils;
+import kotlin.ResultKt;
 
 /**
  * Coroutine that calls callback with value once its body runs. The constructor accepts only a
  * MoodPacksCallback, although the field is a general Function1.
  */
-public final class StringCallbackInvoker extends SuspendLambda implements Function2 {
+public final class StringCallbackInvoker extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String value;
 
     public StringCallbackInvoker(MoodPacksCallback moodPacksCallback, String str, Continuation continuation) {
@@ -39,7 +39,7 @@ public final class StringCallbackInvoker extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // value is passed on as is, including null. An exception thrown by the callback propagates
         // out of invokeSuspend.
         this.callback.invoke(this.value);

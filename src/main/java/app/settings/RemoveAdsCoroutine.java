@@ -1,6 +1,6 @@
 package app.settings;
 
-import H4.v0_2;
+import kotlin.ResultKt;
 import com.dorrodex.repositories.AdsRepository;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Removes ads when launched. shouldRemove is always true, so the branch below is always taken.
  */
-public final class RemoveAdsCoroutine extends SuspendLambda implements Function2 {
+public final class RemoveAdsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean shouldRemove;
 
     public RemoveAdsCoroutine(Continuation continuation) {
@@ -36,7 +36,7 @@ public final class RemoveAdsCoroutine extends SuspendLambda implements Function2
 
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        v0_2.N(result);
+        ResultKt.throwOnFailure(result);
         boolean removeAds = this.shouldRemove;
         if (removeAds) {
             AdsRepository.INSTANCE.removeAds();

@@ -1,6 +1,6 @@
 package app.diary.ui;
 
-import app.coroutines.ContextOwner;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * Wraps a Function1 and a fixed boolean so they can be launched as a coroutine. There is no
  * suspension point, so invoke runs the block synchronously.
  */
-public final class BooleanInvokeCoroutine extends SuspendLambda implements Function2 {
+public final class BooleanInvokeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Function1 block;
     public final boolean value;
 
@@ -31,7 +31,7 @@ public final class BooleanInvokeCoroutine extends SuspendLambda implements Funct
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        BooleanInvokeCoroutine booleanInvokeCoroutine = (BooleanInvokeCoroutine) create((ContextOwner) obj, (Continuation) obj2);
+        BooleanInvokeCoroutine booleanInvokeCoroutine = (BooleanInvokeCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         booleanInvokeCoroutine.invokeSuspend(unit);
         return unit;

@@ -1,6 +1,6 @@
 package app.emoji;
 
-import emojimodel.Emoji;
+import dev.leonardpark.emoji.emoji.Emoji;
 
 /**
  * Key for a variant emoji at a category and variant index. emoji must be non-null for hashCode and

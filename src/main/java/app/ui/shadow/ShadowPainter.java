@@ -1,6 +1,6 @@
 package app.ui.shadow;
 
-import colors.ColorTools;
+import androidx.core.graphics.ColorUtils;
 
 import android.graphics.Paint;
 import android.graphics.Path;
@@ -40,9 +40,9 @@ public final class ShadowPainter {
      * Call this again whenever the base color changes, or the fill goes stale.
      */
     public final void setBaseColor(int i) {
-        ambientAlpha = ColorTools.withAlpha(i, 68);
-        penumbraAlpha = ColorTools.withAlpha(i, 20);
-        umbraAlpha = ColorTools.withAlpha(i, 0);
+        ambientAlpha = ColorUtils.setAlphaComponent(i, 68);
+        penumbraAlpha = ColorUtils.setAlphaComponent(i, 20);
+        umbraAlpha = ColorUtils.setAlphaComponent(i, 0);
         fillPaint.setColor(ambientAlpha);
     }
 }

@@ -3,10 +3,9 @@ package app.themes.fullscreen
 import android.content.Intent
 import android.os.Build
 import app.ads.util.AdUtils
-import app.callbacks.BindingCallback
-import app.callbacks.PositionCallback
-import app.callbacks.ScreenItemCallback
-import app.databinding.ActivityAppThemesFullScreenBinding
+import app.backgrounds.coroutines.UiActionThunk
+import app.callbacks.RewardAdCallback
+import databinding.ActivityAppThemesFullScreenBinding
 import app.themes.viewmodel.NativeBannerLoader
 import app.themes.viewmodel.ThemeCounterIncrementer
 import app.ui.models.HomeBackgroundModel
@@ -34,8 +33,7 @@ import com.fenrelix.core.extensions.show
 import com.fenrelix.core.extensions.toast
 import com.fenrelix.core.extensions.underscore
 import com.fenrelix.core.utils.LocaleHelper
-import com.fenrelix.core.utils.homeBackgrounds
-import com.fenrelix.core.utils.pauseAppLocker
+import com.fenrelix.core.utils.ConstantsKt
 import ui.watchad.WatchAdDialog
 
 // Each index selects one of the full screen's callbacks
@@ -64,7 +62,7 @@ class AppThemeFullScreenCallback(
                 val viewModel = screen.viewModel
                 // The counter is incremented before the type check, so every apply attempt counts,
                 // whether the theme is free or not.
-                viewModel.launchIO(ThemeCounterIncrementer(viewModel))
+                viewModel.launchIO { ThemeCounterIncrementer(viewModel).increment() }
                 if (model.type == ThemeType.FREE) {
                     // Check if splash ad is enabled or not
                     val showAd = screen.getIntentBoolean(IntentKeys.SHOW_AD)
@@ -78,16 +76,16 @@ class AppThemeFullScreenCallback(
                         AdUtils.showInterstitialAd(
                             screen,
                             if (!showAd) AdPlacement.THEMES_INT else AdPlacement.THEMES_SPLASH_INT,
-                            ScreenItemCallback(5, screen, model),
+                            { UiActionThunk(5, screen, model).invoke() },
                             null
                         )
                     } else {
                         // All selections are cleared before this one is marked, so exactly one
                         // background ends up selected. The list from map is discarded.
-                        homeBackgrounds.map { it.isSelected = false }
+                        ConstantsKt.getHomeBackgrounds().map { it.isSelected = false }
                         model.isSelected = true
                         screen.viewModel.saveTheme(model.background)
-                        pauseAppLocker()
+                        ConstantsKt.pauseAppLocker()
                         // The task is cleared before HomeActivity starts, so Back cannot return to
                         // the theme screens.
                         screen.finishAffinity()
@@ -107,10 +105,10 @@ class AppThemeFullScreenCallback(
                     // follows.
                     screen.toast(2131952040)
                 } else {
-                    // The first offer uses retryMode false. Branch 3 sets it to true for the retry
-                    // dialog.
-                    WatchAdDialog.retryMode = false
-                    WatchAdDialog.callback = AppThemeActionCallback(screen, binding, 1)
+                    // The first offer uses noAdsPurchased false. Branch 3 sets it to true for the
+                    // retry dialog.
+                    WatchAdDialog.noAdsPurchased = false
+                    WatchAdDialog.onAdsRemoved = AppThemeActionCallback(screen, binding, 1)
                     WatchAdDialog().show(screen.supportFragmentManager, "WatchAdDialog")
                 }
             }
@@ -120,9 +118,9 @@ class AppThemeFullScreenCallback(
                 if (isApplying) {
                     // True applies the theme at once. False goes to a rewarded ad, shown if cached
                     // or loaded first.
-                    screen.themes.isValidPosition(screen.position, AppThemeScreenAction(screen, 1))
+                    screen.themes.isValidPosition(screen.position) { ThemeFullScreenAction(screen, 1).invoke(it) }
                 } else {
-                    if (AdsRepository.isRewardedVideoAdAvailable(AdPlacement.THEMES_REWARDED)) {
+                    if (AdsRepository.INSTANCE.isRewardedVideoAdAvailable(AdPlacement.THEMES_REWARDED)) {
                         screen.showRewardedAd(binding)
                     } else {
                         // Disable Apply Button
@@ -159,7 +157,7 @@ class AppThemeFullScreenCallback(
             }
 
             2 -> {
-                if (AdsRepository.isDisplayAdAvailable(AdPlacement.THEMES_NATIVE_BANNER)) {
+                if (AdsRepository.INSTANCE.isDisplayAdAvailable(AdPlacement.THEMES_NATIVE_BANNER)) {
                     log(
                         EventEnums.APP_THEMES_FULL.underscore(EventEnums.DISPLAY_AD_SHOWN),
                         LocaleHelper.getCountry(screen), true
@@ -167,7 +165,7 @@ class AppThemeFullScreenCallback(
                     AdUtils.showDisplayAd(
                         screen,
                         AdPlacement.THEMES_FULLSCREEN_NATIVE_BANNER,
-                        binding.adContainer.nativeAdFrame,
+                        binding.includedLayout.adContainer,
                         AppThemeActionCallback(screen, binding, 2),
                     )
                 }
@@ -178,17 +176,17 @@ class AppThemeFullScreenCallback(
             3 -> {
                 screen.isInitialized = false
                 (screen.supportFragmentManager.findFragmentByTag("WatchAdDialog") as? WatchAdDialog)?.dismiss()
-                WatchAdDialog.retryMode = true
-                WatchAdDialog.callback = AppThemeActionCallback(screen, binding, 4)
+                WatchAdDialog.noAdsPurchased = true
+                WatchAdDialog.onAdsRemoved = AppThemeActionCallback(screen, binding, 4)
                 WatchAdDialog().show(screen.supportFragmentManager, "WatchAdDialog")
             }
 
             4 -> {
                 // The app locker is paused here, as in the other paths that leave the screen.
-                pauseAppLocker()
+                ConstantsKt.pauseAppLocker()
                 screen.themes.isValidPosition(
                     screen.position,
-                    AppThemeFullScreenCallback(screen, binding, 6)
+                    AppThemeFullScreenCallback(screen, binding, 6)::invoke
                 )
             }
 
@@ -205,9 +203,9 @@ class AppThemeFullScreenCallback(
                     // The earned theme is marked FREE in memory before it is saved as the
                     // selection.
                     model.type = ThemeType.FREE
-                    homeBackgrounds.map { it.isSelected = false }
+                    ConstantsKt.getHomeBackgrounds().map { it.isSelected = false }
                     screen.viewModel.saveTheme(model.background)
-                    pauseAppLocker()
+                    ConstantsKt.pauseAppLocker()
                     screen.finishAffinity()
 
                     screen.startActivity(Intent(screen, HomeActivity::class.java))
@@ -227,7 +225,7 @@ class AppThemeFullScreenCallback(
             }
 
             7 -> {
-                screen.themes.isValidPosition(screen.position, BindingCallback(binding, 18))
+                screen.themes.isValidPosition(screen.position, AppThemeFullScreenCallback(binding, screen)::invoke)
             }
 
             8 -> {
@@ -243,7 +241,7 @@ class AppThemeFullScreenCallback(
                 // Update adapter
                 screen.appThemesAdapter.submitList(screen.themes)
                 // Scroll to position
-                binding.rvThemes.g0(screen.position)
+                binding.rvThemes.scrollToPosition(screen.position)
             }
 
             9 -> {
@@ -253,7 +251,10 @@ class AppThemeFullScreenCallback(
                     LocaleHelper.getCountry(screen), true
                 )
                 // This uses the position from p1, not screen.position.
-                screen.themes.isValidPosition(position, PositionCallback(screen, position, binding, 1))
+                screen.themes.isValidPosition(position) {
+                    screen.position = position
+                    AppThemeFullScreenCallback(binding, screen).invoke(it)
+                }
             }
 
             10 -> {
@@ -264,7 +265,7 @@ class AppThemeFullScreenCallback(
                 // APPLIED is logged before validation, then a valid position goes to branch 0.
                 screen.themes.isValidPosition(
                     screen.position,
-                    AppThemeFullScreenCallback(screen, binding, 0)
+                    AppThemeFullScreenCallback(screen, binding, 0)::invoke
                 )
             }
 
@@ -278,12 +279,12 @@ class AppThemeFullScreenCallback(
                         binding.ivType.hide()
                     }
 
-                    ThemeType.AD -> {
+                    ThemeType.FREEMIUM -> {
                         binding.ivType.show()
                         binding.ivType.setImageResource(R.drawable.baseline_ondemand_video_24)
                     }
 
-                    ThemeType.PAID -> {
+                    ThemeType.PREMIUM -> {
                         binding.ivType.show()
                         binding.ivType.setImageResource(R.drawable.baseline_lock_24)
                     }
@@ -297,7 +298,7 @@ class AppThemeFullScreenCallback(
                 if (!loaded) {
                     val viewModel = screen.viewModel
                     val callback = AppThemeActionCallback(screen, binding, 0)
-                    viewModel.launchIO(NativeBannerLoader(callback))
+                    viewModel.launchIO { NativeBannerLoader(callback).load() }
                 }
             }
         }
