@@ -6,14 +6,17 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 import androidx.test.core.app.ApplicationProvider;
 
+import com.selbero.ui.activities.home.HomeActivity;
 import com.selbero.ui.activities.splash_screen.SplashActivity;
 
-import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
@@ -27,24 +30,30 @@ import org.robolectric.shadows.ShadowLooper;
 public class StartTest {
 
     @Test
-    public void splashShowsItsContentThenAsksForTheNextScreen() throws Exception {
+    public void splashShowsStartThenAsksForHome() throws Exception {
         Application app = ApplicationProvider.getApplicationContext();
         assertTrue(app instanceof MyApp);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        View start = null;
         Intent next = null;
-        for (int step = 0; next == null && step < 300; step++) {
-            Thread.sleep(20);
+        for (int step = 0; next == null && step < 400; step++) {
+            Thread.sleep(10);
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-            next = shadowOf(app).getNextStartedActivity();
-            if (step == 5) {
-                View start = splash.findViewById(R.id.tv_start);
-                assertNotNull("splash content is set", start);
+            View shown = splash.findViewById(R.id.tv_start);
+            if (start == null && shown != null && shown.isShown()) {
+                start = shown;
+                start.performClick();
             }
+            for (Fragment fragment : splash.getSupportFragmentManager().getFragments()) {
+                Dialog dialog = fragment instanceof DialogFragment ? ((DialogFragment) fragment).getDialog() : null;
+                if (dialog != null && dialog.isShowing()) {
+                    dialog.cancel();
+                }
+            }
+            next = shadowOf(app).getNextStartedActivity();
         }
+        assertNotNull("splash content with its Start button", start);
         assertNotNull("the splash asks for the next screen", next);
-        String screen = next.getComponent().getClassName();
-        assertTrue(screen, Arrays.asList("com.selbero.ui.activities.language.LanguageScreen",
-                "com.selbero.ui.activities.home.HomeActivity",
-                "com.selbero.ui.activities.app_themes.full_screen.AppThemeFullScreen").contains(screen));
+        assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
     }
 }
