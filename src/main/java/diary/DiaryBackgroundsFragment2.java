@@ -114,7 +114,7 @@ public final class DiaryBackgroundsFragment2
     if (thirdTab != null) {
       thirdTab.setText(getString(2131951700));
     }
-    tabLayout.setTabTextColors(androidx.core.content.ContextCompat.getColor(tabLayout.getContext(), 2131100005), ContextExtensionsKt.getThemeColor(this, com.selbero.R.attr.themeAccentColor));
+    tabLayout.setTabTextColors(androidx.core.content.ContextCompat.getColor(tabLayout.getContext(), 2131100005), ContextExtensionsKt.getThemeColor(this, 2130969859));
     List list = ConstantsKt.getDiaryBackgrounds();
     Iterator iterator = list.iterator();
     // Position of the selected background, or -1 when it is not in the list

@@ -272,7 +272,7 @@ class ThemeAdapter : BaseAdapter<ViewBinding, Any> {
                 holder.root.setItemForeground(textBulletModel.isSelected)
                 holder.groupPremium.hideIf(textBulletModel.bulletType.isFree())
                 holder.viewPremium.backgroundColor(
-                    holder.root.context.getThemeColor(R.attr.themeAccentColor)
+                    holder.root.context.getThemeColor(2130969859)
                 )
             }
 
@@ -288,11 +288,11 @@ class ThemeAdapter : BaseAdapter<ViewBinding, Any> {
                     )
                     holder.tvTitle.setItemForeground(textFontModel.isSelected)
                     holder.tvTitle.textColor(
-                        holder.root.context.getThemeColor(R.attr.themeListTextColor)
+                        holder.root.context.getThemeColor(2130969862)
                     )
 
                     holder.viewPremium.backgroundColor(
-                        holder.root.context.getThemeColor(R.attr.themeAccentColor)
+                        holder.root.context.getThemeColor(2130969859)
                     )
 
 

@@ -94,7 +94,7 @@ public final class EmojiPopup {
     emojiKeyboardLayout.setBackgroundColor(ContextCompat.getColor(this.activity, 2131100065));
     emojiKeyboardLayout.iconColor = ContextCompat.getColor(this.activity, 2131100067);
     TypedValue typedValue = new TypedValue();
-    this.activity.getTheme().resolveAttribute(com.selbero.R.attr.colorAccent, typedValue, true);
+    this.activity.getTheme().resolveAttribute(2130968836, typedValue, true);
     emojiKeyboardLayout.accentColor = typedValue.data;
     View findViewById = emojiKeyboardLayout.findViewById(2131362038);
     Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(...)");

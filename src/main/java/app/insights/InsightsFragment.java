@@ -56,7 +56,7 @@ public final class InsightsFragment extends InsightsFragmentBase {
         Intrinsics.checkNotNullExpressionValue((Object)context2, "getContext(...)");
         // A theme attribute color, reused for axis lines, labels, grid and the no-data text so the
         // chart follows the current theme.
-        final int themeColor = ContextExtensionsKt.getThemeColor(context2, com.selbero.R.attr.colorOnSurface);
+        final int themeColor = ContextExtensionsKt.getThemeColor(context2, 2130969856);
         final BarChart chart = pickerBinding.barChart;
         // Set Chart XAxis
         final XAxis xAxis = chart.getXAxis();

@@ -134,7 +134,7 @@ public final class SettingsRowClick implements Function1 {
                     // The transition override applies only up to API 33 (TIRAMISU). Later versions
                     // keep the default transition.
                     if (AppExtensionsKt.isVersionLessThanEqualTo(Build.VERSION_CODES.TIRAMISU)) {
-                        activity4.overridePendingTransition(com.selbero.R.anim.slide_in_right, com.selbero.R.anim.slide_out_left);
+                        activity4.overridePendingTransition(2130772027, 2130772031);
                     }
                 }
 

@@ -69,7 +69,7 @@ fun WriteDiaryAction(diary: WriteDiary, action: Int): () -> Any? = lambda@{
             diary.finish()
             // The transition override runs only when isVersionLessThanEqualTo(33) holds.
             if (isVersionLessThanEqualTo(33)) {
-                diary.overridePendingTransition(com.selbero.R.anim.activity_left_to_right, com.selbero.R.anim.activity_right_to_left)
+                diary.overridePendingTransition(2130772027, 2130772031)
             }
             // Branches end with Unit so each one yields a value for the () -> Any? return type.
             Unit

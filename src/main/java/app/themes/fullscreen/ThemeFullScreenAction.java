@@ -72,7 +72,7 @@ public final class ThemeFullScreenAction implements Function1 {
                 appThemeFullScreen.startActivity(new Intent(appThemeFullScreen, HomeActivity.class));
                 // The custom transition is applied only when the version check on 33 passes.
                 if (AppExtensionsKt.isVersionLessThanEqualTo(33)) {
-                    appThemeFullScreen.overridePendingTransition(com.selbero.R.anim.slide_in_right, com.selbero.R.anim.slide_out_left);
+                    appThemeFullScreen.overridePendingTransition(2130772027, 2130772031);
                 }
                 return Unit.INSTANCE;
             }

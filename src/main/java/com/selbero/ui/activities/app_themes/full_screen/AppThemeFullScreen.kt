@@ -195,7 +195,7 @@ class AppThemeFullScreen : ThemeFullScreenActivityBase() {
                 // overridePendingTransition is deprecated from API 34, so it is applied only up to
                 // 33.
                 if (isVersionLessThanEqualTo(33)) {
-                    overridePendingTransition(com.selbero.R.anim.slide_in_right, com.selbero.R.anim.slide_out_left)
+                    overridePendingTransition(2130772027, 2130772031)
                 }
             }
         } else {

@@ -1,0 +1,598 @@
+package app.view
+
+import app.billing.ui.SubscriptionDetailsDialog
+import app.text.PlanType
+import app.text.SwitchingAction
+import com.bumptech.glide.load.ImageHeaderParser
+import com.bumptech.glide.load.ImageHeaderParser.ImageType
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream
+import com.google.android.gms.ads.AdError
+import java.io.File
+import java.io.IOException
+import java.io.InputStream
+import java.lang.reflect.Field
+import java.nio.ByteBuffer
+import java.util.Locale
+import java.util.concurrent.ExecutorService
+import java.util.concurrent.Executors
+import kotlin.reflect.KClass
+import O0.G_2
+import W0.q_2
+import android.app.Activity
+import android.app.Dialog
+import android.content.ActivityNotFoundException
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.os.Build
+import android.text.InputFilter
+import android.text.TextUtils
+import android.text.method.TransformationMethod
+import android.util.Log
+import android.util.TypedValue
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManager
+import android.widget.EditText
+import androidx.fragment.app.Fragment
+import androidx.work.t_2
+
+/**
+ * Abstract view operations plus static helpers in the companion; the companion's state is shared
+ * by every instance.
+ */
+abstract class ViewUtils {
+
+    abstract fun setDisplayMode(displayMode: Int)
+
+    abstract fun hideContent()
+
+    abstract fun showContent()
+
+    abstract fun isExpanded(): Boolean
+
+    abstract fun isEnabledState(): Boolean
+
+    abstract fun setPremiumVisible(visible: Boolean)
+
+    abstract fun setSubscribeVisible(visible: Boolean)
+
+    abstract fun setRestoreVisible(visible: Boolean)
+
+    abstract fun setLoading(loading: Boolean)
+
+    abstract fun wrapTransformation(transformation: TransformationMethod): TransformationMethod
+
+    abstract fun applyInputFilters(filters: Array<InputFilter>): Array<InputFilter>
+
+    /**
+     * The first NoSuchMethodError turns the fast path off for all instances; from then on only
+     * plain alpha is used.
+     */
+    open fun setTransitionAlpha(view: View, alpha: Float) {
+        if (transitionAlphaSupported) {
+            try {
+                G_2.b(view, alpha)
+            } catch (e: NoSuchMethodError) {
+                transitionAlphaSupported = false
+                view.setAlpha(alpha)
+            }
+        } else {
+            view.setAlpha(alpha)
+        }
+    }
+
+    open fun getTransitionAlpha(view: View): Float {
+        if (transitionAlphaSupported) {
+            try {
+                return G_2.a(view)
+            } catch (e: NoSuchMethodError) {
+                transitionAlphaSupported = false
+                return view.getAlpha()
+            }
+        }
+        return view.getAlpha()
+    }
+
+    // Writes the given bits into View.mViewFlags, clearing the bits of mask 12 first
+    open fun setViewFlags(view: View, flags: Int) {
+        if (!viewFlagsFetched) {
+            fetchViewFlagsField()
+        }
+        if (viewFlagsField != null) {
+            try {
+                val original = viewFlagsField!!.getInt(view)
+                // Clears bits 12 in the current value, then ORs flags in; other bits of flags are
+                // added without clearing. With original 13 and flags 4: 13 and 12.inv() = 1, 1 or
+                // 4 = 5.
+                viewFlagsField!!.setInt(view, flags or (original and 12.inv()))
+            } catch (ex: IllegalAccessException) {
+            }
+        }
+    }
+
+    private fun fetchViewFlagsField(): Field? {
+        if (!viewFlagsFetched) {
+            try {
+                viewFlagsField = View::class.java.getDeclaredField("mViewFlags")
+                viewFlagsField?.setAccessible(true)
+            } catch (e: NoSuchFieldException) {
+                Log.i("ViewUtilsApi19", "fetchViewFlagsField: ")
+            }
+            // Marked as fetched even when the field is missing, so the lookup runs at most once
+            // and setViewFlags then does nothing.
+            viewFlagsFetched = true
+        }
+
+        return viewFlagsField
+    }
+
+
+    companion object {
+        var viewFlagsField: Field? = null
+        var viewFlagsFetched = false
+        var instanceCache: LanguageAdapter? = null
+        var transitionAlphaSupported = true
+        const val DISPLAY_MODE_DEFAULT = 0
+        var defaultMode: Int = 2
+        /**
+         * Computed on every read. An empty set comes back when the class or result is absent, when
+         * any element is not an IntArray, or on any throwable.
+         */
+        val emojiConsistencySet: Set<*>
+            get() {
+                return try {
+                    val emojiConsistencyClazz = Class.forName("android.text.EmojiConsistency")
+                    val emojiConsistencySet =
+                        emojiConsistencyClazz.getMethod("getEmojiConsistencySet").invoke(null)
+                            ?: return setOf<Nothing>()
+                    val set = emojiConsistencySet as Set<*>
+                    for (item in set) {
+                        if (!(item is IntArray)) {
+                            return setOf<Nothing>()
+                        }
+                    }
+                    set
+                } catch (t: Throwable) {
+                    setOf<Nothing>()
+                }
+            }
+
+        /**
+         * str1 must be as long as str2 or one longer. "ace" and "bd" give "abcde".
+         */
+        @JvmStatic fun interleave(str1: String, str2: String): String {
+            require(str1.length - str2.length in 0..1) { "Invalid input received" }
+            val length = str1.length + str2.length
+            val merged = StringBuilder(length)
+            for (i in str1.indices) {
+                merged.append(str1[i])
+                if (str2.length > i) {
+                    merged.append(str2[i])
+                }
+            }
+
+            return merged.toString()
+        }
+
+        @JvmStatic fun hasInputType(editText: EditText): Boolean {
+            return editText.inputType != 0
+        }
+
+        // Returns why the view can't be seen, or null when it is visible
+        @JvmStatic fun getVisibilityIssue(view: View): String? {
+            if (!view.isAttachedToWindow) {
+                return "notAttached"
+            }
+            val visibility = view.visibility
+            if (visibility == View.GONE) {
+                return "viewGone"
+            }
+            if (visibility == View.INVISIBLE) {
+                return "viewInvisible"
+            }
+            if (visibility != View.VISIBLE) {
+                return "viewNotVisible"
+            }
+            // Only an alpha of exactly zero is reported; any small positive alpha counts as
+            // visible.
+            if (view.alpha == 0.0f) {
+                return "viewAlphaZero"
+            }
+            return null
+        }
+
+        /**
+         * Searches children only: the view itself is never matched, and a non-ViewGroup always
+         * gives null.
+         */
+        @JvmStatic fun findViewInChildren(view: View, id: Int): View? {
+            if (view !is ViewGroup) {
+                return null
+            }
+            for (index in 0 until view.childCount) {
+                val found = view.getChildAt(index).findViewById<View>(id)
+                if (found != null) {
+                    return found
+                }
+            }
+            return null
+        }
+
+        /**
+         * No bounds checks; ranges past either array throw ArrayIndexOutOfBoundsException, and a
+         * byteCount of 0 returns true.
+         */
+        @JvmStatic fun rangeEquals(a: ByteArray, aOffset: Int, b: ByteArray, bOffset: Int, byteCount: Int): Boolean {
+            for (i in 0 until byteCount) {
+                if (a[i + aOffset] != b[i + bOffset]) {
+                    return false
+                }
+            }
+            return true
+        }
+
+        @JvmStatic
+        @Throws(IOException::class)
+        fun getImageTypeFromBuffer(
+            parsers: List<ImageHeaderParser>,
+            byteBuffer: ByteBuffer?,
+        ): ImageType {
+            if (byteBuffer == null) {
+                return ImageType.UNKNOWN
+            }
+
+            for (parser in parsers) {
+                val type: ImageType
+                try {
+                    type = parser.getType(byteBuffer)
+                } finally {
+                    // Runs after each parser whether it returns or throws; a throwing parser stops
+                    // the loop and the exception propagates.
+                    f2.b_2.c(byteBuffer)
+                }
+                if (type != ImageType.UNKNOWN) {
+                    return type
+                }
+            }
+
+            return ImageType.UNKNOWN
+        }
+
+        @JvmStatic
+        @Throws(IOException::class)
+        fun getImageType(
+            parsers: List<ImageHeaderParser>,
+            `is`: InputStream?,
+            byteArrayPool: ArrayPool,
+        ): ImageType {
+            if (`is` == null) {
+                return ImageType.UNKNOWN
+            }
+
+            var stream: InputStream = `is`
+            if (!stream.markSupported()) {
+                // Wrapping gives mark/reset support so every parser can start from the same
+                // position.
+                stream = RecyclableBufferedInputStream(stream, byteArrayPool)
+            }
+
+            // Read limit of 5 * 1024 * 1024 bytes; a parser reading past it can make reset fail.
+            stream.mark(5242880)
+
+            val parserIterator = parsers.iterator()
+
+            while (parserIterator.hasNext()) {
+                val parser = parserIterator.next()
+
+                try {
+                    val type = parser.getType(stream)
+                    if (type != ImageType.UNKNOWN) {
+                        return type
+                    }
+                } finally {
+                    // Rewinds after each parser, also when it throws, so the next one sees the
+                    // stream from the mark.
+                    stream.reset()
+                }
+            }
+
+            return ImageType.UNKNOWN
+        }
+
+        @JvmStatic
+        @Throws(IOException::class)
+        fun getOrientation(
+            parsers: ArrayList<ImageHeaderParser?>,
+            `is`: InputStream?,
+            byteArrayPool: ArrayPool,
+        ): Int {
+            return if (`is` == null) -1 else {
+                var stream: InputStream = `is`
+                if (!stream.markSupported()) {
+                    stream = RecyclableBufferedInputStream(stream, byteArrayPool)
+                }
+
+                stream.mark(5242880)
+
+                val parserIterator = parsers.iterator()
+
+                var orientation: Int
+                // The first parser giving an orientation other than -1 wins; -1 when none does. A
+                // null entry throws at parser!!.
+                do {
+                    if (!parserIterator.hasNext()) {
+                        return -1
+                    }
+
+                    val parser = parserIterator.next()
+
+                    try {
+                        orientation = parser!!.getOrientation(stream, byteArrayPool)
+                    } finally {
+                        stream.reset()
+                    }
+                } while (orientation == -1)
+
+                orientation
+            }
+        }
+
+        @JvmStatic fun checkOffsetBounds(size: Long, offset: Long, byteCount: Long) {
+            // ORing the two values sets the sign bit if either is negative, so one test covers
+            // both. Comparing size - offset avoids overflow in offset + byteCount. Size 10, offset
+            // 8, byteCount 3 throws since 2 < 3.
+            if (offset or byteCount < 0L || offset > size || size - offset < byteCount) {
+                throw ArrayIndexOutOfBoundsException(
+                    "size=" + size + " offset=" + offset + " byteCount=" + byteCount
+                )
+            }
+        }
+
+        @JvmStatic fun reverseBytes(i: Int): Int {
+            // Swaps byte order: 0x11223344 becomes 0x44332211.
+            return i shl 24 and -0x1000000 or (i and 0x0000FF00 shl 8) or (i and 0x00FF0000 ushr 8) or (i ushr 24)
+        }
+
+        @JvmStatic fun newAdExecutor(forNative: Boolean): ExecutorService {
+            val threadFactory = W7.a_2(forNative)
+            // Pool size is processors minus one, clamped to 2..4: 8 processors give 4, 2
+            // processors give 2.
+            return Executors.newFixedThreadPool(Math.max(2, Math.min(availableProcessors - 1, 4)), threadFactory)
+        }
+
+        /**
+         * The instance id is checked first; both cases return code 101 and treat null like empty.
+         */
+        @JvmStatic fun checkAdUnitError(
+            instanceId: String?,
+            adUnitId: String?
+        ): AdError? {
+            val error: AdError?
+            if (TextUtils.isEmpty(instanceId)) {
+                error = e8.l_2.g(
+                    101, "Missing or invalid ad Unit ID configured for this ad source instance in the AdMob or Ad Manager UI."
+                )
+                Log.e("c", error.toString())
+
+                return error
+            } else if (TextUtils.isEmpty(adUnitId)) {
+                error = e8.l_2.g(
+                    101, "Missing or invalid Placement ID configured for this ad source instance in the AdMob or Ad Manager UI."
+                )
+
+                Log.e("c", error.toString())
+
+                return error
+            }
+            return null
+        }
+
+        @JvmStatic fun checkBiddingSignalError(
+            instanceId: String?,
+            adUnitId: String?,
+            biddingSignal: String?
+        ): AdError? {
+            // Ad unit errors take priority; a missing bidding signal gives code 103 and is logged
+            // as a warning.
+            val error = checkAdUnitError(instanceId, adUnitId)
+            if (error != null) {
+                return error
+            }
+
+            if (TextUtils.isEmpty(biddingSignal)) {
+                return e8.l_2.g(
+                    103,
+                    "Missing or invalid Mintegral bidding signal in this ad request."
+                ).also {
+                    Log.w("c", it.toString())
+                }
+            }
+            return null
+        }
+
+        fun logDebug(
+            tag: String,
+            message: String,
+            appDebug: Boolean,
+        ) {
+            if (appDebug) {
+                w8.c_2.a.b(tag)
+                w8.c_2.a.i(message)
+            }
+        }
+        /**
+         * value is the total change and size the duration. At current = size / 4 progress is 0.5
+         * and the result is value / 16; at size / 2 it is value / 2; at size it is value.
+         */
+        fun easeInOutCubic(
+            current: Float,
+            value: Float,
+            size: Float,
+        ): Float {
+            val start = 0f
+            val change = value
+            val progress = current / (size / 2.0f)
+
+            return if (progress < 1) {
+                change / 2 * progress * progress * progress + start
+            } else {
+                val shifted = progress - 2
+                change / 2 * (shifted * shifted * shifted + 2) + start
+            }
+        }
+        fun getDimensionFloat(context: Context, res: Int): Float {
+            return context.resources.getDimension(res)
+        }
+        fun dpToPx(context: Context, dp: Float): Int {
+            val res = context.resources ?: return 0
+            return TypedValue.applyDimension(
+                TypedValue.COMPLEX_UNIT_DIP, dp + 0.5f, res.displayMetrics
+            ).toInt()
+        }
+        // String resource id for the given product id
+        fun String.getSubscriptionTitleRes(): Int = when (this) {
+            "weekly_subscription" -> 2131952031
+            "monthly_subscription" -> 2131952028
+            "quarterly_subscription" -> 2131952029
+            "biannually_subscription" -> 2131952030
+            "annually_subscription" -> 2131952032
+            else -> 2131952032
+        }
+        /**
+         * The block runs only while the fragment is added and not detached and the activity is
+         * neither finishing nor destroyed; its exceptions are printed and swallowed.
+         */
+        inline fun Fragment.runIfActive(crossinline block: Activity.() -> Unit) {
+            if (activity != null && isAdded && !isDetached) {
+                activity?.apply {
+                    try {
+                        if (!isFinishing && !isDestroyed) {
+                            block()
+                        }
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                    }
+                }
+            }
+        }
+        fun Dialog.setFullscreenFlags() {
+            window?.clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+                window?.attributes?.let {
+                    A3.a_2.v(it)
+                }
+            }
+            val flags = window?.decorView?.systemUiVisibility
+            if (window?.decorView != null && flags != null) {
+                // Existing visibility flags are kept; these bits are only added.
+                val optimizedFlags = flags or
+                        View.SYSTEM_UI_FLAG_LOW_PROFILE or
+                        View.SYSTEM_UI_FLAG_HIDE_NAVIGATION or
+                        View.SYSTEM_UI_FLAG_FULLSCREEN or
+                        View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION or
+                        View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or
+                        View.SYSTEM_UI_FLAG_IMMERSIVE or
+                        View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
+
+                window?.decorView?.systemUiVisibility = optimizedFlags
+            }
+        }
+        // String resource id for the given product id
+        fun String.getSubscriptionLabelRes(): Int = when (this) {
+            "weekly_subscription" -> 2131952154
+            "monthly_subscription" -> 2131951918
+            "quarterly_subscription" -> 2131952051
+            "biannually_subscription" -> 2131952093
+            "annually_subscription" -> 2131952161
+            else -> 2131952161
+        }
+        fun Fragment.openDetailsOrUrl(url: String) {
+            try {
+                // This sentinel opens the details dialog instead of a browser; only
+                // ActivityNotFoundException is caught.
+                if (url == "show_details_dialog") {
+                    val dialog = SubscriptionDetailsDialog()
+                    dialog.actionListener = SwitchingAction(this, 0)
+                    dialog.show(childFragmentManager, "dialog")
+                } else {
+                    val browserIntent = Intent(Intent.ACTION_VIEW)
+                    browserIntent.data = Uri.parse(url)
+                    startActivity(browserIntent)
+                }
+            } catch (e: ActivityNotFoundException) {
+                e.printStackTrace()
+            }
+        }
+        /**
+         * premiumScreenKey("ABC") gives "PREMIUM_SCREEN_ABC".
+         */
+        fun premiumScreenKey(eventKeys: String): String = "PREMIUM_SCREEN_$eventKeys"
+        fun premiumScreenKeyFor(type: PlanType): String = premiumScreenKey(type.name)
+        private val availableProcessors: Int
+            get() = Runtime.getRuntime().availableProcessors()
+        fun migrateWorkDatabase(context: Context) {
+            val oldDbFile = context.getDatabasePath("androidx.work.workdb")
+            // Nothing happens when the old database file is absent.
+            if (oldDbFile.exists()) {
+                t_2.d().a(q_2.a, "Migrating WorkDatabase to the no-backup directory")
+                val sourceDb = context.getDatabasePath("androidx.work.workdb")
+                val targetDb = File(W0.a_2.a.a(context), "androidx.work.workdb")
+                // Each suffixed database file and the database itself, mapped to the new location
+                val migrationPaths = q_2.b.associate { suffix ->
+                    File(sourceDb.path + suffix) to File(targetDb.path + suffix)
+                } + (sourceDb to targetDb)
+
+                for ((source, destination) in migrationPaths) {
+                    if (source.exists()) {
+                        if (destination.exists()) {
+                            t_2.d().g(q_2.a, "Over-writing contents of $destination")
+                        }
+
+                        // A failed rename is logged, not thrown, and the loop continues with the
+                        // next file.
+                        val message = if (source.renameTo(destination)) {
+                            "Migrated ${source}to $destination"
+                        } else {
+                            "Renaming $source to $destination failed"
+                        }
+                        t_2.d().a(q_2.a, message)
+                    }
+                }
+
+            }
+        }
+        /**
+         * Primitive types stay primitive here, unlike javaObjectClassOf.
+         */
+        fun KClass<*>.javaClassOf(): Class<*> =
+            (this as kotlin.jvm.internal.ClassBasedDeclarationContainer).jClass
+        fun KClass<*>.javaObjectClassOf(): Class<*> {
+            val jClass = (this as kotlin.jvm.internal.ClassBasedDeclarationContainer).jClass
+            // Non-primitive classes come back unchanged; primitives map to their boxed class and
+            // void to Void.
+            if (!jClass.isPrimitive) return jClass
+
+            return when (jClass.name) {
+                "boolean" -> Boolean::class.javaObjectType
+                "char" -> Char::class.javaObjectType
+                "byte" -> Byte::class.javaObjectType
+                "short" -> Short::class.javaObjectType
+                "int" -> Int::class.javaObjectType
+                "float" -> Float::class.javaObjectType
+                "long" -> Long::class.javaObjectType
+                "double" -> Double::class.javaObjectType
+                "void" -> Void::class.java
+                else -> jClass
+            }
+        }
+        /**
+         * Locale.US keeps digits and decimal separators independent of the device locale.
+         */
+        fun formatUs(format: String, vararg args: Any?) =
+            String.format(Locale.US, format, *args)
+
+
+    }
+}
