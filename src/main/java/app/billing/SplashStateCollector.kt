@@ -12,11 +12,11 @@ import kotlinx.coroutines.flow.FlowCollector
 class SplashStateCollector(private val owner: Any, private val kind: Int) : FlowCollector<List<Purchase>?> {
     override suspend fun emit(value: List<Purchase>?) {
         when (kind) {
-            0 -> {
+            0 -> if (value != null) {
                 val vm = (owner as SplashActivity).splashViewModel
                 vm.launchIO { splashPreferenceJob(vm, !value.isNullOrEmpty()) }
             }
-            // null = no purchases update yet: nothing to report.
+            // null = no purchases update yet: nothing to store or report.
             else -> if (value != null) SubscriptionStateJob(owner as PremiumDialogFragment, value).run()
         }
     }

@@ -7,9 +7,13 @@ import android.os.Handler;
 import android.os.Looper;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /** Connects and answers OK, but Play lists no products and no purchases, so the app stays unpaid. */
 public abstract class BillingClient {
+    /** The purchases Play reports: none. Only a test's own call adds to it. */
+    public static final List<Purchase> OWNED_PURCHASES = new ArrayList<>();
+
     public interface BillingResponseCode {
         int SERVICE_DISCONNECTED = -1;
         int OK = 0;
@@ -85,7 +89,7 @@ public abstract class BillingClient {
 
         @Override
         public void queryPurchasesAsync(QueryPurchasesParams params, PurchasesResponseListener listener) {
-            main.post(() -> listener.onQueryPurchasesResponse(result(ready ? BillingResponseCode.OK : BillingResponseCode.SERVICE_DISCONNECTED), new ArrayList<>()));
+            main.post(() -> listener.onQueryPurchasesResponse(result(ready ? BillingResponseCode.OK : BillingResponseCode.SERVICE_DISCONNECTED), new ArrayList<>(OWNED_PURCHASES)));
         }
 
         @Override
