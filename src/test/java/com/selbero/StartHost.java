@@ -68,6 +68,7 @@ public class StartHost {
             System.out.println("front: " + activity.getClass().getName());
             next = null;
             for (int step = 0; next == null && waited < seconds * 10; waited++, step++) {
+                Thread.sleep(20); // lets the app's background threads keep pace with the looper's clock
                 ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
                 if (step == 5) {
                     screenshot(activity, ++screens);

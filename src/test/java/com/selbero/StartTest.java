@@ -62,7 +62,7 @@ public class StartTest {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         Intent next = null;
         for (int step = 0; next == null && step < 400; step++) {
-            Thread.sleep(10);
+            Thread.sleep(20);
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
             View shown = splash.findViewById(R.id.tv_start);
             if (start == null && shown != null && shown.isShown()) {
