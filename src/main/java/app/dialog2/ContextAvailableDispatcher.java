@@ -14,7 +14,6 @@ import app.feedback.FeedbackBaseActivity;
 import app.home.internal.HiltInjectedActivity;
 import app.home.internal.HomeActivityInjector;
 import app.language.HiltLanguageActivity;
-import app.dispatch3.ItemLanguageInflater;
 import app.language.LanguageScreenInjector;
 import app.lockSettings.coroutines.LockSettingsBaseActivity;
 import app.lockSettings.coroutines.LockSettingsInjector;
@@ -145,7 +144,7 @@ public final class ContextAvailableDispatcher implements OnContextAvailableListe
                         LanguageScreenInjector injector = (LanguageScreenInjector) activity.generatedComponent();
                         LanguageScreen screen = (LanguageScreen) activity;
                         ((ViewModelComponent) injector).getClass();
-                        screen.languageAdapter = new app.dispatch3.ThemeAdapter(ItemLanguageInflater.ITEM_LANGUAGE_INFLATER, 5);
+                        screen.languageAdapter = new app.dispatch3.ThemeAdapter(databinding.ItemLanguageCheckBinding::inflate, 5);
                     }
                     return;
                 }
