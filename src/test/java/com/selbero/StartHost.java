@@ -33,8 +33,8 @@ import org.robolectric.shadows.ShadowLooper;
  * The app's host under Robolectric (README: "Start the app"): the application comes from the
  * manifest, the launcher activity is started, the main looper runs on, each activity that comes
  * to the front is printed and a PNG of each screen is written to target/screens/. As a person
- * would, it taps a shown view named by -Dstart.tap (default tv_start, the splash's Start button)
- * once, and closes (as with Back) each dialog a screen shows, after a PNG of it; -Dstart.log=true
+ * would, it taps, in turn and once each, the shown views named by -Dstart.tap (ids, comma-separated;
+ * default tv_start, the splash's Start button), and closes (as with Back) each dialog a screen shows, after a PNG of it; -Dstart.log=true
  * prints the app's log. Not part of the test suite (its name matches no test pattern); run it with
  * -Dtest=StartHost.
  */
@@ -53,7 +53,8 @@ public class StartHost {
         List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(launch, 0);
         launch.setClassName(app, found.get(0).activityInfo.name);
         long seconds = Long.getLong("start.seconds", 30);
-        int tap = app.getResources().getIdentifier(System.getProperty("start.tap", "tv_start"), "id", app.getPackageName());
+        String[] taps = System.getProperty("start.tap", "tv_start").split(",");
+        int tapped = 0;
         int screens = 0;
         Intent next = launch;
         for (long waited = 0; next != null && waited < seconds * 10; ) {
@@ -73,12 +74,12 @@ public class StartHost {
                 if (step == 5) {
                     screenshot(activity, ++screens);
                 }
+                int tap = tapped < taps.length ? app.getResources().getIdentifier(taps[tapped], "id", app.getPackageName()) : 0;
                 View button = tap == 0 ? null : activity.findViewById(tap);
                 if (button != null && button.isShown() && button.isEnabled()) {
                     screenshot(activity, ++screens);
-                    System.out.println("tap: " + app.getResources().getResourceEntryName(tap));
+                    System.out.println("tap: " + taps[tapped++]);
                     button.performClick();
-                    tap = 0;
                 }
                 closeDialogs(activity, screens);
                 next = shadowOf(app).getNextStartedActivity();
