@@ -1,8 +1,0 @@
-package app.chips.state;
-
-/**
- * Builds a DatabaseHelper from the given ChipSelectionHelper configuration.
- */
-public interface OpenHelperFactory {
-    DatabaseHelper create(ChipSelectionHelper configuration);
-}
