@@ -2,12 +2,12 @@ package app.common;
 
 import android.os.Bundle;
 
-import app.ads.stub.Defaults;
+import com.google.firebase.perf.logging.AndroidLogger;
 
 public final class BundleCopy {
   public final Bundle bundle;
 
-  public static final Defaults defaults = Defaults.getInstance();
+  public static final AndroidLogger defaults = AndroidLogger.getInstance();
 
   public BundleCopy() {
     this(new Bundle());
