@@ -143,17 +143,17 @@ object NotificationHelper {
                 // callbacks, with the icon as the large icon and the image as the big picture.
                 getDrawable(context, imageUrl) { imageUrlLoaded ->
                     getDrawable(context, iconUrl) { iconUrlLoaded ->
-                        showNotification(context, data, (iconUrlLoaded as BitmapDrawable).bitmap, (imageUrlLoaded as BitmapDrawable).bitmap)
+                        showNotification(context, data, (iconUrlLoaded as? BitmapDrawable)?.bitmap, (imageUrlLoaded as? BitmapDrawable)?.bitmap)
                     }
                 }
             } else {
                 getDrawable(context, imageUrl) { imageUrlLoaded ->
-                    showNotification(context, data, null, (imageUrlLoaded as BitmapDrawable).bitmap)
+                    showNotification(context, data, null, (imageUrlLoaded as? BitmapDrawable)?.bitmap)
                 }
             }
         } else if (iconUrl.isNotEmpty()) {
             getDrawable(context, iconUrl) { iconUrlLoaded ->
-                showNotification(context, data, (iconUrlLoaded as BitmapDrawable).bitmap, null)
+                showNotification(context, data, (iconUrlLoaded as? BitmapDrawable)?.bitmap, null)
             }
         } else {
             showNotification(context, data)

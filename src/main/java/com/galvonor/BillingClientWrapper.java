@@ -49,8 +49,7 @@ public final class BillingClientWrapper implements PurchasesUpdatedListener, Pro
         // response arrives.
         this.productDetailsFlow = StateFlowKt.MutableStateFlow(MapsKt.emptyMap());
         this.productDetailsReadOnly = FlowKt.asStateFlow(productDetailsFlow);
-        // Null means no purchase update has been stored yet; empty lists are never written to this
-        // flow.
+        // Null means no purchase update has been stored yet; an empty list means no purchase.
         this.purchasesFlow = StateFlowKt.MutableStateFlow(null);
         this.purchasesReadOnly = FlowKt.asStateFlow(purchasesFlow);
         this.billingClient = BillingClient.newBuilder(context).setListener(this).enablePendingPurchases().build();
@@ -100,8 +99,9 @@ public final class BillingClientWrapper implements PurchasesUpdatedListener, Pro
     @Override
     public final void onPurchasesUpdated(BillingResult billingResult, List<Purchase> purchases) {
         Intrinsics.checkNotNullParameter(billingResult, "billingResult");
-        // A failure code, null list or empty list never touches purchasesFlow and sends no
-        // acknowledgement.
+        // A failure code or null list never touches purchasesFlow and sends no acknowledgement; an
+        // empty list is stored, so the user is stored as unpaid again.
+        if (billingResult.getResponseCode() == 0 && purchases != null && purchases.isEmpty()) this.purchasesFlow.setValue(purchases);
         if (billingResult.getResponseCode() != 0 || purchases == null || purchases.isEmpty()) {
             int responseCode = billingResult.getResponseCode();
             // Code 1 is the billing library's user-cancelled result.

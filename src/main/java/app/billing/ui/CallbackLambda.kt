@@ -230,8 +230,8 @@ class CallbackLambda(
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
-                    val activity = (extra as ViewBinding).root.context
-                    // The task is finished only when the binding's context is an i.h_2; other
+                    val activity = fragment.activity
+                    // The task is finished only when the paywall's activity is an AppCompatActivity; other
                     // contexts are left running.
                     if (activity is AppCompatActivity) activity.finishAffinity()
                 }

@@ -9,10 +9,10 @@ import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 
 /**
- * Loads the image at url and hands it to callback on the main thread; a failed load never calls
- * back.
+ * Loads the image at url and hands it to callback on the main thread; a failed load hands it
+ * null.
  */
-fun getDrawable(context: Context, url: String, callback: (Drawable) -> Unit) {
+fun getDrawable(context: Context, url: String, callback: (Drawable?) -> Unit) {
     Handler(Looper.getMainLooper()).post {
         Glide.with(context.applicationContext).load(url).into(object : CustomTarget<Drawable>() {
             override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
@@ -20,6 +20,10 @@ fun getDrawable(context: Context, url: String, callback: (Drawable) -> Unit) {
             }
 
             override fun onLoadCleared(placeholder: Drawable?) {}
+
+            override fun onLoadFailed(errorDrawable: Drawable?) {
+                callback(null)
+            }
         })
     }
 }

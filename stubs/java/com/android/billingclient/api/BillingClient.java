@@ -1,4 +1,5 @@
-// Stand-in for Google Play Billing (com.android.billingclient:billing): not served here. Connects OK; no products, no purchases.
+// Stand-in for Google Play Billing (com.android.billingclient:billing): not served here. Connects OK; lists each product
+// asked for at the price it holds; takes no payment, so a purchase answers unpaid; owns no purchase unless a test adds one.
 package com.android.billingclient.api;
 
 import android.app.Activity;
@@ -9,10 +10,24 @@ import android.os.Looper;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Connects and answers OK, but Play lists no products and no purchases, so the app stays unpaid. */
+/** Connects and answers OK; lists products but takes no payment, so the app stays unpaid. */
 public abstract class BillingClient {
-    /** The purchases Play reports: none. Only a test's own call adds to it. */
+    /** The purchases Play reports: none. Only a test's own call adds to it or removes from it. */
     public static final List<Purchase> OWNED_PURCHASES = new ArrayList<>();
+    /** The price the store lists for each product it is asked about. */
+    public static final String PRICE = "$4.99";
+    public static final long PRICE_MICROS = 4_990_000L;
+    private static final List<PlayClient> CONNECTED = new ArrayList<>();
+
+    /** For tests only: a purchase completes in the store; each connected client's listener hears of it, as Play tells it. */
+    public static void completePurchase(Purchase purchase) {
+        OWNED_PURCHASES.add(purchase);
+        List<Purchase> update = new ArrayList<>();
+        update.add(purchase);
+        for (PlayClient client : new ArrayList<>(CONNECTED)) {
+            client.main.post(() -> client.listener.onPurchasesUpdated(PlayClient.result(BillingResponseCode.OK), new ArrayList<>(update)));
+        }
+    }
 
     public interface BillingResponseCode {
         int SERVICE_DISCONNECTED = -1;
@@ -60,13 +75,16 @@ public abstract class BillingClient {
 
         public BillingClient build() {
             if (listener == null) throw new IllegalArgumentException("Please provide a valid listener for purchases updates.");
-            return new PlayClient();
+            return new PlayClient(listener);
         }
     }
 
     private static final class PlayClient extends BillingClient {
         private final Handler main = new Handler(Looper.getMainLooper());
+        private final PurchasesUpdatedListener listener;
         private boolean ready;
+
+        private PlayClient(PurchasesUpdatedListener listener) { this.listener = listener; }
 
         private static BillingResult result(int code) { return BillingResult.newBuilder().setResponseCode(code).build(); }
 
@@ -76,15 +94,25 @@ public abstract class BillingClient {
         @Override
         public void startConnection(BillingClientStateListener listener) {
             ready = true;
+            CONNECTED.add(this);
             main.post(() -> listener.onBillingSetupFinished(result(BillingResponseCode.OK)));
         }
 
         @Override
-        public void endConnection() { ready = false; }
+        public void endConnection() {
+            ready = false;
+            CONNECTED.remove(this);
+        }
 
         @Override
         public void queryProductDetailsAsync(QueryProductDetailsParams params, ProductDetailsResponseListener listener) {
-            main.post(() -> listener.onProductDetailsResponse(result(ready ? BillingResponseCode.OK : BillingResponseCode.SERVICE_DISCONNECTED), new ArrayList<>()));
+            List<ProductDetails> listed = new ArrayList<>();
+            if (ready && params.getProductList() != null) {
+                for (QueryProductDetailsParams.Product product : params.getProductList()) {
+                    listed.add(ProductDetails.listed(product.getProductId(), PRICE, PRICE_MICROS));
+                }
+            }
+            main.post(() -> listener.onProductDetailsResponse(result(ready ? BillingResponseCode.OK : BillingResponseCode.SERVICE_DISCONNECTED), listed));
         }
 
         @Override
@@ -97,10 +125,12 @@ public abstract class BillingClient {
             main.post(() -> listener.onAcknowledgePurchaseResponse(result(ready ? BillingResponseCode.OK : BillingResponseCode.SERVICE_DISCONNECTED)));
         }
 
-        /** No product is listed, so nothing can be bought. */
+        /** The purchase screen opens, but no payment can be made here: the flow ends unpaid. */
         @Override
         public BillingResult launchBillingFlow(Activity activity, BillingFlowParams params) {
-            return result(ready ? BillingResponseCode.ITEM_UNAVAILABLE : BillingResponseCode.SERVICE_DISCONNECTED);
+            if (!ready) return result(BillingResponseCode.SERVICE_DISCONNECTED);
+            main.post(() -> listener.onPurchasesUpdated(BillingResult.newBuilder().setResponseCode(BillingResponseCode.ERROR).setDebugMessage("No payment can be made here.").build(), null));
+            return result(BillingResponseCode.OK);
         }
     }
 }

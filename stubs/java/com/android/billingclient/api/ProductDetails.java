@@ -1,12 +1,21 @@
-// Stand-in for Google Play Billing (com.android.billingclient:billing): not served here. Connects OK; no products, no purchases.
+// Stand-in for Google Play Billing (com.android.billingclient:billing): not served here. Lists each product asked for; no payment, no purchases unless a test adds one.
 package com.android.billingclient.api;
 
+import java.util.Collections;
 import java.util.List;
 
-/** Details of a product as Play lists them; none is ever listed here. */
+/** Details of a product as Play lists them: here a plain title (its id) and one monthly base price, no offer. */
 public final class ProductDetails {
     private final String productId;
+    private String title;
     private final List<SubscriptionOfferDetails> subscriptionOfferDetails;
+
+    static ProductDetails listed(String productId, String formattedPrice, long priceAmountMicros) {
+        PricingPhases phases = new PricingPhases(Collections.singletonList(new PricingPhase(formattedPrice, priceAmountMicros, "P1M")));
+        ProductDetails details = new ProductDetails(productId, Collections.singletonList(new SubscriptionOfferDetails(null, productId + ":base", phases)));
+        details.title = productId;
+        return details;
+    }
 
     ProductDetails(String productId, List<SubscriptionOfferDetails> subscriptionOfferDetails) {
         this.productId = productId;
@@ -16,6 +25,9 @@ public final class ProductDetails {
     public String getProductId() { return productId; }
 
     public List<SubscriptionOfferDetails> getSubscriptionOfferDetails() { return subscriptionOfferDetails; }
+
+    @Override
+    public String toString() { return "ProductDetails{productId='" + productId + "', title='" + title + "'}"; }
 
     public static final class SubscriptionOfferDetails {
         private final String offerId;
