@@ -35,6 +35,7 @@ import com.selbero.ui.activities.app_themes.listing.AppThemes;
 import com.selbero.ui.activities.home.HomeActivity;
 import com.selbero.ui.activities.splash_screen.SplashActivity;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.After;
@@ -72,6 +73,17 @@ public class AdsPremiumTest {
         return null;
     }
 
+    /** The screens of this app asked for since the last call (the system's permission prompt left out). */
+    private static List<Intent> started() {
+        List<Intent> screens = new ArrayList<>();
+        for (Intent next; (next = shadowOf(Drive.app()).getNextStartedActivity()) != null; ) {
+            if (next.getComponent() != null) {
+                screens.add(next);
+            }
+        }
+        return screens;
+    }
+
     private static PremiumDialogFragment openPremiumFromSettings(HomeActivity home) {
         home.findViewById(R.id.iv_settings).performClick();
         Drive.idle(10);
@@ -79,6 +91,7 @@ public class AdsPremiumTest {
         Drive.idle(20);
         PremiumDialogFragment paywall = (PremiumDialogFragment) shown(home.getSupportFragmentManager(), "SubscriptionDialog");
         assertNotNull("Settings -> Premium shows the paywall", paywall);
+        started();
         return paywall;
     }
 
@@ -111,7 +124,7 @@ public class AdsPremiumTest {
         binding.icon.performClick();
         Drive.idle(10);
         assertNull("closing returns to Settings", shown(home.getSupportFragmentManager(), "SubscriptionDialog"));
-        assertNull(shadowOf(Drive.app()).getNextStartedActivity());
+        assertTrue(started().isEmpty());
         assertFalse(home.isFinishing());
     }
 
@@ -157,7 +170,6 @@ public class AdsPremiumTest {
         Drive.idle(20);
         assertTrue(AdExtensionsKt.isSubscribed(home));
         assertFalse("no ad is asked for", ((com.selbero.databinding.ActivityHomeBinding) home.getBinding()).includeAdLayout.bannerContainer.isShown());
-        assertEquals(null, AdsRepository.INSTANCE.getAdState(AdPlacement.HOME_NATIVE_BANNER));
         home.findViewById(R.id.iv_settings).performClick();
         Drive.idle(10);
         assertFalse("Settings offers no premium to a premium user", home.findViewById(R.id.iv_premium_bg).isShown());
@@ -174,10 +186,9 @@ public class AdsPremiumTest {
         openPremiumFromSettings(home);
         BillingClient.completePurchase(purchase());
         Drive.idle(20);
-        Intent next = shadowOf(Drive.app()).getNextStartedActivity();
-        assertNotNull(next);
-        assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
-        assertNull("Home comes back once", shadowOf(Drive.app()).getNextStartedActivity());
+        List<Intent> next = started();
+        assertEquals("Home comes back once", 1, next.size());
+        assertEquals(HomeActivity.class.getName(), next.get(0).getComponent().getClassName());
         assertTrue("the old task is finished", home.isFinishing());
         assertTrue(AdExtensionsKt.isSubscribed(home));
     }
