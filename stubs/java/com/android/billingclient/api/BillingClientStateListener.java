@@ -1,4 +1,4 @@
-// Stand-in for Google Play Billing (com.android.billingclient:billing): not served here. Connects OK; no products, no purchases.
+// Stand-in for Google Play Billing (com.android.billingclient:billing): not served here. Lists each product asked for; no payment, no purchases unless a test adds one.
 package com.android.billingclient.api;
 
 public interface BillingClientStateListener {

@@ -1,7 +1,7 @@
-// Stand-in for Google Play Billing (com.android.billingclient:billing): not served here. Connects OK; no products, no purchases.
+// Stand-in for Google Play Billing (com.android.billingclient:billing): not served here. Lists each product asked for; no payment, no purchases unless a test adds one.
 package com.android.billingclient.api;
 
 import android.app.Activity;
 
-/** The activity the purchase flow runs in; never started here, as no product can be bought. */
+/** The activity the purchase flow runs in; never started here, as no payment can be made. */
 public class ProxyBillingActivityV2 extends Activity {}
