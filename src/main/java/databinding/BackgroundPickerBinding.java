@@ -2,6 +2,7 @@ package databinding;
 
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -18,14 +19,17 @@ public final class BackgroundPickerBinding implements ViewBinding {
     public final AppCompatTextView valueText;
     public final AppCompatTextView secondValueText;
     public final AppCompatTextView thirdValueText;
+    /** The chosen mood pack's ten moods, one under each bar. */
+    public final LinearLayout moodIcons;
 
     public BackgroundPickerBinding(ConstraintLayout root, BarChart barChart, AppCompatTextView valueText,
-                                   AppCompatTextView secondValueText, AppCompatTextView thirdValueText) {
+                                   AppCompatTextView secondValueText, AppCompatTextView thirdValueText, LinearLayout moodIcons) {
         this.root = root;
         this.barChart = barChart;
         this.valueText = valueText;
         this.secondValueText = secondValueText;
         this.thirdValueText = thirdValueText;
+        this.moodIcons = moodIcons;
     }
 
     @Override

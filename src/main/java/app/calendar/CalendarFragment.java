@@ -31,6 +31,9 @@ import java.util.List;
 public final class CalendarFragment extends BaseCalendarFragment {
 
   public int currentMonth;
+  public int currentYear;
+  /** The collectors of the shown month's marks and the picked day's entries; a new one cancels the one before. */
+  public kotlinx.coroutines.Job marksJob, entriesJob;
   public final OnLongClickHandler longClickListener;
   public final ViewModelLazy<CalendarViewModel> viewModel;
 

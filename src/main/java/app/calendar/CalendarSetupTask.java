@@ -38,7 +38,8 @@ public final class CalendarSetupTask implements Runnable {
                 // Both jobs are launched independently on IO, and nothing orders their completion.
                 ContextExtensionsKt.launchIO(fragment2, (scope, continuation) -> CalendarDateChangeHandlerKt.CalendarDateChangeHandler(fragment2, binding2, continuation));
                 // The selected day's entries are shown as they load.
-                ContextExtensionsKt.launchIO(fragment2, (scope, continuation) -> fragment2.viewModel.getValue().entriesState.collect((value, valueContinuation) -> {
+                if (fragment2.entriesJob != null) fragment2.entriesJob.cancel(null);
+                fragment2.entriesJob = ContextExtensionsKt.launchIO(fragment2, (scope, continuation) -> fragment2.viewModel.getValue().entriesState.collect((value, valueContinuation) -> {
                     ContextExtensionsKt.launchMain(fragment2, new DiaryStateObserver((Resource) value, binding2, fragment2, null));
                     return Unit.INSTANCE;
                 }, continuation));

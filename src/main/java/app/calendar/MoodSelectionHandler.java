@@ -41,7 +41,8 @@ public final class MoodSelectionHandler implements kotlin.jvm.functions.Function
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sortingType, "sortingType");
 
         CalendarViewModel viewModel = (CalendarViewModel) target;
-        ContextExtensionsKt.launchIO(viewModel, (scope, continuation) -> MonthDiariesLoaderKt.MonthDiariesLoader(
+        if (viewModel.monthJob != null) viewModel.monthJob.cancel(null);
+        viewModel.monthJob = ContextExtensionsKt.launchIO(viewModel, (scope, continuation) -> MonthDiariesLoaderKt.MonthDiariesLoader(
             viewModel, sortingType, this.position, this.moodId, continuation));
         return kotlin.Unit.INSTANCE;
 

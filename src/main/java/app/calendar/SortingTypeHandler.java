@@ -28,7 +28,8 @@ public final class SortingTypeHandler implements kotlin.jvm.functions.Function1 
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(sortingType, "sortingType");
 
     CalendarViewModel viewModel = this.viewModel;
-    ContextExtensionsKt.launchIO(viewModel, (scope, continuation) -> WeekDiariesLoaderKt.WeekDiariesLoader(
+    if (viewModel.dayJob != null) viewModel.dayJob.cancel(null);
+    viewModel.dayJob = ContextExtensionsKt.launchIO(viewModel, (scope, continuation) -> WeekDiariesLoaderKt.WeekDiariesLoader(
         viewModel, sortingType, this.year, this.month, this.day, continuation));
     return kotlin.Unit.INSTANCE;
   }

@@ -117,6 +117,7 @@ class DispatchRunnable(
                 // A null day sets the month to 0.
                 val month: Int = (second as CalendarDay?)?.month ?: 0
                 (first as CalendarFragment).currentMonth = month
+                (first as CalendarFragment).currentYear = (second as CalendarDay?)?.year ?: 0
             }
             12 -> {
                 val fragmentTwo: InsightsFragment = first as InsightsFragment

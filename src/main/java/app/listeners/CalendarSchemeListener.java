@@ -33,7 +33,7 @@ public final class CalendarSchemeListener implements CalendarView.OnCalendarSele
     @Override
     public void onCalendarSelect(Calendar calendar, boolean isClick) {
         binding.tvMonth.setText(DataTypeExtensionsKt.formatString("%s %d", new Object[]{DataTypeExtensionsKt.toEnglishMonth(calendar.getMonth()), calendar.getYear()}));
-        if (fragment.currentMonth != calendar.getMonth()) {
+        if (fragment.currentMonth != calendar.getMonth() || fragment.currentYear != calendar.getYear()) {
             new CalendarSetupTask(0, fragment, binding).run();
             binding.root.post(new DispatchRunnable(10, fragment, calendar));
         }

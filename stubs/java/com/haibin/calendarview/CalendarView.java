@@ -1,6 +1,8 @@
 // Stand-in for the haibin CalendarView library (com.haibin:calendarview, not served): a month grid
 // that shows one month at a time, marks days that have a scheme with a coloured dot, selects a
-// tapped day and reports it to the OnCalendarSelectListener.
+// tapped day and reports it to the OnCalendarSelectListener. A horizontal swipe or the scroll calls
+// turn the month; the new month selects its first day (today in the current month), as the
+// library's default select mode does.
 package com.haibin.calendarview;
 
 import android.content.Context;
@@ -26,6 +28,7 @@ public class CalendarView extends View {
     private OnCalendarSelectListener selectListener;
     private Calendar selectedCalendar;
     private int weekStart = java.util.Calendar.SUNDAY;
+    private float downX;
 
     public CalendarView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -91,12 +94,19 @@ public class CalendarView extends View {
     }
 
     public void scrollToNext() {
-        shown.add(java.util.Calendar.MONTH, 1);
-        invalidate();
+        turnMonth(1);
     }
 
     public void scrollToPre() {
-        shown.add(java.util.Calendar.MONTH, -1);
+        turnMonth(-1);
+    }
+
+    private void turnMonth(int step) {
+        shown.add(java.util.Calendar.MONTH, step);
+        java.util.Calendar today = java.util.Calendar.getInstance();
+        boolean current = shown.get(java.util.Calendar.YEAR) == today.get(java.util.Calendar.YEAR)
+                && shown.get(java.util.Calendar.MONTH) == today.get(java.util.Calendar.MONTH);
+        select(dayOf(current ? today : shown));
         invalidate();
     }
 
@@ -125,6 +135,13 @@ public class CalendarView extends View {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
+        if (event.getAction() == MotionEvent.ACTION_DOWN) {
+            downX = event.getX();
+        }
+        if (event.getAction() == MotionEvent.ACTION_UP && Math.abs(event.getX() - downX) > getWidth() / 4f) {
+            turnMonth(event.getX() < downX ? 1 : -1);
+            return true;
+        }
         if (event.getAction() == MotionEvent.ACTION_UP) {
             int column = (int) (event.getX() / (getWidth() / 7f));
             int row = (int) (event.getY() / (getHeight() / 6f));

@@ -330,6 +330,8 @@ fun toEnglishMonth(month: Int): String {
     val calendar = Calendar.getInstance()
     val monthDisplayFormat = SimpleDateFormat("MMM", Locale.US)
     // month is 1-based; Locale.US yields English abbreviations such as "Jan".
+    // Day 1 first, so that the 31st of a month does not roll a shorter month over into the next.
+    calendar[Calendar.DAY_OF_MONTH] = 1
     calendar[Calendar.MONTH] = month - 1
     return monthDisplayFormat.format(calendar.time)
 }

@@ -24,6 +24,8 @@ public final class CalendarViewModel extends BaseViewModel {
     public final AppRepository appRepository;
     public final MutableStateFlow<Resource> entriesState;
     public final MutableStateFlow<Resource> eventsState;
+    /** The running day and month loaders; a new day or month cancels the one before. */
+    public kotlinx.coroutines.Job dayJob, monthJob;
 
     /**
      * The field names do not follow the parameter types: writeDiaryListener goes to
