@@ -62,7 +62,7 @@ public class CalendarInsightsTest {
 
     @Test
     public void calendarMarksEntryDaysTurnsMonthsListsADayAndOpensOrCreatesItsEntries() throws Exception {
-        Calendar today = Calendar.getInstance();
+        Calendar today = midnight(Calendar.getInstance());
         int otherDay = today.get(Calendar.DAY_OF_MONTH) == 1 ? 2 : 1;
         Calendar other = day(0, otherDay);
         Calendar lastMonth = day(-1, 15);
@@ -81,7 +81,7 @@ public class CalendarInsightsTest {
         // The stored first day of the week (Saturday) heads the grid.
         Calendar first = day(0, 1);
         assertEquals((first.get(Calendar.DAY_OF_WEEK) - Calendar.SATURDAY + 7) % 7, column(calendar, cells.get(1)));
-        assertEquals(set("Evening", "Morning"), titles(tab));
+        assertEquals(set(row(today, 9), row(today, 21)), rows(tab));
 
         // The previous-month arrow: last month's marks; its first day has nothing.
         tab.findViewById(R.id.ivPrevious).performClick();
@@ -89,29 +89,29 @@ public class CalendarInsightsTest {
         assertEquals(title(lastMonth), text(tab, R.id.tvMonth));
         assertEquals(set(15), marked(calendar, cells));
         assertTrue(tab.findViewById(R.id.tvTotalDiaries).isShown());
-        assertEquals(set(), titles(tab));
+        assertEquals(set(), rows(tab));
         tap(calendar, cells.get(15));
-        assertEquals(set("Last month"), titles(tab));
+        assertEquals(set(row(lastMonth, 10)), rows(tab));
         assertFalse(tab.findViewById(R.id.tvTotalDiaries).isShown());
 
         // A swipe to the left turns to the next month, the current one, where today is picked.
         swipe(calendar, 0.9f, 0.1f);
         assertEquals(title(today), text(tab, R.id.tvMonth));
         assertEquals(set(today.get(Calendar.DAY_OF_MONTH), otherDay), marked(calendar, cells));
-        assertEquals(set("Evening", "Morning"), titles(tab));
+        assertEquals(set(row(today, 9), row(today, 21)), rows(tab));
 
         // Opening a listed entry opens it in the write-diary screen.
         RecyclerView list = tab.findViewById(R.id.rvDiaries);
-        String shown = ((TextView) list.getChildAt(0).findViewById(R.id.tv_title)).getText().toString();
+        String shown = ((TextView) list.getChildAt(0).findViewById(R.id.tv_time)).getText().toString().trim();
         list.getChildAt(0).performClick();
         Drive.idle(5);
         Intent open = shadowOf(Drive.app()).getNextStartedActivity();
         assertEquals(WriteDiary.class.getName(), open.getComponent().getClassName());
-        assertEquals(shown.equals("Morning") ? morning : evening, open.getLongExtra("DIARY_ID", -1));
+        assertEquals(shown.equals("09:00") ? morning : evening, open.getLongExtra("DIARY_ID", -1));
 
         // Picking the other day and the add button: a new entry for that day.
         tap(calendar, cells.get(otherDay));
-        assertEquals(set("Other"), titles(tab));
+        assertEquals(set(row(other, 10)), rows(tab));
         Drive.idle(5);
         home.findViewById(R.id.iv_add).performClick();
         Drive.idle(5);
@@ -156,7 +156,7 @@ public class CalendarInsightsTest {
 
     @Test
     public void aDatabaseChangeLeavesTheShownDayAndMonthAlone() throws Exception {
-        Calendar today = Calendar.getInstance();
+        Calendar today = midnight(Calendar.getInstance());
         int otherDay = today.get(Calendar.DAY_OF_MONTH) == 1 ? 2 : 1;
         settings((store, k) -> store.writeFlagF(true, k));
         store(today, 9, "Today", "ic_p0_e3");
@@ -171,7 +171,7 @@ public class CalendarInsightsTest {
         tap(calendar, cells.get(otherDay));
         store(today, 20, "Today again", "ic_p0_e3");
         Drive.idle(20);
-        assertEquals(set("Other"), titles(tab));
+        assertEquals(set(row(day(0, otherDay), 9)), rows(tab));
 
         // Another month is shown; a new entry in the month shown before must not replace its marks.
         tab.findViewById(R.id.ivPrevious).performClick();
@@ -183,7 +183,7 @@ public class CalendarInsightsTest {
 
     @Test
     public void theSameMonthOfAnotherYearLoadsItsOwnMarks() throws Exception {
-        Calendar today = Calendar.getInstance();
+        Calendar today = midnight(Calendar.getInstance());
         settings((store, k) -> store.writeFlagF(true, k));
         store(today, 9, "This year", "ic_p0_e3");
         Calendar yearAgo = day(-12, 10);
@@ -214,7 +214,7 @@ public class CalendarInsightsTest {
         Drive.idle(20);
         assertEquals(title(yearAgo), text(tab, R.id.tvMonth));
         assertEquals(set(10), marked(calendar, cells));
-        assertEquals(set("A year ago"), titles(tab));
+        assertEquals(set(row(yearAgo, 9)), rows(tab));
     }
 
     @Test
@@ -323,18 +323,23 @@ public class CalendarInsightsTest {
         return new DateFormatSymbols(Locale.US).getShortMonths()[month.get(Calendar.MONTH)] + " " + month.get(Calendar.YEAR);
     }
 
+    private static String row(Calendar day, int hour) {
+        return String.format(Locale.getDefault(), "%02d %02d:00", day.get(Calendar.DAY_OF_MONTH), hour);
+    }
+
     private static String text(View tab, int id) {
         return ((TextView) tab.findViewById(id)).getText().toString();
     }
 
-    /** The titles of the entries the calendar's list shows. */
-    private static TreeSet<String> titles(View tab) {
+    /** The entries the calendar's list shows, each as its day of the month and time ("05 09:00"). */
+    private static TreeSet<String> rows(View tab) {
         RecyclerView list = tab.findViewById(R.id.rvDiaries);
         list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 480, 2000);
         TreeSet<String> titles = new TreeSet<>();
         for (int i = 0; i < list.getChildCount(); i++) {
-            titles.add(((TextView) list.getChildAt(i).findViewById(R.id.tv_title)).getText().toString());
+            View row = list.getChildAt(i);
+            titles.add(text(row, R.id.tv_day).trim() + " " + text(row, R.id.tv_time).trim());
         }
         return titles;
     }
