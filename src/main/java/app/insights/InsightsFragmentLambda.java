@@ -42,10 +42,12 @@ public final class InsightsFragmentLambda extends FunctionReferenceImpl implemen
                 if (secondValueText != null) {
                     missingId = R.id.thirdValueText;
                     AppCompatTextView thirdValueText = ViewBindings.findChildViewById(root, R.id.thirdValueText);
-                    missingId = R.id.moodIcons;
-                    android.widget.LinearLayout moodIcons = ViewBindings.findChildViewById(root, R.id.moodIcons);
-                    if (thirdValueText != null && moodIcons != null) {
-                        return new BackgroundPickerBinding((ConstraintLayout) root, barChart, valueText, secondValueText, thirdValueText, moodIcons);
+                    if (thirdValueText != null) {
+                        missingId = R.id.moodIcons;
+                        android.widget.LinearLayout moodIcons = ViewBindings.findChildViewById(root, R.id.moodIcons);
+                        if (moodIcons != null) {
+                            return new BackgroundPickerBinding((ConstraintLayout) root, barChart, valueText, secondValueText, thirdValueText, moodIcons);
+                        }
                     }
                 }
             }
