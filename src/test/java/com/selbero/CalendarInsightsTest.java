@@ -94,8 +94,13 @@ public class CalendarInsightsTest {
         assertEquals(set(row(lastMonth, 10)), rows(tab));
         assertFalse(tab.findViewById(R.id.tvTotalDiaries).isShown());
 
-        // A swipe to the left turns to the next month, the current one, where today is picked.
+        // A swipe to the left turns to the next month, the current one, where today is picked;
+        // the next-month arrow and a swipe to the right go there and back.
         swipe(calendar, 0.9f, 0.1f);
+        tab.findViewById(R.id.ivNext).performClick();
+        Drive.idle(20);
+        assertEquals(title(day(1, 1)), text(tab, R.id.tvMonth));
+        swipe(calendar, 0.1f, 0.9f);
         assertEquals(title(today), text(tab, R.id.tvMonth));
         assertEquals(set(today.get(Calendar.DAY_OF_MONTH), otherDay), marked(calendar, cells));
         assertEquals(set(row(today, 9), row(today, 21)), rows(tab));
