@@ -60,7 +60,9 @@ public final class MoodPacksCallback implements kotlin.jvm.functions.Function1 {
                 if (watchAdDialog != null) {
                     watchAdDialog.dismiss();
                 }
-                DefaultObjectFactory defaultObjectFactory = new DefaultObjectFactory(25);
+                // The "thanks" dialog says everything is unlocked: its button unlocks every pack and
+                // selects the chosen one, as a purchase does.
+                kotlin.jvm.functions.Function0 defaultObjectFactory = () -> new MoodPackSelectHandler(activity, activity.getBinding(), activity.getViewModel().selectedIndex, 0).invoke(true);
                 // These are static fields. They stay in effect for later WatchAdDialogs until set
                 // again.
                 WatchAdDialog.noAdsPurchased = true;

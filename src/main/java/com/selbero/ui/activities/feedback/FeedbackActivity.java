@@ -65,8 +65,9 @@ public final class FeedbackActivity extends FeedbackBaseActivity {
         AppExtensionsKt.log(DataTypeExtensionsKt.underscore(EventEnums.FEEDBACK, EventEnums.SHOWN), String.valueOf(((Number) this.initialRating.getValue()).floatValue()), true);
         UrlBuilder urlBuilder = getBuildUrl();
         // The form address and a trailing "?" are appended to whatever url already holds, so the
-        // parameters added below land in the query string.
-        String formUrl = urlBuilder.url + String.format("https://docs.google.com/forms/d/e/%s/formResponse", Arrays.copyOf(new Object[]{"YOUR_GOOGLE_FORM_ID"}, 1)) + "?";
+        // parameters added below land in the query string. The system property "feedback.form" (a
+        // format with one %s for the form id) points the post at another address.
+        String formUrl = urlBuilder.url + String.format(System.getProperty("feedback.form", "https://docs.google.com/forms/d/e/%s/formResponse"), Arrays.copyOf(new Object[]{"YOUR_GOOGLE_FORM_ID"}, 1)) + "?";
         urlBuilder.url = formUrl;
         UrlBuilder urlBuilder2 = getBuildUrl();
         String MANUFACTURER = Build.MANUFACTURER;
