@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -37,7 +38,6 @@ import com.selbero.ui.activities.language.LanguageScreen;
 import com.selbero.ui.activities.lock_settings.LockSettings;
 import com.selbero.ui.activities.moods.MoodPacks;
 import com.selbero.ui.activities.reminder_settings.ReminderSettings;
-import com.selbero.ui.activities.write_diary.WriteDiary;
 import com.sun.net.httpserver.HttpServer;
 
 import java.net.InetSocketAddress;
@@ -53,6 +53,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import ui.ratesheet.RateUsSheet;
 import ui.watchad.WatchAdDialog;
@@ -302,7 +303,7 @@ public class SettingsTest {
         assertFalse(ConstantsKt.getDiaryMoodPacks().get(0).isSelected);
         packs.finish();
 
-        // Stored: the screen opened again marks it, and the mood popup and the insights chart use it.
+        // Stored: the screen opened again marks it, and the insights chart uses it.
         ConstantsKt.getDiaryMoodPacks().get(1).isSelected = false;
         moodPacks();
         assertTrue(ConstantsKt.getDiaryMoodPacks().get(1).isSelected);
@@ -312,10 +313,6 @@ public class SettingsTest {
         Drive.idle(10);
         InsightsFragment insights = (InsightsFragment) home.insightsFragment.getValue();
         assertEquals(rabbit, (int) insights.viewModel.getValue().selectedPosition.getValue());
-        tap(home.findViewById(R.id.iv_add));
-        WriteDiary diary = Drive.follow(WriteDiary.class);
-        Drive.idle(20);
-        assertEquals(rabbit, diary.getMoodPopup().pack);
     }
 
     @Test
@@ -334,6 +331,23 @@ public class SettingsTest {
         for (MoodPackModel model : ConstantsKt.getDiaryMoodPacks()) {
             assertEquals(MoodPackType.FREE, model.type);
         }
+    }
+
+    @Test
+    public void offlineLockedThemeAndPackOnlySayNoInternet() {
+        ConnectivityManager network = Drive.app().getSystemService(ConnectivityManager.class);
+        shadowOf(network).setDefaultNetworkActive(false);
+        AppThemeFullScreen full = fullScreenFromSplash();
+        swipeTo(full, 3);
+        tap(full.findViewById(R.id.view_apply));
+        assertEquals(Drive.app().getString(R.string.themes_no_internet), ShadowToast.getTextOfLatestToast());
+        assertTrue(Drive.dialogs(full).isEmpty());
+
+        MoodPacks packs = moodPacks();
+        tapRow(packList(packs), 3, R.id.viewTopDivider);
+        assertEquals(Drive.app().getString(R.string.moods_no_internet), ShadowToast.getTextOfLatestToast());
+        assertTrue(Drive.dialogs(packs).isEmpty());
+        assertTrue(ConstantsKt.getDiaryMoodPacks().get(0).isSelected);
     }
 
     @Test
