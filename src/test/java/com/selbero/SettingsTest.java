@@ -6,13 +6,11 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.RatingBar;
 
 import androidx.fragment.app.DialogFragment;
@@ -27,6 +25,8 @@ import app.insights.InsightsFragment;
 import app.settings.SettingsFragment;
 import app.ui.models.HomeBackgroundModel;
 import app.ui.models.MoodPackModel;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.Purchase;
 import com.fenrelix.core.enums.MoodPackType;
 import com.fenrelix.core.enums.ThemeType;
 import com.fenrelix.core.utils.ConstantsKt;
@@ -194,6 +194,18 @@ public class SettingsTest {
         Drive.idle(5);
         tap(root.findViewById(R.id.iv_language_bg));
         assertTrue(sheet(settings) instanceof LanguageBottomSheet);
+    }
+
+    @Test
+    public void paidUserIsNotOfferedPremium() throws Exception {
+        BillingClient.OWNED_PURCHASES.add(new Purchase("{\"productIds\":[\"monthly_subscription\"],\"purchaseToken\":\"t\"}", ""));
+        try {
+            View root = settings().requireView();
+            assertFalse(root.findViewById(R.id.iv_premium_bg).isShown());
+            assertTrue(root.findViewById(R.id.iv_rate_us_bg).isShown());
+        } finally {
+            BillingClient.OWNED_PURCHASES.clear();
+        }
     }
 
     /** Settings, the app theme row, then the list page of the given tag. */
