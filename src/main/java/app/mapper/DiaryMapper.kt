@@ -1,17 +1,26 @@
 package app.mapper
 
+import app.calendar.PreferenceFlowCollector
 import app.ui.models.DiaryModel
 import com.fenrelix.data.source.local.enitities.DiaryEntity
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 
-/** Maps stored diary rows to the app's DiaryModel and back; every field is copied by name. */
+/**
+ * Maps stored diary rows to the app's DiaryModel and back; every field is copied by name. Mapped
+ * lists pass through PreferenceFlowCollector 0, which fills the cards' short title and text.
+ */
 class DiaryMapper(val kind: Int) {
 
     fun toModel(entity: DiaryEntity): DiaryModel = toDiaryEntry(entity)
 
     fun mapFromEntityList(entities: Flow<List<DiaryEntity>>): Flow<List<DiaryModel>> =
-        entities.map { list -> list.map { toDiaryEntry(it) } }
+        entities.map { list -> list.map { toDiaryEntry(it) } }.let { mapped ->
+            @Suppress("UNCHECKED_CAST")
+            flow { mapped.collect(PreferenceFlowCollector(this as FlowCollector<Any?>, 0)) }
+        }
 
     companion object {
         @JvmStatic

@@ -17,7 +17,7 @@ suspend fun DiaryListingFragment.ListingLoadCoroutine(
     val listingViewModel = viewModel.viewModel.value as DiaryListingViewModel
     listingViewModel.launchIO {
         listingViewModel.SortingLoadCoroutine { sortingType ->
-            listingViewModel.launchIO { listingViewModel.SortedDiariesCoroutine(sortingType) }
+            listingViewModel.diariesJob = listingViewModel.launchIO { listingViewModel.SortedDiariesCoroutine(sortingType) }
         }
     }
     listingViewModel.loadingState.collect { resource ->

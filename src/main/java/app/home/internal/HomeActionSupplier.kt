@@ -1,5 +1,7 @@
 package app.home.internal
 
+import android.app.PendingIntent
+import androidx.activity.result.IntentSenderRequest
 import com.selbero.ui.activities.home.HomeActivity
 import com.dorrodex.enums.AdPlacement
 import com.fenrelix.core.enums.EventEnums
@@ -52,7 +54,8 @@ internal class HomeActionSupplier(private val activity: HomeActivity, private va
             // open app settings
             else -> {
                 // Any code other than 0, 1 or 2 opens the app settings screen.
-                permissionFiles.launch(getSettingsIntent())
+                // The launcher takes an intent sender; its result rechecks the permission.
+                permissionFiles.launch(IntentSenderRequest.Builder(PendingIntent.getActivity(activity, 0, getSettingsIntent(), PendingIntent.FLAG_IMMUTABLE)).build())
                 Unit
             }
         }

@@ -1,6 +1,8 @@
 package app.home.internal
 
 import com.selbero.ui.activities.home.HomeViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 internal class HomeAlarmExpiryChecker(private val viewModel: HomeViewModel, private val action: HomeActionSupplier) {
     suspend operator fun invoke() {
@@ -9,6 +11,7 @@ internal class HomeAlarmExpiryChecker(private val viewModel: HomeViewModel, priv
         // A set flag skips the action. Otherwise it runs only after the saved timestamp has
         // passed.
         if (isExpired) return
-        if (System.currentTimeMillis() > savedTimestamp) action()
+        // The action shows the rate-us sheet, so it runs on the main thread.
+        if (System.currentTimeMillis() > savedTimestamp) withContext(Dispatchers.Main) { action() }
     }
 }

@@ -6,6 +6,7 @@ import com.fenrelix.core.utils.Resource;
 import app.ads.util.BackspaceListener;
 import app.prefs.AppRepository;
 import app.prefs.SettingsStore;
+import kotlinx.coroutines.Job;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
@@ -15,6 +16,8 @@ public final class DiaryListingViewModel extends BaseViewModel {
     public final SettingsStore navigator;
     public final AppRepository appRepository;
     public final MutableStateFlow<Resource> loadingState = StateFlowKt.MutableStateFlow(new Resource.Loading(false));
+    /** The collection of the Room flow in the shown order; a new sort order replaces it. */
+    public Job diariesJob;
 
     public DiaryListingViewModel(BackspaceListener repository, SettingsStore navigator, AppRepository appRepository) {
         super();
