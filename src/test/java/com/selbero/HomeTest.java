@@ -47,9 +47,9 @@ public class HomeTest {
         return (SingletonComponent) ((MyApp) Drive.app()).generatedComponent();
     }
 
-    private static void await(Function2<Object, Object, Object> block) {
+    private static Object await(Function2<Object, Object, Object> block) {
         try {
-            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> block.invoke(scope, continuation));
+            return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> block.invoke(scope, continuation));
         } catch (InterruptedException e) {
             throw new AssertionError(e);
         }
@@ -87,6 +87,44 @@ public class HomeTest {
         return cards;
     }
 
+    /** Lets the app work on (its threads, the database, the looper) until it reads as expected, or gives up. */
+    private static <T> T settled(java.util.function.Supplier<T> read, T expected) {
+        T value = read.get();
+        for (int step = 0; step < 300 && !expected.equals(value); step++) {
+            Drive.idle(1);
+            value = read.get();
+        }
+        return value;
+    }
+
+    private static boolean hasWork(String name) {
+        try {
+            return !androidx.work.WorkManager.getInstance(Drive.app()).getWorkInfosForUniqueWork(name).get().isEmpty();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static List<String> titles(HomeActivity home) {
+        List<String> titles = new ArrayList<>();
+        for (String card : cards(home)) {
+            titles.add(card.substring(0, card.indexOf('|')));
+        }
+        return titles;
+    }
+
+    private static void assertTitles(HomeActivity home, String message, String... expected) {
+        assertEquals(message, List.of(expected), settled(() -> titles(home), List.of(expected)));
+    }
+
+    private static List<Class<?>> shownDialogs(HomeActivity home) {
+        List<Class<?>> shown = new ArrayList<>();
+        for (androidx.fragment.app.DialogFragment dialog : Drive.dialogs(home)) {
+            shown.add(dialog.getClass());
+        }
+        return shown;
+    }
+
     private static void closeDialogs(HomeActivity home) {
         for (androidx.fragment.app.DialogFragment shown : Drive.dialogs(home)) {
             shown.getDialog().cancel();
@@ -105,6 +143,8 @@ public class HomeTest {
         await((scope, continuation) -> settings().writeStringValue("iv_home_color_bg_3", (kotlin.coroutines.Continuation) continuation));
         HomeActivity home = Drive.home();
         assertEquals("the stored theme is applied", "iv_home_color_bg_3", home.getSelectedTheme());
+        assertEquals("a first start asks for the notification permission", android.Manifest.permission.POST_NOTIFICATIONS, shadowOf(home).getLastRequestedPermission().requestedPermissions[0]);
+        assertNotNull("the in-app update check runs", home.updateManager);
         ActivityHomeBinding binding = (ActivityHomeBinding) home.getBinding();
         assertTrue(home.currentFragment instanceof DiaryListingFragment);
         View[] tabs = {binding.bottomBar.ivCalendar, binding.bottomBar.ivInsights, binding.bottomBar.ivSettings, binding.bottomBar.ivListing};
@@ -140,9 +180,8 @@ public class HomeTest {
         write("Rain", "<p>Stayed in and read</p>", "ic_p1_e7", now - DAY);
         write("", "<p>No title today</p>", "", now);
         HomeActivity home = Drive.home();
-        Drive.idle(30);
+        assertEquals(3, (int) settled(() -> cards(home).size(), 3));
         List<String> cards = cards(home);
-        assertEquals(3, cards.size());
         assertEquals(home.getString(2131952141) + "|No title today|" + day(now) + "|false", cards.get(0));
         assertEquals("Rain|Stayed in and read|" + day(now - DAY) + "|true", cards.get(1));
         assertEquals("Market day|Bought pears and bread|" + day(now - 2 * DAY) + "|true", cards.get(2));
@@ -153,5 +192,96 @@ public class HomeTest {
         assertNotNull(open);
         assertEquals(WriteDiary.class.getName(), open.getComponent().getClassName());
         assertEquals("listing_item", open.getStringExtra("FROM_SCREEN"));
+        assertEquals("the tapped entry", 2L, open.getLongExtra("DIARY_ID", 0));
+    }
+
+    @Test
+    public void emptyListShowsTheEmptyStateWhoseTapWritesANewEntry() {
+        HomeActivity home = Drive.home();
+        DiaryListingFragment listing = home.getListingFragment();
+        assertTrue("the empty state is shown", settled(() -> listing.emptyStateBinding != null, true));
+        assertEquals(View.VISIBLE, listing.emptyStateBinding.root.getVisibility());
+        listing.emptyStateBinding.root.performClick();
+        Intent write = shadowOf(home).getNextStartedActivity();
+        assertEquals(WriteDiary.class.getName(), write.getComponent().getClassName());
+        assertEquals("listing_add", write.getStringExtra("FROM_SCREEN"));
+    }
+
+    @Test
+    public void sortToggleIsStoredAndKeptWhenEntriesChangeAndSearchFollowsIt() {
+        long now = System.currentTimeMillis();
+        write("Market day", "<p>Bought pears</p>", "ic_p1_e3", now - 3 * DAY);
+        write("Rain", "<p>Stayed in and read</p>", "ic_p1_e7", now - 2 * DAY);
+        write("Walk", "<p>Rain again by the river</p>", "ic_p1_e1", now - DAY);
+        HomeActivity home = Drive.home();
+        assertTitles(home, null, "Walk", "Rain", "Market day");
+
+        listing(home).ivSort.performClick();
+        Drive.idle(10);
+        android.widget.PopupWindow popup = shadowOf(Drive.app()).getLatestPopupWindow();
+        assertTrue(popup.isShowing());
+        popup.getContentView().findViewById(R.id.cb_oldest).performClick();
+        assertTitles(home, null, "Market day", "Rain", "Walk");
+        assertEquals("the order is stored", "OLDEST_TO_NEWEST", await((scope, continuation) -> settings().readSortOrder((kotlin.coroutines.Continuation) continuation)));
+
+        write("Late", "<p>Evening tea</p>", "ic_p1_e2", now);
+        assertTitles(home, "a change of the database keeps the order", "Market day", "Rain", "Walk", "Late");
+
+        // Search matches title and text, any case, in the shown order; closing it shows all again.
+        listing(home).ivSearch.performClick();
+        listing(home).etSearch.setText("RAIN");
+        assertTitles(home, null, "Rain", "Walk");
+        listing(home).etSearch.setText("tea");
+        assertTitles(home, null, "Late");
+        listing(home).etSearch.setText("snow");
+        assertTitles(home, null);
+        listing(home).ivBack.performClick();
+        assertTitles(home, null, "Market day", "Rain", "Walk", "Late");
+    }
+
+    @Test
+    public void permissionDialogOkOpensSettingsAndAGrantStartsTheReminders() throws Exception {
+        // The first request of the permission is behind (as Home stores after it), so Home asks with its own dialog.
+        await((scope, continuation) -> settings().resetPrefs((kotlin.coroutines.Continuation) continuation));
+        HomeActivity home = Drive.home();
+        List<androidx.fragment.app.DialogFragment> shown = Drive.dialogs(home);
+        assertEquals(1, shown.size());
+        assertEquals(app.dialog.PermissionDialogFragment.class, shown.get(0).getClass());
+        shown.get(0).getDialog().findViewById(R.id.tv_ok).performClick();
+        Drive.idle(5);
+        org.robolectric.shadows.ShadowActivity.IntentSenderRequest request = shadowOf(home).getLastIntentSenderRequest();
+        assertNotNull("the settings screen is asked for", request);
+        request.send();
+        Intent settingsScreen = shadowOf(Drive.app()).getNextStartedActivity();
+        assertEquals(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settingsScreen.getAction());
+        assertEquals("package:" + Drive.app().getPackageName(), settingsScreen.getDataString());
+
+        shadowOf(Drive.app()).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS);
+        shadowOf(home).callOnActivityResult(request.requestCode, android.app.Activity.RESULT_OK, null);
+        assertTrue("the come-back reminder", settled(() -> hasWork("reminder_730"), true));
+        assertTrue("the daily reminder", settled(() -> hasWork("reminder_1996"), true));
+    }
+
+    @Test
+    public void rateUsSheetShowsWhenDueAndNotAgainSoonNorAfterRating() {
+        HomeActivity home = Drive.home();
+        ActivityHomeBinding binding = (ActivityHomeBinding) home.getBinding();
+        binding.bottomBar.ivCalendar.performClick();
+        Drive.idle(15);
+        assertEquals(List.of(ui.ratesheet.RateUsSheet.class), shownDialogs(home));
+        closeDialogs(home);
+        Drive.idle(20);
+        binding.bottomBar.ivInsights.performClick();
+        Drive.idle(15);
+        assertEquals("the sheet waits 12 hours", List.of(), shownDialogs(home));
+    }
+
+    @Test
+    public void rateUsSheetIsNotShownOnceRated() {
+        await((scope, continuation) -> settings().writeFlagF(true, (kotlin.coroutines.Continuation) continuation));
+        HomeActivity home = Drive.home();
+        ((ActivityHomeBinding) home.getBinding()).bottomBar.ivCalendar.performClick();
+        Drive.idle(15);
+        assertEquals(List.of(), shownDialogs(home));
     }
 }
