@@ -157,6 +157,13 @@ public class HomeTest {
             assertEquals(shown[i], home.currentFragment.getClass());
             assertTrue(((android.widget.Checkable) tabs[i]).isChecked());
             assertTrue(home.currentFragment.isVisible());
+            if (shown[i] == CalendarFragment.class) {
+                Drive.idle(20);
+                binding.bottomBar.ivAdd.performClick();
+                Intent write = shadowOf(home).getNextStartedActivity();
+                assertEquals("calendar_add", write.getStringExtra("FROM_SCREEN"));
+                assertEquals("the calendar's day, today", day(System.currentTimeMillis()), day(write.getLongExtra("DATE", 0)));
+            }
         }
         Drive.idle(20);
         binding.bottomBar.ivAdd.performClick();
