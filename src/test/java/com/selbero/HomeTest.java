@@ -234,7 +234,7 @@ public class HomeTest {
         write("Late", "<p>Evening tea</p>", "ic_p1_e2", now);
         assertTitles(home, "a change of the database keeps the order", "Market day", "Rain", "Walk", "Late");
 
-        // Search matches title and text, any case, in the shown order; closing it shows all again.
+        // Search matches title and text, any case, in the shown order; back closes it and shows all again.
         listing(home).ivSearch.performClick();
         listing(home).etSearch.setText("RAIN");
         assertTitles(home, null, "Rain", "Walk");
@@ -242,8 +242,9 @@ public class HomeTest {
         assertTitles(home, null, "Late");
         listing(home).etSearch.setText("snow");
         assertTitles(home, null);
-        listing(home).ivBack.performClick();
+        home.getOnBackPressedDispatcher().onBackPressed();
         assertTitles(home, null, "Market day", "Rain", "Walk", "Late");
+        assertFalse("back closes the search first", home.isFinishing());
     }
 
     @Test
