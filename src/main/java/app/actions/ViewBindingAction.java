@@ -13,6 +13,8 @@ import kotlin.jvm.functions.Function1;
 public final class ViewBindingAction implements Function1 {
     public final Object binding;
     public final int mode;
+    /** The bullet this sheet's picks applied last. */
+    private TextBulletModel applied;
 
     public ViewBindingAction(Object binding, int mode) {
         this.binding = binding;
@@ -22,7 +24,13 @@ public final class ViewBindingAction implements Function1 {
     @Override
     public Object invoke(Object index) {
         WriteDiaryBinding diaryBinding = (WriteDiaryBinding) binding;
-        TextBulletModel bullet = ConstantsKt.getDiaryBullets().get((Integer) index);
+        // -1: the chosen bullet was tapped again and the sheet cleared its selection; applying
+        // that bullet once more turns its list off in the editor.
+        TextBulletModel bullet = (Integer) index == -1 ? applied : ConstantsKt.getDiaryBullets().get((Integer) index);
+        if (bullet == null) {
+            return Unit.INSTANCE;
+        }
+        applied = bullet;
         diaryBinding.etDescription.focusEditor();
         // The number item starts a numbered list; every other bullet a bulleted one.
         if ("ic_bullets_number".equals(bullet.bulletItem)) {

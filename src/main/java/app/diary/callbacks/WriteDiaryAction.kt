@@ -25,6 +25,8 @@ import databinding.PopupLanguageBinding
 import app.themes.fullscreen.AdEventLogger
 import app.diary.layout.ActivityInsetsHolder
 import mood.MoodPopup
+import kotlinx.coroutines.NonCancellable
+import kotlinx.coroutines.withContext
 
 /**
  * Returns a deferred callback whose action code picks the step it runs; any code other than 0 to 6
@@ -107,7 +109,8 @@ fun WriteDiaryAction(diary: WriteDiary, action: Int): () -> Any? = lambda@{
             // when the action ran.
             val diaryId = diary.diaryData.id
             model.launchIO {
-                model.diaryRepository.dao.deleteDiary(diaryId)
+                // NonCancellable: the screen goes back at once and its view model may be cleared.
+                withContext(NonCancellable) { model.diaryRepository.dao.deleteDiary(diaryId) }
             }
             diary.onBackPress()
             Unit

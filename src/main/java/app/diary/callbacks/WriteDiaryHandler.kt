@@ -42,6 +42,8 @@ import dev.leonardpark.emoji.emojicompat.EmojiEditText
 import app.ads.util.AdUtils
 import app.billing.ui.CallbackLambda
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.NonCancellable
+import kotlinx.coroutines.withContext
 import app.ui.models.DiaryBackgroundModel
 import app.ui.models.DiaryModel
 
@@ -173,8 +175,8 @@ class WriteDiaryHandler(
                 }
                 val viewModel = diary.viewModel
                 // The save is launched on IO and the screen exits straight away without waiting
-                // for it.
-                viewModel.launchIO { DiarySaveJob(viewModel, diaryData).run() }
+                // for it; NonCancellable keeps the write when the closing screen's view model is cleared.
+                viewModel.launchIO { withContext(NonCancellable) { DiarySaveJob(viewModel, diaryData).run() } }
                 diary.exitDiary()
             }
 

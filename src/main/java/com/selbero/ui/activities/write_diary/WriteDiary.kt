@@ -34,6 +34,9 @@ import com.fenrelix.core.extensions.lazyAndroid
 import com.fenrelix.core.extensions.log
 import com.fenrelix.core.extensions.setSmartClickListener
 import com.fenrelix.core.extensions.show
+import com.fenrelix.core.extensions.textColor
+import com.fenrelix.core.extensions.textHeading
+import com.fenrelix.core.extensions.textJustification
 import com.fenrelix.core.extensions.textString
 import com.fenrelix.core.extensions.toFormattedDate
 import com.fenrelix.core.extensions.underscore
@@ -237,6 +240,8 @@ class WriteDiary : ComponentActivityBase() {
             // isShowing stops a second popup on repeated resumes; the window token check skips
             // showing when the view is not attached to a window.
             if (!keyboard.isShowing && view.windowToken != null) {
+                // onPause removed the layout listener; it is added again for the popup shown now
+                keyboard.anchor.viewTreeObserver.addOnGlobalLayoutListener(keyboard.layoutListener)
                 keyboard.showAtLocation(view, Gravity.NO_GRAVITY, 0, 0)
             }
         }
@@ -345,6 +350,14 @@ class WriteDiary : ComponentActivityBase() {
 
                 if (diaryData.strikeThrough) etTitle.paintFlags =
                     etTitle.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+            }
+
+            // Alignment, heading size and text colour come back as the formatting sheet set them.
+            etTitle.textJustification(diaryData.justification)
+            etTitle.textHeading(diaryData.fontSize)
+            if (diaryData.fontColor.isNotBlank()) {
+                etTitle.textColor(Color.parseColor(diaryData.fontColor))
+                etDescription.setEditorFontColor(Color.parseColor(diaryData.fontColor))
             }
 
             // Saved entries open read only. The edit mode button reverses exactly these view

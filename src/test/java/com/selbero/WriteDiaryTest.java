@@ -1,0 +1,424 @@
+package com.selbero;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.database.Cursor;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.Typeface;
+import android.net.Uri;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fenrelix.data.source.local.AppDB;
+import com.selbero.databinding.BottomSheetBulletsBinding;
+import com.selbero.databinding.BottomSheetFontsBinding;
+import com.selbero.databinding.BottomSheetTextFormattingBinding;
+import com.selbero.ui.activities.home.HomeActivity;
+import com.selbero.ui.activities.write_diary.WriteDiary;
+
+import app.bullets.BulletsBottomSheet;
+import app.di.SingletonComponent;
+import app.dialog.DeleteDialogFragment;
+import app.dialog.DiscardDialogFragment;
+import app.textformatting.TextFormattingBottomSheet;
+import databinding.WriteDiaryBinding;
+import diary.DiaryBackgroundsFragment2;
+import ui.diaryfonts.DiaryFontsBottomSheet;
+import ui.watchad.WatchAdDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
+
+/** The write-diary screen, reached from Home as a person gets there, against the app's own Room database. */
+@RunWith(RobolectricTestRunner.class)
+public class WriteDiaryTest {
+    static {
+        ShadowLog.stream = System.out;
+    }
+
+    /** The app's own Room database, as its Hilt component holds it. */
+    private static AppDB db() {
+        return (AppDB) ((SingletonComponent) ((MyApp) Drive.app()).generatedComponent()).appDbProvider.get();
+    }
+
+    /** Stored rows, oldest first: id, title, mood, diaryDate, font, fontSize, fontColor, justification, bold, background. */
+    private static List<String[]> rows() {
+        List<String[]> rows = new ArrayList<>();
+        try (Cursor c = db().getOpenHelper().getReadableDatabase().query(
+                "SELECT id, title, mood, diaryDate, font, fontSize, fontColor, justification, bold, background FROM diaries ORDER BY diaryDate")) {
+            while (c.moveToNext()) {
+                String[] row = new String[c.getColumnCount()];
+                for (int i = 0; i < row.length; i++) {
+                    row[i] = c.getString(i);
+                }
+                rows.add(row);
+            }
+        }
+        return rows;
+    }
+
+    private static WriteDiaryBinding binding(WriteDiary diary) {
+        return (WriteDiaryBinding) diary.getBinding();
+    }
+
+    /** Home's "+" opens a new entry. */
+    private static WriteDiary plus(HomeActivity home) {
+        home.findViewById(R.id.iv_add).performClick();
+        Drive.idle(3);
+        return Drive.follow(WriteDiary.class);
+    }
+
+    /** Writes an entry through "+": its title, then Save. */
+    private static void write(HomeActivity home, String title) {
+        WriteDiary diary = plus(home);
+        binding(diary).etTitle.setText(title);
+        binding(diary).tvSave.performClick();
+        Drive.idle(15);
+        assertTrue("the screen closes after Save", diary.isFinishing());
+    }
+
+    /** Home's list entry at a position opens the entry, as a tap on it does. */
+    private static WriteDiary entry(HomeActivity home, int position) {
+        Drive.idle(10);
+        RecyclerView list = home.findViewById(R.id.rvListing);
+        assertNotNull("Home's list", list);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 4000);
+        RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(position);
+        assertNotNull("Home lists an entry at " + position, row);
+        row.itemView.performClick();
+        Drive.idle(5);
+        return Drive.follow(WriteDiary.class);
+    }
+
+    /** The shown fragment of a type, in the screen or in a sheet it shows. */
+    @SuppressWarnings("unchecked")
+    private static <T extends Fragment> T shown(FragmentManager manager, Class<T> type) {
+        for (Fragment fragment : manager.getFragments()) {
+            if (type.isInstance(fragment)) {
+                return (T) fragment;
+            }
+            T inner = fragment.isAdded() ? shown(fragment.getChildFragmentManager(), type) : null;
+            if (inner != null) {
+                return inner;
+            }
+        }
+        return null;
+    }
+
+    private static void tapRow(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 3000);
+        RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(position);
+        assertNotNull("row " + position, row);
+        row.itemView.performClick();
+        Drive.idle(3);
+    }
+
+    /** The editor's page has loaded (a WebView under Robolectric loads none), so its script calls run. */
+    private static void editorReady(WriteDiaryBinding b) {
+        shadowOf(b.etDescription).getWebViewClient().onPageFinished(b.etDescription, "file:///android_asset/editor.html");
+    }
+
+    private static String script(WriteDiaryBinding b) {
+        return String.valueOf(shadowOf(b.etDescription).getLastEvaluatedJavascript());
+    }
+
+    @Test
+    public void newEntryWithMoodAndDateIsStoredAndListed() {
+        HomeActivity home = Drive.home();
+        WriteDiary diary = plus(home);
+        WriteDiaryBinding b = binding(diary);
+        b.etTitle.setText("First day");
+        b.etDescription.setHtml("<p>It rained.</p>");
+        b.ivMood.performClick();
+        Drive.idle(3);
+        RecyclerView moods = diary.getMoodPopup().getBinding().rvMoods;
+        assertTrue("the mood popup lists moods", moods.getAdapter().getItemCount() > 0);
+        tapRow(moods, 1);
+        assertFalse(diary.getMoodPopup().isShowing());
+
+        b.tvDate.performClick();
+        Drive.idle(3);
+        com.google.android.material.datepicker.MaterialDatePicker<?> picker = shown(diary.getSupportFragmentManager(), com.google.android.material.datepicker.MaterialDatePicker.class);
+        assertNotNull("the date picker is shown", picker);
+        ViewGroup month = (ViewGroup) ((ViewGroup) ((RecyclerView) picker.getDialog().findViewById(com.google.android.material.R.id.mtrl_calendar_months))
+                .findViewHolderForAdapterPosition(((RecyclerView) picker.getDialog().findViewById(com.google.android.material.R.id.mtrl_calendar_months)).getAdapter().getItemCount() - 1).itemView)
+                .findViewById(com.google.android.material.R.id.month_grid);
+        android.widget.GridView grid = (android.widget.GridView) month;
+        int dayOne = -1;
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            if ("1".equals(String.valueOf(((TextView) grid.getChildAt(i)).getText()))) {
+                dayOne = i;
+                break;
+            }
+        }
+        grid.performItemClick(grid.getChildAt(dayOne), grid.getFirstVisiblePosition() + dayOne, 0);
+        picker.getDialog().findViewById(com.google.android.material.R.id.confirm_button).performClick();
+        Drive.idle(3);
+        long picked = (Long) picker.getSelection();
+        assertEquals(picker.getHeaderText(), b.tvDate.getText().toString());
+
+        b.tvSave.performClick();
+        Drive.idle(15);
+        assertTrue(diary.isFinishing());
+        List<String[]> rows = rows();
+        assertEquals(1, rows.size());
+        assertEquals("First day", rows.get(0)[1]);
+        assertFalse("a mood is stored", rows.get(0)[2].isEmpty());
+        assertEquals(picked, Long.parseLong(rows.get(0)[3]));
+        RecyclerView list = home.findViewById(R.id.rvListing);
+        Drive.idle(10);
+        assertEquals("Home lists the entry", 1, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void savedEntryEditsAsUpdateThenDeletes() {
+        HomeActivity home = Drive.home();
+        write(home, "Draft");
+        long id = Long.parseLong(rows().get(0)[0]);
+
+        WriteDiary diary = entry(home, 0);
+        WriteDiaryBinding b = binding(diary);
+        assertEquals("Draft", b.etTitle.getText().toString());
+        assertFalse("a saved entry opens read only", b.etTitle.isEnabled());
+        assertEquals(View.GONE, b.tvSave.getVisibility());
+        b.ivEditMode.performClick();
+        Drive.idle(2);
+        assertTrue(b.etTitle.isEnabled());
+        b.etTitle.setText("Final");
+        b.tvSave.performClick();
+        Drive.idle(15);
+        List<String[]> rows = rows();
+        assertEquals("a saved entry is updated, not added", 1, rows.size());
+        assertEquals(id, Long.parseLong(rows.get(0)[0]));
+        assertEquals("Final", rows.get(0)[1]);
+
+        diary = entry(home, 0);
+        binding(diary).ivDelete.performClick();
+        Drive.idle(3);
+        DeleteDialogFragment confirm = shown(diary.getSupportFragmentManager(), DeleteDialogFragment.class);
+        assertNotNull("delete asks first", confirm);
+        confirm.getDialog().findViewById(R.id.tv_delete).performClick();
+        Drive.idle(15);
+        assertTrue(diary.isFinishing());
+        assertEquals(0, rows().size());
+    }
+
+    @Test
+    public void backWithChangesAsksToDiscardOrSave() {
+        HomeActivity home = Drive.home();
+        WriteDiary diary = plus(home);
+        binding(diary).etTitle.setText("Unsaved");
+        binding(diary).ivBack.performClick();
+        Drive.idle(3);
+        DiscardDialogFragment ask = shown(diary.getSupportFragmentManager(), DiscardDialogFragment.class);
+        assertNotNull("back with changes asks", ask);
+        ask.getDialog().findViewById(R.id.tv_cancel).performClick();
+        Drive.idle(10);
+        assertTrue("discard leaves", diary.isFinishing());
+        assertEquals(0, rows().size());
+
+        diary = plus(home);
+        binding(diary).etTitle.setText("Kept");
+        binding(diary).ivBack.performClick();
+        Drive.idle(3);
+        shown(diary.getSupportFragmentManager(), DiscardDialogFragment.class).getDialog().findViewById(R.id.tv_save).performClick();
+        Drive.idle(15);
+        assertTrue(diary.isFinishing());
+        assertEquals("Kept", rows().get(0)[1]);
+
+        diary = plus(home);
+        binding(diary).ivBack.performClick();
+        Drive.idle(10);
+        assertTrue("no changes: back leaves at once", diary.isFinishing());
+        assertEquals(null, shown(diary.getSupportFragmentManager(), DiscardDialogFragment.class));
+    }
+
+    @Test
+    public void previousAndNextFollowTheSortOrderAndStopAtTheEnds() {
+        HomeActivity home = Drive.home();
+        write(home, "One");
+        write(home, "Two");
+        write(home, "Three");
+        // Home lists newest first: Three, Two, One.
+        WriteDiary diary = entry(home, 1);
+        WriteDiaryBinding b = binding(diary);
+        assertEquals("Two", b.etTitle.getText().toString());
+        b.flowNext.performClick();
+        Drive.idle(10);
+        assertEquals("Three", b.etTitle.getText().toString());
+        b.flowNext.performClick();
+        Drive.idle(10);
+        assertEquals("Three", b.etTitle.getText().toString());
+        assertEquals(diary.getString(R.string.no_next_diary), ShadowToast.getTextOfLatestToast());
+        b.flowPrevious.performClick();
+        Drive.idle(10);
+        b.flowPrevious.performClick();
+        Drive.idle(10);
+        assertEquals("One", b.etTitle.getText().toString());
+        b.flowPrevious.performClick();
+        Drive.idle(10);
+        assertEquals("One", b.etTitle.getText().toString());
+        assertEquals(diary.getString(R.string.no_previous_diary), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void formattingAndFontAreSavedAndComeBack() {
+        HomeActivity home = Drive.home();
+        WriteDiary diary = plus(home);
+        WriteDiaryBinding b = binding(diary);
+        b.etTitle.setText("Styled");
+        b.ivTextOptions.performClick();
+        Drive.idle(5);
+        TextFormattingBottomSheet sheet = shown(diary.getSupportFragmentManager(), TextFormattingBottomSheet.class);
+        assertNotNull("the formatting sheet is shown", sheet);
+        BottomSheetTextFormattingBinding f = (BottomSheetTextFormattingBinding) sheet.getBinding();
+        for (View option : new View[] {f.ivJustificationCenter, f.ivBold, f.ivItalic, f.ivUnderline, f.ivTextThrough, f.ivH2}) {
+            option.performClick();
+            Drive.idle(4);
+        }
+        tapRow(f.rvColors, 2);
+        f.tvFont.performClick();
+        Drive.idle(5);
+        DiaryFontsBottomSheet fonts = shown(diary.getSupportFragmentManager(), DiaryFontsBottomSheet.class);
+        assertNotNull("the fonts sheet is shown", fonts);
+        tapRow(((BottomSheetFontsBinding) fonts.getBinding()).recyclerView, 1);
+        ((BottomSheetFontsBinding) fonts.getBinding()).ivApply.performClick();
+        Drive.idle(3);
+        f.ivApply.performClick();
+        Drive.idle(3);
+        int color = b.etTitle.getCurrentTextColor();
+        float size = b.etTitle.getTextSize();
+        b.tvSave.performClick();
+        Drive.idle(15);
+        String[] row = rows().get(0);
+        assertEquals("1", row[7]);
+        assertEquals("2", row[5]);
+        assertEquals("1", row[8]);
+        assertFalse("a font colour is stored", row[6].isEmpty());
+        assertFalse("Default".equals(row[4]));
+
+        b = binding(entry(home, 0));
+        assertEquals(Gravity.CENTER, b.etTitle.getGravity());
+        assertEquals(Typeface.BOLD_ITALIC, b.etTitle.getTypeface().getStyle());
+        assertTrue((b.etTitle.getPaintFlags() & Paint.UNDERLINE_TEXT_FLAG) != 0);
+        assertTrue((b.etTitle.getPaintFlags() & Paint.STRIKE_THRU_TEXT_FLAG) != 0);
+        assertEquals(size, b.etTitle.getTextSize(), 0.01f);
+        assertEquals(color, b.etTitle.getCurrentTextColor());
+        assertEquals(Color.parseColor(row[6]), b.etTitle.getCurrentTextColor());
+    }
+
+    @Test
+    public void backgroundSheetAppliesAFreeBackgroundAndLocksTheRest() {
+        HomeActivity home = Drive.home();
+        WriteDiary diary = plus(home);
+        WriteDiaryBinding b = binding(diary);
+        b.ivSelectBackground.performClick();
+        Drive.idle(5);
+        DiaryBackgroundsFragment2 sheet = shown(diary.getSupportFragmentManager(), DiaryBackgroundsFragment2.class);
+        assertNotNull("the background sheet is shown", sheet);
+        com.selbero.databinding.BottomSheetDiaryBackgroundsBinding s = (com.selbero.databinding.BottomSheetDiaryBackgroundsBinding) sheet.getBinding();
+        assertEquals(3, s.tabLayout.getTabCount());
+        com.selbero.ui.fragments.diary_backgrounds.DiaryBackgroundsFragment page = shown(sheet.getChildFragmentManager(), com.selbero.ui.fragments.diary_backgrounds.DiaryBackgroundsFragment.class);
+        RecyclerView backgrounds = ((com.selbero.databinding.FragmentDiaryBackgroundsBinding) page.getBinding()).recyclerView;
+        tapRow(backgrounds, 1);
+        s.ivApply.performClick();
+        Drive.idle(5);
+        String chosen = diary.getDiaryData().background;
+        assertFalse("a free background applies", "bg_simple_color_white".equals(chosen));
+
+        b.ivSelectBackground.performClick();
+        Drive.idle(5);
+        sheet = shown(diary.getSupportFragmentManager(), DiaryBackgroundsFragment2.class);
+        page = shown(sheet.getChildFragmentManager(), com.selbero.ui.fragments.diary_backgrounds.DiaryBackgroundsFragment.class);
+        backgrounds = ((com.selbero.databinding.FragmentDiaryBackgroundsBinding) page.getBinding()).recyclerView;
+        tapRow(backgrounds, backgrounds.getAdapter().getItemCount() - 1);
+        assertNotNull("a locked background asks for an ad", shown(diary.getSupportFragmentManager(), WatchAdDialog.class));
+        assertEquals(chosen, diary.getDiaryData().background);
+    }
+
+    @Test
+    public void bulletsSheetAppliesAFreeBulletTogglesItAndLocksTheRest() {
+        HomeActivity home = Drive.home();
+        WriteDiary diary = plus(home);
+        WriteDiaryBinding b = binding(diary);
+        editorReady(b);
+        b.ivSelectBullets.performClick();
+        Drive.idle(5);
+        BulletsBottomSheet sheet = shown(diary.getSupportFragmentManager(), BulletsBottomSheet.class);
+        assertNotNull("the bullets sheet is shown", sheet);
+        RecyclerView bullets = ((BottomSheetBulletsBinding) sheet.getBinding()).rvBullets;
+        tapRow(bullets, 0);
+        String first = script(b);
+        assertTrue(first, first.contains("setBullets") || first.contains("setNumbers"));
+        b.etDescription.evaluateJavascript("", null);
+        tapRow(bullets, 0);
+        assertEquals("tapping the chosen bullet again turns its list off", first, script(b));
+        tapRow(bullets, bullets.getAdapter().getItemCount() - 1);
+        assertNotNull("a locked bullet asks for an ad", shown(diary.getSupportFragmentManager(), WatchAdDialog.class));
+    }
+
+    @Test
+    public void pickedImageGoesThroughTheCropStepIntoTheEditor() throws Exception {
+        HomeActivity home = Drive.home();
+        WriteDiary diary = plus(home);
+        WriteDiaryBinding b = binding(diary);
+        editorReady(b);
+        b.ivSelectPhoto.performClick();
+        Drive.idle(3);
+        org.robolectric.shadows.ShadowActivity.IntentForResult pick = shadowOf(diary).getNextStartedActivityForResult();
+        assertNotNull("the image picker is asked for", pick);
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, pick.intent.getAction());
+        File image = new File(diary.getCacheDir(), "walk.png");
+        try (FileOutputStream out = new FileOutputStream(image)) {
+            out.write(new byte[] {(byte) 0x89, 'P', 'N', 'G'});
+        }
+        shadowOf(diary).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));
+        Drive.idle(20);
+        String inserted = script(b);
+        assertTrue(inserted, inserted.contains("insertImage") && inserted.contains("walk"));
+    }
+
+    @Test
+    public void keyboardFollowsAgainAfterAnotherScreen() {
+        HomeActivity home = Drive.home();
+        home.findViewById(R.id.iv_add).performClick();
+        Drive.idle(3);
+        Intent intent = shadowOf(Drive.app()).getNextStartedActivity();
+        ActivityController<WriteDiary> controller = Robolectric.buildActivity(WriteDiary.class, intent).setup();
+        Drive.idle(10);
+        WriteDiary diary = controller.get();
+        // the image picker or the mood screen covers it, then it comes back
+        controller.pause().stop().restart().start().resume();
+        Drive.idle(10);
+        app.diary.layout.ActivityInsetsHolder keyboard = diary.keyboardPopup.getValue();
+        assertTrue(keyboard.isShowing());
+        keyboard.lastInset = -1;
+        keyboard.anchor.getViewTreeObserver().dispatchOnGlobalLayout();
+        assertTrue("the toolbar follows the keyboard again", keyboard.lastInset != -1);
+    }
+}
