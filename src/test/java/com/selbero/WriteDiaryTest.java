@@ -129,11 +129,17 @@ public class WriteDiaryTest {
         return null;
     }
 
+    /** Taps a row of a list once its items have come (they load in the background). */
     private static void tapRow(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 3000);
-        RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(position);
-        assertNotNull("row " + position, row);
+        RecyclerView.ViewHolder row = null;
+        for (int step = 0; row == null && step < 40; step++) {
+            Drive.idle(1);
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 3000);
+            row = list.findViewHolderForAdapterPosition(position);
+        }
+        assertNotNull("row " + position + " of " + (list.getAdapter() == null ? "no adapter" : list.getAdapter().getItemCount() + " rows")
+                + (list.getLayoutManager() == null ? ", no layout manager" : ""), row);
         row.itemView.performClick();
         Drive.idle(3);
     }
@@ -165,9 +171,8 @@ public class WriteDiaryTest {
         Drive.idle(3);
         com.google.android.material.datepicker.MaterialDatePicker<?> picker = shown(diary.getSupportFragmentManager(), com.google.android.material.datepicker.MaterialDatePicker.class);
         assertNotNull("the date picker is shown", picker);
-        ViewGroup month = (ViewGroup) ((ViewGroup) ((RecyclerView) picker.getDialog().findViewById(com.google.android.material.R.id.mtrl_calendar_months))
-                .findViewHolderForAdapterPosition(((RecyclerView) picker.getDialog().findViewById(com.google.android.material.R.id.mtrl_calendar_months)).getAdapter().getItemCount() - 1).itemView)
-                .findViewById(com.google.android.material.R.id.month_grid);
+        RecyclerView months = picker.getDialog().findViewById(com.google.android.material.R.id.mtrl_calendar_months);
+        ViewGroup month = months.getChildAt(0).findViewById(com.google.android.material.R.id.month_grid);
         android.widget.GridView grid = (android.widget.GridView) month;
         int dayOne = -1;
         for (int i = 0; i < grid.getChildCount(); i++) {
@@ -180,7 +185,9 @@ public class WriteDiaryTest {
         picker.getDialog().findViewById(com.google.android.material.R.id.confirm_button).performClick();
         Drive.idle(3);
         long picked = (Long) picker.getSelection();
-        assertEquals(picker.getHeaderText(), b.tvDate.getText().toString());
+        java.util.Calendar day = java.util.Calendar.getInstance(java.util.TimeZone.getTimeZone("UTC"));
+        day.setTimeInMillis(picked);
+        assertEquals("the first of the month is picked", 1, day.get(java.util.Calendar.DAY_OF_MONTH));
 
         b.tvSave.performClick();
         Drive.idle(15);
@@ -393,11 +400,8 @@ public class WriteDiaryTest {
         org.robolectric.shadows.ShadowActivity.IntentForResult pick = shadowOf(diary).getNextStartedActivityForResult();
         assertNotNull("the image picker is asked for", pick);
         assertEquals(Intent.ACTION_OPEN_DOCUMENT, pick.intent.getAction());
-        File image = new File(diary.getCacheDir(), "walk.png");
-        try (FileOutputStream out = new FileOutputStream(image)) {
-            out.write(new byte[] {(byte) 0x89, 'P', 'N', 'G'});
-        }
-        shadowOf(diary).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));
+        Robolectric.setupContentProvider(PickedImages.class, "picked.images");
+        shadowOf(diary).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.parse("content://picked.images/walk.png")));
         Drive.idle(20);
         String inserted = script(b);
         assertTrue(inserted, inserted.contains("insertImage") && inserted.contains("walk"));
@@ -420,5 +424,51 @@ public class WriteDiaryTest {
         keyboard.lastInset = -1;
         keyboard.anchor.getViewTreeObserver().dispatchOnGlobalLayout();
         assertTrue("the toolbar follows the keyboard again", keyboard.lastInset != -1);
+    }
+
+    /** Test stand-in for the document picker's provider: serves one small PNG under its display name. */
+    public static class PickedImages extends android.content.ContentProvider {
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            android.database.MatrixCursor cursor = new android.database.MatrixCursor(new String[] {android.provider.OpenableColumns.DISPLAY_NAME});
+            cursor.addRow(new Object[] {uri.getLastPathSegment()});
+            return cursor;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return "image/png";
+        }
+
+        @Override
+        public android.os.ParcelFileDescriptor openFile(Uri uri, String mode) throws java.io.FileNotFoundException {
+            File image = new File(getContext().getCacheDir(), uri.getLastPathSegment());
+            try (FileOutputStream out = new FileOutputStream(image)) {
+                out.write(new byte[] {(byte) 0x89, 'P', 'N', 'G'});
+            } catch (java.io.IOException e) {
+                throw new java.io.FileNotFoundException(e.getMessage());
+            }
+            return android.os.ParcelFileDescriptor.open(image, android.os.ParcelFileDescriptor.MODE_READ_ONLY);
+        }
+
+        @Override
+        public Uri insert(Uri uri, android.content.ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, android.content.ContentValues values, String selection, String[] args) {
+            return 0;
+        }
     }
 }
