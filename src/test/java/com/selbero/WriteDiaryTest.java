@@ -408,6 +408,68 @@ public class WriteDiaryTest {
     }
 
     @Test
+    public void lockedFontAsksForAnAd() {
+        WriteDiary diary = plus(Drive.home());
+        binding(diary).ivTextOptions.performClick();
+        Drive.idle(5);
+        TextFormattingBottomSheet sheet = shown(diary.getSupportFragmentManager(), TextFormattingBottomSheet.class);
+        ((BottomSheetTextFormattingBinding) sheet.getBinding()).tvFont.performClick();
+        Drive.idle(5);
+        DiaryFontsBottomSheet fonts = shown(diary.getSupportFragmentManager(), DiaryFontsBottomSheet.class);
+        RecyclerView list = ((BottomSheetFontsBinding) fonts.getBinding()).recyclerView;
+        tapRow(list, list.getAdapter().getItemCount() - 1);
+        assertNotNull("a locked font asks for an ad", shown(diary.getSupportFragmentManager(), WatchAdDialog.class));
+        assertEquals("Default", diary.getDiaryData().font);
+    }
+
+    @Test
+    public void emojiKeyboardInsertsAnEmojiAndBackspaceDeletesIt() {
+        WriteDiary diary = plus(Drive.home());
+        WriteDiaryBinding b = binding(diary);
+        b.icSelectEmojis.performClick();
+        Drive.idle(10);
+        app.emoji.EmojiPopup emojis = diary.diaryEditor;
+        assertTrue("the emoji keyboard waits for the soft keyboard", emojis.pendingShow);
+        // Robolectric has no soft keyboard: as the keyboard-height listener does when a 300dp keyboard opens
+        emojis.popupWindow.setHeight((int) (330 * diary.getResources().getDisplayMetrics().density));
+        emojis.popupWindow.setWidth(b.root.getWidth());
+        emojis.keyboardOpen = true;
+        emojis.show();
+        Drive.idle(10);
+        assertTrue(emojis.popupWindow.isShowing());
+        assertTrue(b.etTitle.requestFocus());
+        // Robolectric's activity reports as current focus only what its shadow is told
+        shadowOf(diary).setCurrentFocus(b.etTitle);
+        b.etTitle.setText("Hi");
+        b.etTitle.setSelection(2);
+        List<View> keys = new ArrayList<>();
+        find(emojis.popupWindow.getContentView(), dev.leonardpark.emoji.emojicompat.EmojiImageView.class, keys);
+        assertFalse("the emoji keyboard shows emojis", keys.isEmpty());
+        dev.leonardpark.emoji.emojicompat.EmojiImageView key = (dev.leonardpark.emoji.emojicompat.EmojiImageView) keys.get(0);
+        key.performClick();
+        Drive.idle(3);
+        assertEquals("Hi" + key.a.unicode, b.etTitle.getText().toString());
+        List<View> tabs = new ArrayList<>();
+        find(emojis.popupWindow.getContentView(), androidx.appcompat.widget.AppCompatImageButton.class, tabs);
+        View backspace = tabs.get(tabs.size() - 1);
+        backspace.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 1, 1, 0));
+        backspace.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 10, android.view.MotionEvent.ACTION_UP, 1, 1, 0));
+        Drive.idle(3);
+        assertEquals("Hi", b.etTitle.getText().toString());
+    }
+
+    private static void find(View view, Class<?> type, List<View> found) {
+        if (type.isInstance(view)) {
+            found.add(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                find(((ViewGroup) view).getChildAt(i), type, found);
+            }
+        }
+    }
+
+    @Test
     public void keyboardFollowsAgainAfterAnotherScreen() {
         HomeActivity home = Drive.home();
         home.findViewById(R.id.iv_add).performClick();
