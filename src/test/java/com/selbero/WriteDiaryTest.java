@@ -49,16 +49,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 /** The write-diary screen, reached from Home as a person gets there, against the app's own Room database. */
 @RunWith(RobolectricTestRunner.class)
 public class WriteDiaryTest {
-    static {
-        ShadowLog.stream = System.out;
-    }
-
     /** The app's own Room database, as its Hilt component holds it. */
     private static AppDB db() {
         return (AppDB) ((SingletonComponent) ((MyApp) Drive.app()).generatedComponent()).appDbProvider.get();
@@ -89,6 +84,17 @@ public class WriteDiaryTest {
         home.findViewById(R.id.iv_add).performClick();
         Drive.idle(3);
         return Drive.follow(WriteDiary.class);
+    }
+
+    /** Home's "+" opens a new entry, held by its controller so the test can end it as the system does. */
+    private static ActivityController<WriteDiary> plusHeld(HomeActivity home) {
+        home.findViewById(R.id.iv_add).performClick();
+        Drive.idle(3);
+        Intent intent = shadowOf(Drive.app()).getNextStartedActivity();
+        assertEquals(WriteDiary.class.getName(), intent.getComponent().getClassName());
+        ActivityController<WriteDiary> controller = Robolectric.buildActivity(WriteDiary.class, intent).setup();
+        Drive.idle(10);
+        return controller;
     }
 
     /** Writes an entry through "+": its title, then Save. */
@@ -156,7 +162,8 @@ public class WriteDiaryTest {
     @Test
     public void newEntryWithMoodAndDateIsStoredAndListed() {
         HomeActivity home = Drive.home();
-        WriteDiary diary = plus(home);
+        ActivityController<WriteDiary> held = plusHeld(home);
+        WriteDiary diary = held.get();
         WriteDiaryBinding b = binding(diary);
         b.etTitle.setText("First day");
         b.etDescription.setHtml("<p>It rained.</p>");
@@ -190,8 +197,10 @@ public class WriteDiaryTest {
         assertEquals("the first of the month is picked", 1, day.get(java.util.Calendar.DAY_OF_MONTH));
 
         b.tvSave.performClick();
-        Drive.idle(15);
         assertTrue(diary.isFinishing());
+        // the system destroys the finished screen at once, its view model with it
+        held.pause().stop().destroy();
+        Drive.idle(15);
         List<String[]> rows = rows();
         assertEquals(1, rows.size());
         assertEquals("First day", rows.get(0)[1]);
@@ -472,11 +481,7 @@ public class WriteDiaryTest {
     @Test
     public void keyboardFollowsAgainAfterAnotherScreen() {
         HomeActivity home = Drive.home();
-        home.findViewById(R.id.iv_add).performClick();
-        Drive.idle(3);
-        Intent intent = shadowOf(Drive.app()).getNextStartedActivity();
-        ActivityController<WriteDiary> controller = Robolectric.buildActivity(WriteDiary.class, intent).setup();
-        Drive.idle(10);
+        ActivityController<WriteDiary> controller = plusHeld(home);
         WriteDiary diary = controller.get();
         // the image picker or the mood screen covers it, then it comes back
         controller.pause().stop().restart().start().resume();
