@@ -79,10 +79,12 @@ def copy_res(src, dst):
 def main():
     stamp = os.path.join(TARGET, 'aars.done')
     res_dirs, packages = [], []
-    for aar in sorted(glob.glob(os.path.join(TARGET, 'aars', '*.aar'))):
+    aars = sorted(glob.glob(os.path.join(TARGET, 'aars', '*.aar')))
+    done = os.path.exists(stamp) and open(stamp).read() == '\n'.join(aars)  # redone when the AARs change
+    for aar in aars:
         name = os.path.basename(aar)[:-4]
         test = name.startswith('androidx.test.')
-        if not os.path.exists(stamp):
+        if not done:
             unpack_classes(aar, os.path.join(TARGET, 'test-classes' if test else 'classes'))
         if test:
             continue
@@ -90,14 +92,15 @@ def main():
         with zipfile.ZipFile(aar) as z:
             manifest = z.read('AndroidManifest.xml').decode()
             packages.append(re.search(r'package="([^"]+)"', manifest).group(1))
-            if not os.path.exists(stamp):
+            if not done:
                 shutil.rmtree(lib, ignore_errors=True)
                 z.extractall(lib, [n for n in z.namelist() if n.startswith('res/')])
                 if os.path.isdir(os.path.join(lib, 'res')):
                     copy_res(os.path.join(lib, 'res'), os.path.join(lib, 'fixed'))
         if os.path.isdir(os.path.join(lib, 'fixed')):
             res_dirs.append(os.path.join(lib, 'fixed'))
-    open(stamp, 'w').close()
+    with open(stamp, 'w') as out:
+        out.write('\n'.join(aars))
     r_dir = os.path.join(TARGET, 'generated-sources', 'r')
     shutil.rmtree(r_dir, ignore_errors=True)
     os.makedirs(r_dir)
