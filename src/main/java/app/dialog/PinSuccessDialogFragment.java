@@ -59,6 +59,9 @@ public final class PinSuccessDialogFragment extends BaseDialogFragment {
     @Override
     public final void onViewBindingCreated(Bundle bundle) {
         super.onViewBindingCreated(bundle);
+        // The PIN / answer save runs when the dialog ends by itself, so Back or a tap outside
+        // must not end it first.
+        setCancelable(false);
         // runs the follow-up action after two seconds
         AppExtensionsKt.delay(2000L, new DispatchTask(this, 8));
     }

@@ -16,13 +16,13 @@ public final class PinLockResultCallback extends BiometricPrompt.AuthenticationC
     }
 
     /**
-     * Any result, whatever its content, pauses the app locker and removes the task. A null result
+     * Any result, whatever its content, pauses the app locker and closes the PIN screen. A null result
      * throws before either step.
      */
     @Override
     public final void onAuthenticationSucceeded(BiometricPrompt.AuthenticationResult result) {
         Intrinsics.checkNotNullParameter(result, "result");
         ConstantsKt.pauseAppLocker();
-        this.pinLock.finishAndRemoveTask();
+        this.pinLock.finish();
     }
 }

@@ -124,10 +124,10 @@ public final class PinLockStateObserver implements Function1 {
                 boolean booleanValue5 = ((Boolean) obj).booleanValue();
                 PinLock pinLock6 = (PinLock) obj3;
                 if (booleanValue5) {
-                    // True pauses the app locker and removes the whole task, the same exit as
+                    // True pauses the app locker and closes the PIN screen (in the app's task), the same exit as
                     // PinLockResultCallback.
                     ConstantsKt.pauseAppLocker();
-                    pinLock6.finishAndRemoveTask();
+                    pinLock6.finish();
                 } else {
                     activityPinBinding.tvPinTitle.setText(pinLock6.getString(2131952160));
                     AppCompatTextView appCompatTextView5 = activityPinBinding.tvPinTitle;

@@ -1,5 +1,9 @@
 package reminder.settings;
 
+import android.app.PendingIntent;
+
+import androidx.activity.result.IntentSenderRequest;
+
 import app.ads.util.AdUtils;
 import app.themes.fullscreen.AdEventLogger;
 import com.selbero.ui.activities.reminder_settings.ReminderSettings;
@@ -45,7 +49,7 @@ public final class ReminderSettingsActionRunner implements Function0 {
             // Any other kind opens the app's settings page through the permissionFiles launcher, so
             // the permission is checked again on return.
             default:
-                s.getPermissionFiles().launch(ContextExtensionsKt.getSettingsIntent(s));
+                s.getPermissionFiles().launch(new IntentSenderRequest.Builder(PendingIntent.getActivity(s, 0, ContextExtensionsKt.getSettingsIntent(s), PendingIntent.FLAG_IMMUTABLE)).build());
                 return result;
         }
     }

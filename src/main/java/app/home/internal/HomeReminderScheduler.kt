@@ -21,11 +21,13 @@ internal class HomeReminderScheduler(private val viewModel: HomeViewModel, priva
 
         // The stored time is split on colons. Any part that is missing keeps the current time's
         // field, so "7:30" becomes 07:30 today.
+        // The parts are hour (12-hour clock), minute and AM/PM (0 AM, 1 PM), as the time sheet
+        // stores them: "7:30:1" is 19:30.
         val time = storedTime.split(":")
-        time.isValidPosition(0) { calendar[Calendar.HOUR_OF_DAY] = it.toInt() }
+        time.isValidPosition(0) { calendar[Calendar.HOUR] = it.toInt() % 12 }
         time.isValidPosition(1) { calendar[Calendar.MINUTE] = it.toInt() }
-        time.isValidPosition(2) { calendar[Calendar.SECOND] = it.toInt() }
-        // Seconds are always zeroed, so "07:30:45" fires at 07:30:00.
+        time.isValidPosition(2) { calendar[Calendar.AM_PM] = it.toInt() }
+        // Seconds are always zeroed, so the reminder fires on the minute.
         calendar.set(Calendar.SECOND, 0)
         calendar.set(Calendar.MILLISECOND, 0)
 

@@ -121,8 +121,8 @@ class ReminderWorker(private val context: Context, workerParams: WorkerParameter
         log("WorkerLogs", "reminderWorker setForTheNextDay: month: ${calendar.get(Calendar.DATE)}")
         log("WorkerLogs", "reminderWorker setForTheNextDay: time: ${calendar.getTimeInMillis()}")
 
-        // The first component is taken as the message and the second as the title.
-        val (message, title) = context.getAppReminderTitleMessage()
+        // The pair is (title, message), as Home schedules it.
+        val (title, message) = context.getAppReminderTitleMessage()
         setWorker(calendar.getTimeInMillis(), title, message, /*repeat_days*/"")
     }
 
