@@ -6,6 +6,7 @@ import app.prefs.PrefKeys
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.withContext
 import app.prefs.SettingsStore
@@ -19,7 +20,9 @@ class LoadReminderDataCoroutine(
         // The cast assumes the repository is a SettingsStore; any other type throws
         // ClassCastException here.
         val data = (viewModel.repository as SettingsStore).store.data
-        val settings = data.catch { emit(emptyPreferences()) }.map { it[PrefKeys.TIME_OF_DAY] ?: "08:00:01" }
+        // Only a new time goes on: another setting's write (the switch, the days, the phrase) is no
+        // new time and must not run the time's rescheduling and permission check again.
+        val settings = data.catch { emit(emptyPreferences()) }.map { it[PrefKeys.TIME_OF_DAY] ?: "08:00:01" }.distinctUntilChanged()
         // collect suspends while the flow keeps emitting, so code placed after it waits for the
         // flow to end.
         settings.collect { withContext(Dispatchers.Main) { block(it) } }

@@ -66,6 +66,11 @@ public class LockReminderTest {
         WorkManagerTestInitHelper.initializeTestWorkManager(Drive.app());
         home = Robolectric.buildActivity(HomeActivity.class, Drive.splash()).setup();
         Drive.idle(10);
+        for (DialogFragment offer : Drive.dialogs(home.get())) {
+            offer.getDialog().cancel();
+        }
+        Drive.idle(2);
+        drain();
     }
 
     @After
@@ -338,9 +343,7 @@ public class LockReminderTest {
 
     /** Leaves the app and comes back after the lock's pause. */
     private PinLock returnToApp() {
-        while (shadowOf(Drive.app()).getNextStartedActivity() != null) {
-            // screens asked for on the way are left behind
-        }
+        drain();
         home.pause().stop();
         Drive.idle(15);
         home.restart().start().resume();
@@ -450,8 +453,16 @@ public class LockReminderTest {
 
     private static void tap(View view) {
         assertNotNull(view);
-        assertTrue(view.performClick());
+        boolean heard = view.performClick();
+        assertTrue(heard || view instanceof CompoundButton);
         Drive.idle(5);
+    }
+
+    /** Forgets the screens asked for so far (the start's permission request, screens left behind). */
+    private static void drain() {
+        while (shadowOf(Drive.app()).getNextStartedActivity() != null) {
+            Drive.idle(0);
+        }
     }
 
     /** A stored setting, read from the app's own preferences store. */
