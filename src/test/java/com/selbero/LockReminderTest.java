@@ -246,6 +246,24 @@ public class LockReminderTest {
     }
 
     @Test
+    public void appReminderKeepsTitleAndTextApartOnEveryRun() throws Exception {
+        shadowOf(Drive.app()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
+        List<String> titles = List.of(Drive.app().getString(R.string.are_you_happy_or_sad_app_reminder_notification_title),
+                Drive.app().getString(R.string.how_about_writing_in_diary_app_reminder_notification_title),
+                Drive.app().getString(R.string.today_wrote_in_diary_app_reminder_notification_title));
+        // With notifications allowed the start schedules it two days on; each run schedules the next.
+        Robolectric.buildActivity(HomeActivity.class, Drive.splash()).setup();
+        Drive.idle(10);
+        for (int run = 0; run < 2; run++) {
+            runWork("reminder_730");
+            List<Notification> shown = shadowOf(notifications()).getAllNotifications();
+            Notification note = shown.get(shown.size() - 1);
+            assertTrue(titles.contains(String.valueOf(note.extras.getCharSequence(Notification.EXTRA_TEXT))));
+            notifications().cancelAll();
+        }
+    }
+
+    @Test
     public void reminderIsScheduledForTheNextChosenTime() throws Exception {
         shadowOf(Drive.app()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
         ReminderSettings reminder = reminderSettings();
@@ -272,9 +290,13 @@ public class LockReminderTest {
         chooseTime(reminder, "11", "45", R.id.rb_pm);
         tap(reminder, R.id.tv_reminder);
         Drive.dialogs(reminder).get(0).getDialog().cancel();
-        assertEquals(WorkInfo.State.CANCELLED, userReminder().getState());
+        Drive.idle(5);
+        for (WorkInfo work : WorkManager.getInstance(Drive.app()).getWorkInfosForUniqueWork("reminder_1996").get()) {
+            assertTrue(work.getState().isFinished());
+        }
 
-        // The next start of the app schedules the stored time.
+        // Notifications allowed, the next start of the app schedules the stored time.
+        shadowOf(Drive.app()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
         Robolectric.buildActivity(HomeActivity.class, Drive.splash()).setup();
         Drive.idle(20);
         Calendar at = Calendar.getInstance();
@@ -415,10 +437,22 @@ public class LockReminderTest {
 
     /** The user reminder's delay has come: WorkManager runs it as it would at that time. */
     private void runReminder() throws Exception {
-        WorkInfo work = userReminder();
+        runWork("reminder_1996");
+    }
+
+    private static void runWork(String name) throws Exception {
+        Drive.idle(5);
+        List<WorkInfo> works = WorkManager.getInstance(Drive.app()).getWorkInfosForUniqueWork(name).get();
+        assertEquals(1, works.size());
+        WorkInfo work = works.get(0);
         assertEquals(WorkInfo.State.ENQUEUED, work.getState());
         WorkManagerTestInitHelper.getTestDriver(Drive.app()).setInitialDelayMet(work.getId());
-        for (int i = 0; i < 50 && WorkManager.getInstance(Drive.app()).getWorkInfoById(work.getId()).get().getState() != WorkInfo.State.SUCCEEDED; i++) {
+        // A run that ended is replaced by the next day's run, which drops it.
+        for (int i = 0; i < 50; i++) {
+            WorkInfo now = WorkManager.getInstance(Drive.app()).getWorkInfoById(work.getId()).get();
+            if (now == null || now.getState() == WorkInfo.State.SUCCEEDED) {
+                break;
+            }
             Drive.idle(1);
         }
         Drive.idle(5);
