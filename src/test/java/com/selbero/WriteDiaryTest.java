@@ -303,6 +303,21 @@ public class WriteDiaryTest {
     }
 
     @Test
+    public void nextEntryDoesNotKeepTheLastOnesUnderline() {
+        HomeActivity home = Drive.home();
+        write(home, "Plain");
+        write(home, "Underlined");
+        db().getOpenHelper().getWritableDatabase().execSQL("UPDATE diaries SET underline = 1 WHERE title = ?", new Object[] {"Underlined"});
+        Drive.idle(10);
+        WriteDiaryBinding b = binding(entry(home, 0));
+        assertTrue((b.etTitle.getPaintFlags() & Paint.UNDERLINE_TEXT_FLAG) != 0);
+        b.flowPrevious.performClick();
+        Drive.idle(10);
+        assertEquals("Plain", b.etTitle.getText().toString());
+        assertEquals(0, b.etTitle.getPaintFlags() & Paint.UNDERLINE_TEXT_FLAG);
+    }
+
+    @Test
     public void formattingAndFontAreSavedAndComeBack() {
         HomeActivity home = Drive.home();
         WriteDiary diary = plus(home);

@@ -345,6 +345,8 @@ class WriteDiary : ComponentActivityBase() {
                 } else if (diaryData.italic) {
                     etTitle.setTypeface(etTitle.typeface, Typeface.ITALIC)
                 }
+                // Previous / next refill this screen: the last entry's flags go first.
+                etTitle.paintFlags = etTitle.paintFlags and (Paint.UNDERLINE_TEXT_FLAG or Paint.STRIKE_THRU_TEXT_FLAG).inv()
                 if (diaryData.underline) etTitle.paintFlags =
                     etTitle.paintFlags or Paint.UNDERLINE_TEXT_FLAG
 
