@@ -1,5 +1,8 @@
 package app.logging;
 
+import com.google.android.datatransport.cct.internal.ClientInfo;
+import com.google.android.datatransport.cct.internal.QosTier;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -7,7 +10,7 @@ import java.util.List;
  * Value type for one upload request carrying a list of log events. Equality covers every field,
  * including qosTier.
  */
-public final class LogRequest extends LogRequestBase {
+public final class LogRequest extends com.google.android.datatransport.cct.internal.LogRequest {
     public final long requestTimeMs;
     public final long requestUptimeMs;
     public final ClientInfo clientInfo;
@@ -23,7 +26,7 @@ public final class LogRequest extends LogRequestBase {
     public LogRequest(
             long requestTimeMs,
             long requestUptimeMs,
-            ClientInfoImpl clientInfo,
+            ClientInfo clientInfo,
             Integer logSource,
             String logSourceName,
             ArrayList logEvents) {
@@ -45,10 +48,10 @@ public final class LogRequest extends LogRequestBase {
     public final boolean equals(Object o) {
         if (o == this) {
             return true;
-        } else if (!(o instanceof LogRequestBase)) {
+        } else if (!(o instanceof com.google.android.datatransport.cct.internal.LogRequest)) {
             return false;
         } else {
-            LogRequestBase requestBase = (LogRequestBase) o;
+            com.google.android.datatransport.cct.internal.LogRequest requestBase = (com.google.android.datatransport.cct.internal.LogRequest) o;
             LogRequest other = (LogRequest) requestBase;
             if (this.requestTimeMs == other.requestTimeMs) {
                 compare:
@@ -123,6 +126,14 @@ public final class LogRequest extends LogRequestBase {
         hash = (hash ^ (logEvents == null ? 0 : logEvents.hashCode())) * 1000003;
         return hash ^ (qosTier != null ? qosTier.hashCode() : 0);
     }
+
+    @Override public long getRequestTimeMs() { return requestTimeMs; }
+    @Override public long getRequestUptimeMs() { return requestUptimeMs; }
+    @Override public ClientInfo getClientInfo() { return clientInfo; }
+    @Override public Integer getLogSource() { return logSource; }
+    @Override public String getLogSourceName() { return logSourceName; }
+    @Override public List getLogEvents() { return logEvents; }
+    @Override public QosTier getQosTier() { return qosTier; }
 
     @Override
     public final String toString() {
