@@ -1,28 +1,29 @@
 package app.coroutines;
 
-import coroutines.context.Continuation;
-import coroutines.context.ContinuationInterceptor;
-import coroutines.context.CoroutineContext;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.internal.ThreadContextKt;
 
 /**
  * Tracks the thread context saved for one resumption so that afterResume can restore it before
  * resuming the outer continuation.
  */
-public final class UndispatchedCoroutine extends coroutines.internal.AbstractCoroutine {
+public final class UndispatchedCoroutine extends kotlinx.coroutines.internal.ScopeCoroutine {
     private volatile boolean threadLocalIsSet;
     public final ThreadLocal threadLocal;
 
     public UndispatchedCoroutine(Continuation continuation, CoroutineContext coroutineContext) {
         // Adds UnconfinedContext when it is missing, so this coroutine's context always contains
         // it.
-        super(continuation, coroutineContext.get(UnconfinedContext.INSTANCE) == null ? coroutineContext.plus(UnconfinedContext.INSTANCE) : coroutineContext);
+        super(coroutineContext.get(UnconfinedContext.INSTANCE) == null ? coroutineContext.plus(UnconfinedContext.INSTANCE) : coroutineContext, continuation);
         this.threadLocal = new ThreadLocal();
         // Without a marker interceptor, capture the current thread context to restore it after resuming
-        if (continuation.getContext().get(ContinuationInterceptor.Key) instanceof ContextMarker) {
+        if (continuation.getContext().get(ContinuationInterceptor.Key) instanceof kotlinx.coroutines.CoroutineDispatcher) {
             return;
         }
-        Object updateThreadContext = coroutines.internal.CoroutineHelper.updateThreadContext(coroutineContext, null);
-        coroutines.internal.CoroutineHelper.restoreThreadContext(coroutineContext, updateThreadContext);
+        Object updateThreadContext = ThreadContextKt.updateThreadContext(coroutineContext, null);
+        ThreadContextKt.restoreThreadContext(coroutineContext, updateThreadContext);
         setThreadLocal(coroutineContext, updateThreadContext);
     }
 
@@ -41,36 +42,36 @@ public final class UndispatchedCoroutine extends coroutines.internal.AbstractCor
      */
     public final void setThreadLocal(CoroutineContext coroutineContext, Object obj) {
         this.threadLocalIsSet = true;
-        this.threadLocal.set(new lang.Pair(coroutineContext, obj));
+        this.threadLocal.set(new kotlin.Pair(coroutineContext, obj));
     }
 
     @Override // coroutines.internal.AbstractCoroutine
     public final void afterResume(Object obj) {
         // The saved context is restored and the slot emptied before the outer continuation runs.
         if (this.threadLocalIsSet) {
-            lang.Pair pair = (lang.Pair) this.threadLocal.get();
+            kotlin.Pair pair = (kotlin.Pair) this.threadLocal.get();
             if (pair != null) {
-                coroutines.internal.CoroutineHelper.restoreThreadContext((CoroutineContext) pair.first, pair.second);
+                ThreadContextKt.restoreThreadContext((CoroutineContext) pair.getFirst(), pair.getSecond());
             }
             this.threadLocal.remove();
         }
-        Object recoverResult = DispatchHelper.recoverResult(obj);
-        Continuation<Object> continuation = this.continuation;
+        Object recoverResult = kotlinx.coroutines.CompletionStateKt.recoverResult(obj, this.uCont);
+        Continuation<Object> continuation = this.uCont;
         CoroutineContext context = continuation.getContext();
-        UndispatchedCoroutine createUndispatchedCoroutine = null;
-        Object updateThreadContext = coroutines.internal.CoroutineHelper.updateThreadContext(context, null);
+        kotlinx.coroutines.UndispatchedCoroutine createUndispatchedCoroutine = null;
+        Object updateThreadContext = ThreadContextKt.updateThreadContext(context, null);
         // UNDEFINED means no thread context needs restoring, so no undispatched coroutine is
         // created.
-        if (updateThreadContext != coroutines.internal.CoroutineHelper.UNDEFINED) {
-            createUndispatchedCoroutine = DispatchHelper.createUndispatchedCoroutine(continuation, context, updateThreadContext);
+        if (updateThreadContext != ThreadContextKt.NO_THREAD_ELEMENTS) {
+            createUndispatchedCoroutine = kotlinx.coroutines.CoroutineContextKt.updateUndispatchedCompletion(continuation, context, updateThreadContext);
         }
         try {
             continuation.resumeWith(recoverResult);
         } finally {
             // Restores the context unless the created coroutine reports that its own value was
             // cleared.
-            if (createUndispatchedCoroutine == null || createUndispatchedCoroutine.wasThreadLocalCleared()) {
-                coroutines.internal.CoroutineHelper.restoreThreadContext(context, updateThreadContext);
+            if (createUndispatchedCoroutine == null || createUndispatchedCoroutine.clearThreadContext()) {
+                ThreadContextKt.restoreThreadContext(context, updateThreadContext);
             }
         }
     }
