@@ -1,11 +1,13 @@
 package app.diary.data;
 
-import C.k;
+import androidx.constraintlayout.motion.widget.MotionController;
+import androidx.constraintlayout.widget.ConstraintAttribute;
+import androidx.constraintlayout.widget.ConstraintSet;
 
 import java.util.LinkedHashMap;
 import java.util.Set;
 
-import x.e_2;
+import androidx.constraintlayout.core.motion.utils.Easing;
 
 /**
  * One sample along a motion path. Points sort by position.
@@ -19,12 +21,12 @@ public final class MotionPoint implements Comparable {
    public float alpha;
    public LinkedHashMap customAttributes;
    public int customCount;
-   public e_2 easing;
+   public Easing easing;
    public int frame;
    public float height;
    public int interpolationType;
    public float position;
-   public k path;
+   public MotionController path;
    public float pathRotate;
    public float rotationAngle;
    public float width;
@@ -98,20 +100,20 @@ public final class MotionPoint implements Comparable {
     * Copies easing, frame, visibility and rotation from the state. Custom attributes whose type
     * maps to 4, 5 or 7 are left out.
     */
-   public final void setup(D.h_2 state) {
-      this.easing = e_2.d(state.c.d);
-      D.j change = state.c;
-      this.interpolationType = change.e;
-      this.frame = change.b;
-      this.pathRotate = change.h;
-      this.visibility = change.f;
-      float statePosition = state.b.e;
-      this.rotationAngle = state.d.C;
+   public final void setup(ConstraintSet.Constraint state) {
+      this.easing = Easing.getInterpolator(state.motion.mTransitionEasing);
+      ConstraintSet.Motion change = state.motion;
+      this.interpolationType = change.mPathMotionArc;
+      this.frame = change.mAnimateRelativeTo;
+      this.pathRotate = change.mPathRotate;
+      this.visibility = change.mDrawPath;
+      float statePosition = state.propertySet.mProgress;
+      this.rotationAngle = state.layout.circleAngle;
 
-      for (String name : (Set<String>) state.f.keySet()) {
-         D.a_2 customValue = (D.a_2) state.f.get(name);
+      for (String name : (Set<String>) state.mCustomConstraints.keySet()) {
+         ConstraintAttribute customValue = (ConstraintAttribute) state.mCustomConstraints.get(name);
          if (customValue != null) {
-            int type = w.e_2.d(customValue.c);
+            int type = customValue.getType().ordinal();
             if (type != 4 && type != 5 && type != 7) {
                this.customAttributes.put(name, customValue);
             }
@@ -185,12 +187,12 @@ public final class MotionPoint implements Comparable {
          }
       }
 
-      k path = this.path;
+      MotionController path = this.path;
       if (path != null) {
          // Relative to another path: x and y hold radius and angle
          float[] position = new float[2];
          float[] velocity = new float[2];
-         path.b(p, position, velocity);
+         path.getCenter(p, position, velocity);
          float ox = position[0];
          float oy = position[1];
          double radius = (double)dx;
@@ -209,17 +211,17 @@ public final class MotionPoint implements Comparable {
     * Leaves value untouched when the attribute is absent. Otherwise value must hold c() entries.
     */
    public final void getCustomValue(String attributeName, double[] value) {
-      D.a_2 customValue = (D.a_2)this.customAttributes.get(attributeName);
+      ConstraintAttribute customValue = (ConstraintAttribute)this.customAttributes.get(attributeName);
       if (customValue == null) {
          return;
       }
 
-      if (customValue.c() == 1) {
-         value[0] = (double)customValue.a();
+      if (customValue.numberOfInterpolatedValues() == 1) {
+         value[0] = (double)customValue.getValueToInterpolate();
       } else {
-         int count = customValue.c();
+         int count = customValue.numberOfInterpolatedValues();
          float[] vals = new float[count];
-         customValue.b(vals);
+         customValue.getValuesToInterpolate(vals);
 
          for(int i = 0; i < count; ++i) {
             value[i] = (double)vals[i];
@@ -240,7 +242,7 @@ public final class MotionPoint implements Comparable {
     * angle. E.g. a center offset of 3, 4 gives x 5. atan2 plus pi/2 matches the up-is-zero angle
     * in getCenter.
     */
-   public final void initRelative(k motionController, MotionPoint bounds) {
+   public final void initRelative(MotionController motionController, MotionPoint bounds) {
       double dx = (double)(this.width / 2.0F + this.x - bounds.x - bounds.width / 2.0F);
       double dy = (double)(this.height / 2.0F + this.y - bounds.y - bounds.height / 2.0F);
       this.path = motionController;
