@@ -1,27 +1,28 @@
 package layout;
 
-import w.c_2;
-import layout.e_2;
+import androidx.constraintlayout.core.LinearSystem;
+import androidx.constraintlayout.core.widgets.ConstraintAnchor;
+import androidx.constraintlayout.core.widgets.ConstraintWidget;
 
 public final class ConstraintGroup
   extends WidgetContainer
 {
   @Override
-  public final void b(c_2 solver, boolean optimize)
+  public final void addToSolver(LinearSystem solver, boolean optimize)
   {
-    super.b(solver, optimize);
+    super.addToSolver(solver, optimize);
     // Only t0[0] is touched when u0 is positive. It gets g0 and f0 of 0.5 and four e calls that
     // pair the same index (2, 4, 3, 5) with this, all with last argument 0.
-    if (u0 > 0)
+    if (mWidgetsCount > 0)
     {
-      e_2 widget = t0[0];
-      widget.D();
-      widget.g0 = 0.5F;
-      widget.f0 = 0.5F;
-      widget.e(2, this, 2, 0);
-      widget.e(4, this, 4, 0);
-      widget.e(3, this, 3, 0);
-      widget.e(5, this, 5, 0);
+      ConstraintWidget widget = mWidgets[0];
+      widget.resetAllConstraints();
+      widget.setVerticalBiasPercent(0.5F);
+      widget.setHorizontalBiasPercent(0.5F);
+      widget.connect(ConstraintAnchor.Type.LEFT, this, ConstraintAnchor.Type.LEFT, 0);
+      widget.connect(ConstraintAnchor.Type.RIGHT, this, ConstraintAnchor.Type.RIGHT, 0);
+      widget.connect(ConstraintAnchor.Type.TOP, this, ConstraintAnchor.Type.TOP, 0);
+      widget.connect(ConstraintAnchor.Type.BOTTOM, this, ConstraintAnchor.Type.BOTTOM, 0);
     }
   }
   
@@ -35,17 +36,17 @@ public final class ConstraintGroup
     int bottom = bottomPadding;
     int width = start + end;
     int height = top + bottom;
-    int count = u0;
+    int count = mWidgetsCount;
     boolean hasContent = false;
     if (count > 0)
     {
-      width += t0[0].q();
-      height += t0[0].k();
+      width += mWidgets[0].getWidth();
+      height += mWidgets[0].getHeight();
     }
     // Padding plus the first entry's q() and k(), raised to at least d0 and e0. For example,
     // paddings 8+8 and q() of 100 give 116 unless d0 is larger.
-    int maxWidth = Math.max(d0, width);
-    int maxHeight = Math.max(e0, height);
+    int maxWidth = Math.max(mMinWidth, width);
+    int maxHeight = Math.max(mMinHeight, height);
     // EXACTLY keeps the given size. AT_MOST caps it at maxWidth, UNSPECIFIED takes maxWidth, and
     // any other mode gives 0.
     if (widthMode != 1073741824)
@@ -70,9 +71,9 @@ public final class ConstraintGroup
     }
     measuredWidth = widthSize;
     measuredHeight = heightSize;
-    O(widthSize);
-    L(heightSize);
-    if (u0 > 0) {
+    setWidth(widthSize);
+    setHeight(heightSize);
+    if (mWidgetsCount > 0) {
       hasContent = true;
     }
     // This is reset on every measure and is true only when u0 is positive.
