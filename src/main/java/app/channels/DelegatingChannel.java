@@ -1,8 +1,9 @@
 package app.channels;
 
-import app.coroutines.AbstractChannel;
-import app.coroutines.ChannelClosedException;
-import app.coroutines.ChannelUtils;
+import kotlinx.coroutines.AbstractCoroutine;
+import kotlinx.coroutines.JobCancellationException;
+import kotlinx.coroutines.CoroutineExceptionHandlerKt;
+import kotlinx.coroutines.channels.ChannelIterator;
 
 import java.util.concurrent.CancellationException;
 
@@ -10,7 +11,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 
 // Channel coroutine that forwards every channel operation to the wrapped channel.
-public final class DelegatingChannel extends AbstractChannel implements ChannelLike, MotionController {
+public final class DelegatingChannel extends AbstractCoroutine implements ChannelLike, MotionController {
     /**
      * Every channel operation on this class is passed straight to this object, so closing or
      * cancelling here changes the wrapped channel.
@@ -28,7 +29,7 @@ public final class DelegatingChannel extends AbstractChannel implements ChannelL
     }
 
     @Override
-    public final void invokeOnClose(LanguageSheetLoader languageSheetLoader) {
+    public final void invokeOnClose(kotlin.jvm.functions.Function1 languageSheetLoader) {
         delegate.invokeOnClose(languageSheetLoader);
     }
 
@@ -60,16 +61,16 @@ public final class DelegatingChannel extends AbstractChannel implements ChannelL
     /**
      * The wrapped channel is kept as given and becomes the target of every forwarded call.
      */
-    public DelegatingChannel(CoroutineContext coroutineContext, ChannelImpl channel) {
-        super(coroutineContext, true);
+    public DelegatingChannel(CoroutineContext coroutineContext, MotionController channel) {
+        super(coroutineContext, true, true);
         this.delegate = channel;
     }
 
     // The failure is only reported when the channel could not take it as its close cause.
     @Override
-    public final void onCancelled(boolean handled, Throwable cause) {
+    public final void onCancelled(Throwable cause, boolean handled) {
         if (!delegate.close(cause) && !handled) {
-            ChannelUtils.handleException(context, cause);
+            CoroutineExceptionHandlerKt.handleCoroutineException(getContext(), cause);
         }
     }
 
@@ -82,7 +83,7 @@ public final class DelegatingChannel extends AbstractChannel implements ChannelL
         if (isCancelled()) {
             return;
         }
-        cancelInternal(cancellationException == null ? new ChannelClosedException(cancellationMessage(), null, this) : cancellationException);
+        cancelInternal(cancellationException == null ? new JobCancellationException(cancellationExceptionMessage(), null, this) : cancellationException);
     }
 
     /**
@@ -99,8 +100,8 @@ public final class DelegatingChannel extends AbstractChannel implements ChannelL
      * exception.
      */
     @Override
-    public final void cancelInternal(CancellationException cancellationException) {
-        this.delegate.cancel(cancellationException);
-        cancelJob(cancellationException);
+    public final void cancelInternal(Throwable cancellationException) {
+        this.delegate.cancel(toCancellationException(cancellationException, null));
+        cancelCoroutine(cancellationException);
     }
 }
