@@ -4,9 +4,17 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.viewbinding.ViewBinding;
 
+import app.ads.util.AdUtils;
+import app.diary.ui.AdCallbackC;
+import app.diary.ui.AdResultCallback;
+
+import com.dorrodex.enums.AdPlacement;
+import com.dorrodex.repositories.AdsRepository;
+import com.selbero.R;
 import com.selbero.databinding.BottomSheetBulletsBinding;
 import com.selbero.ui.bottom_sheets.bullets.BulletsViewModel;
 import com.fenrelix.core.enums.EventEnums;
+import com.fenrelix.core.extensions.AppExtensionsKt;
 import com.fenrelix.core.extensions.ContextExtensionsKt;
 import com.fenrelix.core.extensions.DataTypeExtensionsKt;
 import com.fenrelix.core.extensions.ViewExtensionsKt;
@@ -126,6 +134,24 @@ public final class BulletsBottomSheet extends HiltBottomSheetBase {
         Function1 function1 = onBulletSelected;
         if (function1 != null) {
             function1.invoke(Integer.valueOf(this.selectedIndex));
+        }
+    }
+
+    /**
+     * The watch-ad dialog's button: a loaded bullets ad is shown; else one request goes while the
+     * view model allows it, and its failure comes back through AdResultCallback kind 10.
+     */
+    public final void watchRewardedAd() {
+        BulletsViewModel viewModel = getViewModel();
+        if (AdsRepository.INSTANCE.isRewardedVideoAdAvailable(AdPlacement.BULLETS_REWARDED)) {
+            showRewardedAd();
+        } else if (viewModel.isEnabled) {
+            AppExtensionsKt.log(DataTypeExtensionsKt.underscore(EventEnums.DIARY_BULLETS, EventEnums.REWARD_AD_REQUESTED), LocaleHelper.INSTANCE.getCountry(requireContext()), true);
+            long requestTime = System.currentTimeMillis();
+            viewModel.isEnabled = false;
+            AdUtils.loadAdWhenAlive(this, AdPlacement.BULLETS_REWARDED, new AdCallbackC(2, requestTime, this), new AdResultCallback(requestTime, this, viewModel, 10));
+        } else {
+            ContextExtensionsKt.toast(this, R.string.no_ad_available);
         }
     }
 

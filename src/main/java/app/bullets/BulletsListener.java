@@ -123,7 +123,7 @@ public final class BulletsListener implements Function1 {
                         ContextExtensionsKt.toast(this.sheet, R.string.no_internet);
                     } else {
                         BulletsBottomSheet bulletsSheet = this.sheet;
-                        Function0 adResultCallback = () -> { bulletsSheet.showRewardedAd(); return kotlin.Unit.INSTANCE; };
+                        Function0 adResultCallback = () -> { bulletsSheet.watchRewardedAd(); return kotlin.Unit.INSTANCE; };
                         // Both static fields are assigned before show(), so they are already set
                         // when the dialog runs.
                         WatchAdDialog.noAdsPurchased = false;

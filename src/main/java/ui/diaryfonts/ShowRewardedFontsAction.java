@@ -9,8 +9,9 @@ import com.selbero.ui.bottom_sheets.diary_fonts.DiaryFontsViewModel;
 import app.ads.util.AdUtils;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import ui.watchad.WatchAdDialog;
 
-/** Shows the fonts rewarded ad in the alive activity; an earned reward frees every font. */
+/** Kind 1 shows the fonts rewarded ad in the alive activity; an earned reward frees every font. */
 public final class ShowRewardedFontsAction implements Function1 {
     public final DiaryFontsBottomSheet sheet;
     public final DiaryFontsViewModel viewModel;
@@ -25,6 +26,12 @@ public final class ShowRewardedFontsAction implements Function1 {
     @Override
     public Object invoke(Object activity) {
         BottomSheetFontsBinding binding = (BottomSheetFontsBinding) sheet.getBinding();
+        if (kind == 2) {
+            // Kind 2: the ad failed to load; the next request may go, and the thank-you dialog frees every font.
+            viewModel.isEnabled = true;
+            WatchAdDialog.showNoAds(sheet.getChildFragmentManager(), () -> new FontsSheetActions(sheet, binding).invoke(true));
+            return Unit.INSTANCE;
+        }
         AdUtils.showRewardedAd((AppCompatActivity) activity, AdPlacement.FONTS_REWARDED, null, null, () -> {
             new FontsSheetActions(sheet, binding).invoke(true);
             return Unit.INSTANCE;

@@ -4,6 +4,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelLazy;
 
 import com.selbero.R;
@@ -47,6 +49,20 @@ public final class WatchAdDialog extends InjectableDialogFragment {
         // The view model is created on the first getValue call, which happens in a click handler.
         this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(WatchAdViewModel.class),
                 () -> ((ViewModelStoreOwner) viewModelOwner.getValue()).getViewModelStore(), viewModelFactoryProvider, viewModelExtrasProvider);
+    }
+
+    /**
+     * A rewarded ad failed to load: any shown dialog under the tag goes, and it comes back in the
+     * thank-you state, whose button runs onAdsRemoved, as the mood packs' and themes' paths do.
+     */
+    public static void showNoAds(FragmentManager manager, Function0 onAdsRemoved) {
+        Fragment shown = manager.findFragmentByTag("WatchAdDialog");
+        if (shown instanceof WatchAdDialog) {
+            ((WatchAdDialog) shown).dismiss();
+        }
+        WatchAdDialog.noAdsPurchased = true;
+        WatchAdDialog.onAdsRemoved = onAdsRemoved;
+        new WatchAdDialog().show(manager, "WatchAdDialog");
     }
 
     @Override

@@ -22,6 +22,10 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.fenrelix.core.enums.BulletType;
+import com.fenrelix.core.enums.FontType;
+import com.fenrelix.core.enums.ThemeType;
+import com.fenrelix.core.utils.ConstantsKt;
 import com.fenrelix.data.source.local.AppDB;
 import com.selbero.databinding.BottomSheetBulletsBinding;
 import com.selbero.databinding.BottomSheetFontsBinding;
@@ -30,6 +34,9 @@ import com.selbero.ui.activities.home.HomeActivity;
 import com.selbero.ui.activities.write_diary.WriteDiary;
 
 import app.bullets.BulletsBottomSheet;
+import app.ui.models.DiaryBackgroundModel;
+import app.ui.models.TextBulletModel;
+import app.ui.models.TextFontModel;
 import app.di.SingletonComponent;
 import app.dialog.DeleteDialogFragment;
 import app.dialog.DiscardDialogFragment;
@@ -44,6 +51,8 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -54,6 +63,22 @@ import org.robolectric.shadows.ShadowToast;
 /** The write-diary screen, reached from Home as a person gets there, against the app's own Room database. */
 @RunWith(RobolectricTestRunner.class)
 public class WriteDiaryTest {
+    private final List<ThemeType> backgroundTypes = new ArrayList<>();
+
+    @Before
+    public void keepLocks() {
+        for (DiaryBackgroundModel model : ConstantsKt.getDiaryBackgrounds()) {
+            backgroundTypes.add(model.type);
+        }
+    }
+
+    @After
+    public void restoreLocks() {
+        for (int i = 0; i < backgroundTypes.size(); i++) {
+            ConstantsKt.getDiaryBackgrounds().get(i).type = backgroundTypes.get(i);
+        }
+    }
+
     /** The app's own Room database, as its Hilt component holds it. */
     private static AppDB db() {
         return (AppDB) ((SingletonComponent) ((MyApp) Drive.app()).generatedComponent()).appDbProvider.get();
@@ -133,6 +158,17 @@ public class WriteDiaryTest {
             }
         }
         return null;
+    }
+
+    /** Watch video on the shown watch-ad dialog: the ads stand-in fills none, so it comes back saying thanks; its button is tapped. */
+    private static void watchFindsNoAdThenThanks(FragmentManager manager) {
+        WatchAdDialog offer = shown(manager, WatchAdDialog.class);
+        offer.requireView().findViewById(R.id.tv_watch_video).performClick();
+        Drive.idle(20);
+        WatchAdDialog thanks = shown(manager, WatchAdDialog.class);
+        assertTrue("no ad filled: the dialog comes back saying thanks", thanks != offer && WatchAdDialog.noAdsPurchased);
+        thanks.requireView().findViewById(R.id.tv_watch_video).performClick();
+        Drive.idle(10);
     }
 
     /** Taps a row of a list once its items have come (they load in the background). */
@@ -303,18 +339,25 @@ public class WriteDiaryTest {
     }
 
     @Test
-    public void nextEntryDoesNotKeepTheLastOnesUnderline() {
+    public void previousAndNextDoNotKeepTheLastOnesUnderlineOrColour() {
         HomeActivity home = Drive.home();
         write(home, "Plain");
         write(home, "Underlined");
-        db().getOpenHelper().getWritableDatabase().execSQL("UPDATE diaries SET underline = 1 WHERE title = ?", new Object[] {"Underlined"});
+        db().getOpenHelper().getWritableDatabase().execSQL("UPDATE diaries SET underline = 1, fontColor = ? WHERE title = ?", new Object[] {"#F5F5F5", "Underlined"});
         Drive.idle(10);
-        WriteDiaryBinding b = binding(entry(home, 0));
+        WriteDiaryBinding b = binding(entry(home, 1));
+        editorReady(b);
+        int plain = b.etTitle.getCurrentTextColor();
+        b.flowNext.performClick();
+        Drive.idle(10);
         assertTrue((b.etTitle.getPaintFlags() & Paint.UNDERLINE_TEXT_FLAG) != 0);
+        assertEquals(Color.parseColor("#F5F5F5"), b.etTitle.getCurrentTextColor());
         b.flowPrevious.performClick();
         Drive.idle(10);
         assertEquals("Plain", b.etTitle.getText().toString());
         assertEquals(0, b.etTitle.getPaintFlags() & Paint.UNDERLINE_TEXT_FLAG);
+        assertEquals(plain, b.etTitle.getCurrentTextColor());
+        assertFalse(script(b), script(b).toLowerCase().contains("f5f5f5"));
     }
 
     @Test
@@ -364,7 +407,7 @@ public class WriteDiaryTest {
     }
 
     @Test
-    public void backgroundSheetAppliesAFreeBackgroundAndLocksTheRest() {
+    public void backgroundSheetAppliesAFreeBackgroundLocksTheRestAndWithNoAdFilledThanksFreesAll() {
         HomeActivity home = Drive.home();
         WriteDiary diary = plus(home);
         WriteDiaryBinding b = binding(diary);
@@ -390,10 +433,14 @@ public class WriteDiaryTest {
         tapRow(backgrounds, backgrounds.getAdapter().getItemCount() - 1);
         assertNotNull("a locked background asks for an ad", shown(diary.getSupportFragmentManager(), WatchAdDialog.class));
         assertEquals(chosen, diary.getDiaryData().background);
+        watchFindsNoAdThenThanks(diary.getSupportFragmentManager());
+        for (DiaryBackgroundModel model : ConstantsKt.getDiaryBackgrounds()) {
+            assertEquals(ThemeType.FREE, model.type);
+        }
     }
 
     @Test
-    public void bulletsSheetAppliesAFreeBulletTogglesItAndLocksTheRest() {
+    public void bulletsSheetAppliesAFreeBulletTogglesItLocksTheRestAndWithNoAdFilledThanksFreesAll() {
         HomeActivity home = Drive.home();
         WriteDiary diary = plus(home);
         WriteDiaryBinding b = binding(diary);
@@ -411,6 +458,10 @@ public class WriteDiaryTest {
         assertEquals("tapping the chosen bullet again turns its list off", first, script(b));
         tapRow(bullets, bullets.getAdapter().getItemCount() - 1);
         assertNotNull("a locked bullet asks for an ad", shown(diary.getSupportFragmentManager(), WatchAdDialog.class));
+        watchFindsNoAdThenThanks(diary.getSupportFragmentManager());
+        for (TextBulletModel model : ConstantsKt.getDiaryBullets()) {
+            assertEquals(BulletType.FREE, model.bulletType);
+        }
     }
 
     @Test
@@ -432,7 +483,7 @@ public class WriteDiaryTest {
     }
 
     @Test
-    public void lockedFontAsksForAnAd() {
+    public void lockedFontAsksForAnAdAndWithNoAdFilledThanksFreesAll() {
         WriteDiary diary = plus(Drive.home());
         binding(diary).ivTextOptions.performClick();
         Drive.idle(5);
@@ -444,6 +495,10 @@ public class WriteDiaryTest {
         tapRow(list, list.getAdapter().getItemCount() - 1);
         assertNotNull("a locked font asks for an ad", shown(diary.getSupportFragmentManager(), WatchAdDialog.class));
         assertEquals("Default", diary.getDiaryData().font);
+        watchFindsNoAdThenThanks(diary.getSupportFragmentManager());
+        for (TextFontModel model : ConstantsKt.getDiaryFonts()) {
+            assertEquals(FontType.FREE, model.fontType);
+        }
     }
 
     @Test

@@ -1,6 +1,7 @@
 package app.diary.ui;
 
 import app.bullets.BulletsBottomSheet;
+import app.bullets.BulletsListener;
 import app.ads.RemoteAdConfig;
 import app.diary.callbacks.WriteDiaryHandler;
 import app.home.internal.HomeClickHandler;
@@ -13,6 +14,7 @@ import app.ui.handlers.UiActionHandler;
 
 import com.selbero.databinding.ActivityAppThemesBinding;
 import com.selbero.databinding.ActivityMoodsPackBinding;
+import com.selbero.databinding.BottomSheetBulletsBinding;
 import com.selbero.databinding.ActivityHomeBinding;
 import com.selbero.databinding.ActivityLockSettingsBinding;
 import com.selbero.databinding.ActivityReminderSettingsBinding;
@@ -43,6 +45,7 @@ import kotlin.jvm.functions.Function1;
 import reminder.settings.ReminderSettingsUiUpdater;
 
 import ui.diaryfonts.DiaryFontsBottomSheet;
+import ui.watchad.WatchAdDialog;
 
 /**
  * Runs one of eleven ad callbacks picked by caseIndex. Each case casts firstArg, secondArg and obj
@@ -94,7 +97,8 @@ public final class AdResultCallback implements Function1 {
                 // Fragments and bottom sheets are guarded with isAlive and activities with
                 // isActivityAlive, so the follow-up UI work only runs through that guard.
                 ContextExtensionsKt.isAlive(diaryBackgroundsFragment, activity -> {
-                    ContextExtensionsKt.toast(diaryBackgroundsFragment, com.selbero.R.string.no_ad_available);
+                    diaryBackgroundsViewModel.isLoaded = true;
+                    WatchAdDialog.showNoAds(diaryBackgroundsFragment.getChildFragmentManager(), () -> new BackgroundAction(diaryBackgroundsFragment, 3).invoke(null));
                     return unit;
                 });
                 return unit;
@@ -173,7 +177,11 @@ public final class AdResultCallback implements Function1 {
                 AppExtensionsKt.log(DataTypeExtensionsKt.underscore(EventEnums.DIARY_BULLETS, EventEnums.REWARD_AD_FAILED), DataTypeExtensionsKt.toCalculatedSeconds(timestamp), true);
                 BulletsViewModel bulletsViewModel = (BulletsViewModel) secondArg;
                 BulletsBottomSheet bulletsBottomSheet = (BulletsBottomSheet) firstArg;
-                ContextExtensionsKt.isAlive(bulletsBottomSheet, activity -> { bulletsBottomSheet.showRewardedAd(); return Unit.INSTANCE; });
+                ContextExtensionsKt.isAlive(bulletsBottomSheet, activity -> {
+                    bulletsViewModel.isEnabled = true;
+                    WatchAdDialog.showNoAds(bulletsBottomSheet.getChildFragmentManager(), () -> new BulletsListener(bulletsBottomSheet, (BottomSheetBulletsBinding) bulletsBottomSheet.getBinding()).invoke(true));
+                    return unit;
+                });
                 return unit;
             // Any index outside 0 to 10 falls through to the diary-fonts failure path instead of
             // failing.

@@ -2,6 +2,7 @@ package com.selbero.ui.activities.write_diary
 
 import android.app.Activity
 import android.content.Intent
+import android.content.res.ColorStateList
 import android.graphics.Color
 import android.graphics.Paint
 import android.graphics.Typeface
@@ -74,6 +75,7 @@ class WriteDiary : ComponentActivityBase() {
     }
     @JvmField var hasPendingSave = false
     @JvmField var isLoading = false
+    private var defaultTextColors: ColorStateList? = null
     @JvmField var diaryEditor: EmojiPopup? = null
     @JvmField val keyboardPopup = lazyAndroid { ActivityInsetsHolder(this) }
     private val keyboardListener = DiaryRef(this)
@@ -358,8 +360,14 @@ class WriteDiary : ComponentActivityBase() {
             etTitle.textJustification(diaryData.justification)
             etTitle.textHeading(diaryData.fontSize)
             if (diaryData.fontColor.isNotBlank()) {
+                if (defaultTextColors == null) defaultTextColors = etTitle.textColors
                 etTitle.textColor(Color.parseColor(diaryData.fontColor))
                 etDescription.setEditorFontColor(Color.parseColor(diaryData.fontColor))
+            } else defaultTextColors?.let {
+                // Previous / next: an entry with no colour of its own gets back the colour the
+                // screen had before the first stored one.
+                etTitle.setTextColor(it)
+                etDescription.setEditorFontColor(it.defaultColor)
             }
 
             // Saved entries open read only. The edit mode button reverses exactly these view
