@@ -49,6 +49,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -57,6 +58,13 @@ import org.robolectric.shadows.ShadowCanvas;
 /** The calendar and insights tabs, from Home, on entries stored in the app's own database. */
 @RunWith(RobolectricTestRunner.class)
 public class CalendarInsightsTest {
+
+    /** The stored mood pack outlives a test (the store is shared by the run): put back the default, pack 0, for the classes after. */
+    @After
+    public void defaultPackBack() throws InterruptedException {
+        SettingsStore store = component().createUserPreferenceRepository();
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, k) -> store.writeIntC(0, k));
+    }
 
     // ---------------------------------------------------------------- jobs
 
