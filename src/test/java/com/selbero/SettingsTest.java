@@ -313,6 +313,10 @@ public class SettingsTest {
         Drive.idle(10);
         assertTrue(ConstantsKt.getDiaryMoodPacks().get(1).isSelected);
         assertFalse(ConstantsKt.getDiaryMoodPacks().get(0).isSelected);
+        // The rows follow: the chosen mark moves to the tapped pack.
+        RecyclerView list = packList(packs);
+        assertEquals(View.GONE, list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.packMoodImage).getVisibility());
+        assertEquals(View.VISIBLE, list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.packMoodImage).getVisibility());
         packs.finish();
 
         // Stored: the screen opened again marks it, and the insights chart uses it.

@@ -17,7 +17,8 @@ fun showBackgroundSelection(binding: AppBackgroundsBinding, fragment: AppBackgro
         fragment.isBound = true
         binding.rvBackgrounds.adapter = adapter
     }
-    adapter.submitList(AppBackgroundsFragment.getBackgrounds(fragment))
+    @Suppress("UNCHECKED_CAST")
+    adapter.submitList(AppBackgroundsFragment.getBackgrounds(fragment) as List<Any>)
     adapter.notifyDataSetChanged()
     binding.loadingBar.hide()
     binding.rvBackgrounds.post(DispatchRunnable(8, binding, fragment))

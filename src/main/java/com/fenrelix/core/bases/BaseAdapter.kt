@@ -31,4 +31,7 @@ abstract class BaseAdapter<VB : ViewBinding, T>(
     }
 
     public override fun getItem(position: Int): T = super.getItem(position)
+
+    /** Callers hand the same list again after changing its items: a copy makes the rows follow. */
+    override fun submitList(list: @JvmSuppressWildcards List<T>?) = super.submitList(list?.toList())
 }
