@@ -7,11 +7,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.res.Configuration;
 import android.net.ConnectivityManager;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.RatingBar;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -375,7 +377,15 @@ public class SettingsTest {
         tapRow(list, pick, R.id.rbLanguage);
         HomeActivity home = Drive.follow(HomeActivity.class);
         assertEquals("fr", home.getResources().getConfiguration().getLocales().get(0).getLanguage());
-        assertEquals("fr", Drive.home().getResources().getConfiguration().getLocales().get(0).getLanguage());
+        assertEquals("Paramètres", ((TextView) home.findViewById(R.id.iv_settings)).getText().toString());
+        // A new start: the app's resources back in the system's English, the stored choice is read again.
+        Locale.setDefault(Locale.US);
+        Configuration system = new Configuration(Drive.app().getResources().getConfiguration());
+        system.setLocale(Locale.US);
+        Drive.app().getResources().updateConfiguration(system, null);
+        home = Drive.home();
+        assertEquals("fr", home.getResources().getConfiguration().getLocales().get(0).getLanguage());
+        assertEquals("Paramètres", ((TextView) home.findViewById(R.id.iv_settings)).getText().toString());
     }
 
     @Test
@@ -387,12 +397,13 @@ public class SettingsTest {
         RecyclerView list = screen.findViewById(R.id.rv_languages);
         String[] codes = Drive.app().getResources().getStringArray(R.array.language_codes);
         assertEquals(codes.length, list.getAdapter().getItemCount());
-        tapRow(list, java.util.Arrays.asList(codes).indexOf("de"), R.id.rbLanguage);
+        tapRow(list, java.util.Arrays.asList(codes).indexOf("it"), R.id.rbLanguage);
         tap(screen.findViewById(R.id.iv_select_language));
         HomeActivity home = Drive.follow(HomeActivity.class);
-        assertEquals("de", home.getResources().getConfiguration().getLocales().get(0).getLanguage());
+        assertEquals("it", home.getResources().getConfiguration().getLocales().get(0).getLanguage());
+        assertEquals("Impostazioni", ((TextView) home.findViewById(R.id.iv_settings)).getText().toString());
         shadowOf(Drive.app()).clearNextStartedActivities();
-        assertEquals("de", Drive.home().getResources().getConfiguration().getLocales().get(0).getLanguage());
+        assertEquals("it", Drive.home().getResources().getConfiguration().getLocales().get(0).getLanguage());
     }
 
     @Test
