@@ -21,6 +21,7 @@ import com.selbero.ui.activities.splash_screen.SplashActivity;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLooper;
@@ -47,6 +48,14 @@ public final class Drive {
             }
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
         }
+    }
+
+    /** Runs the looper on until the condition holds, for at most the given number of steps. */
+    public static boolean until(BooleanSupplier condition, int steps) {
+        for (int step = 0; step < steps && !condition.getAsBoolean(); step++) {
+            idle(1);
+        }
+        return condition.getAsBoolean();
     }
 
     /** Runs the splash (tap Start, close each dialog with Back) until it asks for the next screen. */

@@ -300,7 +300,10 @@ public class SettingsTest {
 
     static MoodPacks moodPacks() {
         tap(settings().requireView().findViewById(R.id.iv_mood_style_bg));
-        return Drive.follow(MoodPacks.class);
+        MoodPacks packs = Drive.follow(MoodPacks.class);
+        // The stored pack is read in the background; the spinner goes once the list has it.
+        assertTrue(Drive.until(() -> !packs.findViewById(R.id.progressCircular).isShown(), 200));
+        return packs;
     }
 
     static RecyclerView packList(MoodPacks packs) {
@@ -312,11 +315,14 @@ public class SettingsTest {
         MoodPacks packs = moodPacks();
         assertTrue(ConstantsKt.getDiaryMoodPacks().get(0).isSelected);
         tapRow(packList(packs), 1, R.id.viewTopDivider);
-        Drive.idle(10);
-        assertTrue(ConstantsKt.getDiaryMoodPacks().get(1).isSelected);
+        assertTrue(Drive.until(() -> ConstantsKt.getDiaryMoodPacks().get(1).isSelected, 100));
         assertFalse(ConstantsKt.getDiaryMoodPacks().get(0).isSelected);
         // The rows follow: the chosen mark moves to the tapped pack.
         RecyclerView list = packList(packs);
+        Drive.until(() -> {
+            RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(1);
+            return row != null && row.itemView.findViewById(R.id.packMoodImage).isShown();
+        }, 100);
         assertEquals(View.GONE, list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.packMoodImage).getVisibility());
         assertEquals(View.VISIBLE, list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.packMoodImage).getVisibility());
         packs.finish();
