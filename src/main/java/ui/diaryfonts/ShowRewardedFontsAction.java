@@ -27,7 +27,8 @@ public final class ShowRewardedFontsAction implements Function1 {
     public Object invoke(Object activity) {
         BottomSheetFontsBinding binding = (BottomSheetFontsBinding) sheet.getBinding();
         if (kind == 2) {
-            // Kind 2: the ad failed to load; the next request may go, and the thank-you dialog frees every font.
+            // Kind 2: the ad failed to load; the next request may go, and the thank-you dialog
+            // frees every font.
             viewModel.isEnabled = true;
             WatchAdDialog.showNoAds(sheet.getChildFragmentManager(), () -> new FontsSheetActions(sheet, binding).invoke(true));
             return Unit.INSTANCE;
