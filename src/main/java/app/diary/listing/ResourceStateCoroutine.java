@@ -10,7 +10,6 @@ import com.fenrelix.core.extensions.ContextExtensionsKt;
 import com.fenrelix.core.extensions.ViewExtensionsKt;
 import com.fenrelix.core.utils.Resource;
 
-import java.util.ArrayList;
 import java.util.Collection;
 
 import kotlin.NoWhenBranchMatchedException;
@@ -80,9 +79,7 @@ public final class ResourceStateCoroutine extends SuspendLambda implements Funct
             // are replaced in place. The data must be a Collection, and null throws in addAll.
             DiaryListingFragment.getDiaryList(diaryListingFragment).clear();
             DiaryListingFragment.getDiaryList(diaryListingFragment).addAll((Collection) ((Resource.Success) resource).getData());
-            // The adapter gets a copy: it ignores a list it already holds, and this one was refilled
-            // in place, so a later change of the database would not show.
-            diaryListingFragment.getDiaryAdapter().submitList(new ArrayList(DiaryListingFragment.getDiaryList(diaryListingFragment)));
+            diaryListingFragment.getDiaryAdapter().submitList(DiaryListingFragment.getDiaryList(diaryListingFragment));
             // Checked after the refill, so an empty result toggles the empty state for the fresh
             // data.
             if (DiaryListingFragment.getDiaryList(diaryListingFragment).isEmpty()) {
