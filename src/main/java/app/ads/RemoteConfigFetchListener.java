@@ -26,7 +26,11 @@ public final class RemoteConfigFetchListener implements OnCompleteListener<Boole
         switch (this.kind) {
             case 0:
                 try {
-                    RemoteAdConfig.config = new Gson().fromJson(this.source.getString("diary_config_release"), RemoteConfigValues.class);
+                    RemoteConfigValues parsed = new Gson().fromJson(this.source.getString("diary_config_release"), RemoteConfigValues.class);
+                    if (parsed == null) {
+                        throw new IllegalStateException("diary_config_release is empty");
+                    }
+                    RemoteAdConfig.config = parsed;
                     // The callback runs inside the try. If it throws, the catch invokes it again
                     // with FALSE.
                     this.callback.invoke(Boolean.TRUE);
@@ -39,14 +43,19 @@ public final class RemoteConfigFetchListener implements OnCompleteListener<Boole
                 }
             default:
                 try {
-                    RemoteAdConfig.config = new Gson().fromJson(this.source.getString("diary_config_release"), RemoteConfigValues.class);
+                    RemoteConfigValues parsed = new Gson().fromJson(this.source.getString("diary_config_release"), RemoteConfigValues.class);
+                    if (parsed == null) {
+                        throw new IllegalStateException("diary_config_release is empty");
+                    }
+                    RemoteAdConfig.config = parsed;
                     this.callback.invoke(Boolean.TRUE);
                     Log.d("RemoteConfigLogs", "fetchAndActivate -> " + RemoteAdConfig.config);
                     return;
                 } catch (Exception e) {
-                    // Unlike kind 0, errors here are swallowed and callback is never told of the
+                    // As in kind 0, errors here are reported to the callback as a
                     // failure.
                     e.printStackTrace();
+                    this.callback.invoke(Boolean.FALSE);
                     return;
                 }
         }
