@@ -411,6 +411,7 @@ abstract class AdUtils : Decoder, CompositeDecoder {
 
             } catch (e: java.lang.Exception) {
                 e.printStackTrace()
+                failedCallback(null)
             }
         }
 
@@ -496,6 +497,8 @@ abstract class AdUtils : Decoder, CompositeDecoder {
                     )
                 } catch (e: java.lang.Exception) {
                     e.printStackTrace()
+                    AdsRepository.INSTANCE.setAdState(adPlacement, AdState.FAILED)
+                    adFailedCallback(null)
                 }
             } else {
                 adFailedCallback(null)
@@ -890,6 +893,8 @@ abstract class AdUtils : Decoder, CompositeDecoder {
                     )
                 } catch (e: java.lang.Exception) {
                     e.printStackTrace()
+                    AdsRepository.INSTANCE.setAdState(adPlacement, AdState.FAILED)
+                    adFailedCallback(null)
                 }
             } else {
                 adFailedCallback(null)
