@@ -138,7 +138,7 @@ public final class CalendarFragment extends BaseCalendarFragment {
     view.post(() -> {
       MaterialDatePicker<Long> picker = MaterialDatePicker.Builder.datePicker().build();
       picker.addOnPositiveButtonClickListener(selection -> {
-        java.util.Calendar picked = java.util.Calendar.getInstance();
+        java.util.Calendar picked = java.util.Calendar.getInstance(java.util.TimeZone.getTimeZone("UTC"));
         picked.setTimeInMillis(selection);
         FragmentCalendarBinding binding = (FragmentCalendarBinding) getBinding();
         binding.calendarView.scrollToCalendar(picked.get(java.util.Calendar.YEAR), picked.get(java.util.Calendar.MONTH) + 1, picked.get(java.util.Calendar.DAY_OF_MONTH));
