@@ -50,13 +50,26 @@ public final class EmptyStateInflateListener implements ViewStub.OnInflateListen
                     if (layout != null) {
                         // Endless bounce of the empty state
                         ObjectAnimator anim = ObjectAnimator.ofFloat(layout, "translationY", new float[]{0.0f, -50.0f, 0.0f});
-                        // One cycle goes 0 → -50 px → 0 over 2000 ms and restarts forever. Nothing
-                        // here cancels it.
+                        // One cycle goes 0 → -50 px → 0 over 2000 ms and restarts while the layout
+                        // is attached to a window.
                         anim.setDuration(2000);
                         anim.setRepeatMode(ObjectAnimator.RESTART);
                         anim.setRepeatCount(ObjectAnimator.INFINITE);
                         anim.setInterpolator(new BounceInterpolator());
                         anim.start();
+                        layout.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                            @Override
+                            public void onViewAttachedToWindow(View v) {
+                                if (!anim.isStarted()) {
+                                    anim.start();
+                                }
+                            }
+
+                            @Override
+                            public void onViewDetachedFromWindow(View v) {
+                                anim.cancel();
+                            }
+                        });
                     }
                     ConstraintLayout root;
                     IncludedLayoutBinding includedLayoutBinding2 = diaryListingFragment.emptyStateBinding;
