@@ -48,7 +48,7 @@ public final class LogRequest extends com.google.android.datatransport.cct.inter
     public final boolean equals(Object o) {
         if (o == this) {
             return true;
-        } else if (!(o instanceof com.google.android.datatransport.cct.internal.LogRequest)) {
+        } else if (!(o instanceof LogRequest)) {
             return false;
         } else {
             com.google.android.datatransport.cct.internal.LogRequest requestBase = (com.google.android.datatransport.cct.internal.LogRequest) o;
