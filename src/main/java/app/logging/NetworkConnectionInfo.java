@@ -23,7 +23,7 @@ public final class NetworkConnectionInfo extends com.google.android.datatranspor
     public final boolean equals(Object o) {
         if (o == this) {
             return true;
-        } else if (!(o instanceof com.google.android.datatransport.cct.internal.NetworkConnectionInfo)) {
+        } else if (!(o instanceof NetworkConnectionInfo)) {
             return false;
         } else {
             NetworkType networkType = this.networkType;
