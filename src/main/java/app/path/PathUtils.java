@@ -91,8 +91,8 @@ public abstract class PathUtils {
             KeyPath collected,
             KeyPathElementContent children) {
 
-        // Nothing is added to output when the name does not match at offset.
-        if (!compiled.matches(children.getName(), offset)) return;
+        // Nothing is added to output unless the name fully resolves the key path at offset.
+        if (!compiled.fullyResolvesTo(children.getName(), offset)) return;
 
         KeyPath next = collected.addKey(children.getName());
 
