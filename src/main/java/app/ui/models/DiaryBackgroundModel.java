@@ -51,9 +51,9 @@ public final class DiaryBackgroundModel {
     }
 
     public int hashCode() {
-        // This needs a non-null background. The constructor does not check it, while equals treats
+        // A null background hashes to 0. The constructor does not check it, while equals treats
         // two null backgrounds as equal.
-        int result = this.background.hashCode();
+        int result = this.background == null ? 0 : this.background.hashCode();
         return (((((result * 31) + this.backgroundType.hashCode()) * 31) + this.type.hashCode()) * 31) + Boolean.hashCode(this.isSelected);
     }
 
