@@ -231,6 +231,9 @@ public final class AppOpenManager implements Application.ActivityLifecycleCallba
     @Override
     public void onActivityDestroyed(Activity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
+        if (this.currentActivity == activity) {
+            this.currentActivity = null;
+        }
     }
 
     @Override
@@ -253,7 +256,7 @@ public final class AppOpenManager implements Application.ActivityLifecycleCallba
     public void onActivityStarted(Activity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
         // Only start events update these fields. The activity stays referenced after it stops,
-        // until another one starts or destroyAd runs.
+        // until another one starts, it is destroyed, or destroyAd runs.
         this.currentActivity = activity;
         this.adShownScreen = activity.getClass().getName();
     }
