@@ -49,8 +49,8 @@ class GoogleMobileAdsConsentManager private constructor(context: Context) {
             params,
             {
                 println("ConsentLogs: onSuccess")
-                // When false, the success path neither calls onSuccess nor completes the host;
-                // only the failure path completes it then.
+                // When false, the success path calls onSuccess and completes the host without
+                // showing a form.
                 if (shouldShowConsent) {
                     // Runs before the form decision, so it fires whether or not a form is shown.
                     onSuccess?.invoke()
@@ -65,6 +65,9 @@ class GoogleMobileAdsConsentManager private constructor(context: Context) {
                         UserMessagingPlatform.loadAndShowConsentFormIfRequired(activity, listener)
                     }
 
+                } else {
+                    onSuccess?.invoke()
+                    onConsentGatheringCompleteListener.complete()
                 }
 
             },
