@@ -380,4 +380,10 @@ public abstract class BaseFragment<B extends ViewBinding>
         view.post(() -> setupBinding(this, savedInstanceState));
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        this.binding = null;
+    }
+
 }
