@@ -500,12 +500,16 @@ fun Context.openPlayStore(isPaid: Boolean = false) {
     try {
         startActivity(goToMarket)
     } catch (e: ActivityNotFoundException) {
-        startActivity(
-            Intent(
-                Intent.ACTION_VIEW,
-                Uri.parse("market://details?id=$packageName$paid")
+        try {
+            startActivity(
+                Intent(
+                    Intent.ACTION_VIEW,
+                    Uri.parse("market://details?id=$packageName$paid")
+                )
             )
-        )
+        } catch (ex: ActivityNotFoundException) {
+            ex.printStackTrace()
+        }
     }
 }
 
@@ -674,7 +678,7 @@ fun Context.deleteSong(path: String, callback: () -> Unit) {
     if (file.exists()) {
         file.delete()
         file.canonicalFile.delete()
-        if (file.exists())
+        if (file.exists() && file.parentFile?.canonicalPath == filesDir.canonicalPath)
             deleteFile(file.name)
     }
     callback()
@@ -776,10 +780,10 @@ inline fun <reified T : Activity> Context.openActivity(vararg params: Pair<Strin
 fun Context.openActivity(intent: Intent) {
     // The transition is applied only when isVersionLessThanEqualTo(TIRAMISU) holds. Non-Activity
     // contexts get no animation.
+    startActivity(intent)
     if (isVersionLessThanEqualTo(android.os.Build.VERSION_CODES.TIRAMISU)) {
         (this as? Activity)?.overridePendingTransition(R.anim.pulldown, R.anim.nothing)
     }
-    startActivity(intent)
 }
 
 /**
