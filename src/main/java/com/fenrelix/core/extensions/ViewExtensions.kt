@@ -48,9 +48,9 @@ fun View.disappear() {
     visibility = View.INVISIBLE
 }
 fun View.getFocus() {
-    requestFocus()
     isFocusable = true
     isFocusableInTouchMode = true
+    requestFocus()
 }
 /**
  * Ids are looked up from the root view, so each resolves to the first matching view in the whole
@@ -251,7 +251,7 @@ fun View.showKeyboard() {
         context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager?
     requestFocus()
     if (inputMethodManager != null) {
-        inputMethodManager.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0)
+        inputMethodManager.showSoftInput(this, InputMethodManager.SHOW_FORCED)
     }
 }
 fun PopupWindow.dimBehindFinal() {
