@@ -49,16 +49,18 @@ fun Context.saveImage(bitmapImage: Bitmap, callback: (String) -> Unit) {
     if (!path.isDirectory || !path.exists())
         path.mkdir()
     val mypath = File(path, fileName)
-    // Write and close errors are caught inside, so onSuccess still reports the path when nothing
-    // was written. onFailure sees only throwables that are not Exceptions.
+    // Write errors reach onFailure, which reports an empty path. Close errors are only logged.
     runCatching {
         var fos: FileOutputStream? = null
         try {
             fos = FileOutputStream(mypath)
             // The quality value is ignored for PNG, which is lossless.
-            bitmapImage.compress(Bitmap.CompressFormat.PNG, 100, fos)
+            if (!bitmapImage.compress(Bitmap.CompressFormat.PNG, 100, fos)) {
+                throw IOException("Could not write image")
+            }
         } catch (e: Exception) {
             e.printStackTrace()
+            throw e
         } finally {
             try {
                 fos?.close()
@@ -95,6 +97,7 @@ fun Context.exportFile(src: File): String {
         outChannel = FileOutputStream(dst).channel
     } catch (e: FileNotFoundException) {
         e.printStackTrace()
+        throw e
     }
     try {
         inChannel?.transferTo(0, inChannel.size(), outChannel)
@@ -227,8 +230,8 @@ fun Context.getFilePathDetailsFromInputStream(uri: Uri): JSONObject {
         cursor.moveToFirst()
         var name = cursor.getString(nameIndex)
         // Names ending in "." take the MIME extension, so "report." becomes "report.pdf". When no
-        // extension is known, Kotlin concatenation appends the text "null".
-        if (name.endsWith(".")) {
+        // extension is known, the name is kept as is.
+        if (name.endsWith(".") && type != null) {
             name += type
         }
         val file = fileInside(filesDir, name)
@@ -238,15 +241,17 @@ fun Context.getFilePathDetailsFromInputStream(uri: Uri): JSONObject {
         // An existing file with the same display name is reused and not recopied, so its size and
         // date come from the earlier copy.
         if (!file.exists()) {
+            var inputStream: InputStream? = null
+            var outputStream: FileOutputStream? = null
             try {
-                val inputStream = contentResolver.openInputStream(uri)
+                inputStream = contentResolver.openInputStream(uri)
                 log(MERGE_LOGS_TAG, "getFilePathDetailsFromInputStream -> available: ${inputStream?.available()}")
                 log(MERGE_LOGS_TAG, "getFilePathDetailsFromInputStream -> markSupported: ${inputStream?.markSupported()}")
-                val outputStream = FileOutputStream(file)
+                outputStream = FileOutputStream(file)
                 var read: Int
-                // The buffer size comes from available() and is capped at 1 MiB. When available()
-                // reports 0, no bytes are copied and an empty file is left in place.
-                val bufferSize = minOf(inputStream!!.available(), 1024 * 1024) // Set a maximum buffer size if needed
+                // The buffer size comes from available(), raised to at least the default buffer
+                // size and capped at 1 MiB.
+                val bufferSize = minOf(maxOf(inputStream!!.available(), DEFAULT_BUFFER_SIZE), 1024 * 1024) // Set a maximum buffer size if needed
                 log(MERGE_LOGS_TAG, "getFilePathDetailsFromInputStream -> bufferSize: $bufferSize")
                 if (bufferSize > 0) {
                     val buffers = ByteArray(bufferSize)
@@ -261,6 +266,9 @@ fun Context.getFilePathDetailsFromInputStream(uri: Uri): JSONObject {
             } catch (ex: Exception) {
                 log(MERGE_LOGS_TAG, "getFilePathDetailsFromInputStream -> ex: ${ex.message}")
                 ex.printStackTrace()
+            } finally {
+                inputStream?.close()
+                outputStream?.close()
             }
         }
         log(MERGE_LOGS_TAG, "getFilePathDetailsFromInputStream -> filename: ${file.name}")
@@ -294,11 +302,13 @@ fun Context.getFilePathFromInputStream(uri: Uri): JSONObject {
         val name = returnCursor.getString(nameIndex)
         log("PathIssue", "getFilePathFromInputStream")
         val file = fileInside(filesDir, name)
+        var inputStream: InputStream? = null
+        var outputStream: FileOutputStream? = null
         try {
-            val inputStream = contentResolver.openInputStream(uri)
-            val outputStream = FileOutputStream(file)
+            inputStream = contentResolver.openInputStream(uri)
+            outputStream = FileOutputStream(file)
             var read: Int
-            val bufferSize = minOf(inputStream!!.available(), 1024 * 1024) // Set a maximum buffer size if needed
+            val bufferSize = minOf(maxOf(inputStream!!.available(), DEFAULT_BUFFER_SIZE), 1024 * 1024) // Set a maximum buffer size if needed
             val buffers = ByteArray(bufferSize)
             // a zero-length buffer never reaches end of stream
             if (bufferSize > 0) {
@@ -313,6 +323,9 @@ fun Context.getFilePathFromInputStream(uri: Uri): JSONObject {
             log("File Size", "Size " + file.length())
         } catch (e: Exception) {
             e.printStackTrace()
+        } finally {
+            inputStream?.close()
+            outputStream?.close()
         }
         resultObj.put("Name", file.name)
         resultObj.put("Path", file.path)
@@ -501,8 +514,8 @@ private fun createFileFromStream(ins: InputStream, destination: File) {
         FileOutputStream(destination).use { os ->
             val buffer = ByteArray(4 * 1024)
             var read: Int
-            // The loop stops at end of stream. On a copy error the destination may be left
-            // partial, and only a log entry remains.
+            // The loop stops at end of stream. A copy error is logged and rethrown, and the
+            // destination may be left partial.
             while (ins.read(buffer).also { read = it } > 0) {
                 os.write(buffer, 0, read)
             }
@@ -511,6 +524,7 @@ private fun createFileFromStream(ins: InputStream, destination: File) {
     } catch (ex: Exception) {
         Log.e("Save File", ex.message.toString())
         ex.printStackTrace()
+        throw ex
     }
 }
 
@@ -520,8 +534,8 @@ fun Context.getFileExtensionFromUri(uri: Uri): String? {
 }
 
 fun Context.getFile(uri: Uri): File {
-    // A name lookup failure or a name rejected by fileInside propagates to the caller. Copy errors
-    // are swallowed, so the returned file may be partial or absent.
+    // A name lookup failure, a name rejected by fileInside or a copy error propagates to the
+    // caller.
     val openFile = fileInside(filesDir, queryName(this, uri))
     try {
         val inputStream = contentResolver.openInputStream(uri)
@@ -534,6 +548,7 @@ fun Context.getFile(uri: Uri): File {
     } catch (ex: Exception) {
         Log.e("Save File", ex.message.toString())
         ex.printStackTrace()
+        throw ex
     }
     return openFile
 }
