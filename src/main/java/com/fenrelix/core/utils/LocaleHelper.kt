@@ -98,7 +98,7 @@ object LocaleHelper {
                     country = context.resources.configuration.locales[0].country
                 }
             }
-            country
+            country.ifBlank { null }
         } catch (e: Exception) {
             var country = context.resources.configuration.locale.country
             if (country.isBlank()) {
@@ -106,7 +106,7 @@ object LocaleHelper {
                     country = context.resources.configuration.locales[0].country
                 }
             }
-            country
+            country.ifBlank { null }
         } ?: "unknown"
     }
 
