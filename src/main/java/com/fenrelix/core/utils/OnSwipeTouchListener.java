@@ -35,11 +35,11 @@ public class OnSwipeTouchListener implements View.OnTouchListener {
     public final class GestureListener extends GestureDetector.SimpleOnGestureListener {
 
         /**
-         * Returning false leaves ACTION_DOWN unconsumed by this listener. Later events, and so
-         * onFling, arrive only if the view itself claims the gesture.
+         * Returning true consumes ACTION_DOWN so that later events, and so onFling, reach this
+         * listener even when the view itself does not claim the gesture.
          */
         @Override public boolean onDown(MotionEvent e) {
-            return false;
+            return true;
         }
 
         @Override
