@@ -225,6 +225,9 @@ public final class HomeActivity extends HiltInjectedActivity {
         super.onDestroy();
         // The receiver registered in bindViews is released only after the base teardown.
         unregisterReceiver();
+        if (this.updateManager != null) {
+            this.updateManager.unregisterListener(this.installStateListener);
+        }
     }
 
     @Override
