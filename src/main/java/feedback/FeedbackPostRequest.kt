@@ -23,9 +23,10 @@ class FeedbackPostRequest(val repository: FeedbackViewModel, val logger: UrlBuil
             val connection = FirebasePerfUrlConnection.instrument(url.openConnection()) as HttpURLConnection
             sendPost(connection, url)
         } catch (e: Exception) {
-            // Any failure, from a malformed URL to I/O errors, is only printed, and callback then
-            // receives no result.
+            // Any failure, from a malformed URL to I/O errors, is printed, and callback then
+            // receives false.
             logError(e)
+            deliverResult(false)
         }
     }
 
@@ -43,11 +44,11 @@ class FeedbackPostRequest(val repository: FeedbackViewModel, val logger: UrlBuil
 
 
     private fun sendRequest(connection: HttpURLConnection) {
-        // Reading responseCode sends the request; an I/O error here escapes to run()'s catch
-        // before the try below.
-        val responseCode = connection.responseCode
-        println("ApiResponse: responseCode: $responseCode")
         try {
+            // Reading responseCode sends the request; an I/O error here escapes to run()'s catch
+            // after the finally below disconnects.
+            val responseCode = connection.responseCode
+            println("ApiResponse: responseCode: $responseCode")
             // Only 200 counts as success; any other code, including other 2xx codes, reports
             // false.
             if (responseCode == HttpURLConnection.HTTP_OK) {
