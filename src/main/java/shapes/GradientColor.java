@@ -53,7 +53,7 @@ public final class GradientColor {
                     result[i] = this.colors[0];
                 } else {
                     int[] stopColors = this.colors;
-                    if (insertionPoint >= stopColors.length - 1) {
+                    if (insertionPoint >= stopColors.length) {
                         result[i] = stopColors[stopColors.length - 1];
                     } else {
                         // Blend the colours of the two neighbouring stops
