@@ -255,7 +255,7 @@ public class VungleNetworkAdapter implements FileLoaderCallback, SuccessContinua
             int centerY = (contentView.getTop() + contentView.getBottom()) / 2;
             int left = centerX - (width / 2);
             int top = centerY - (height / 2);
-            return new RectF(left, top, centerX + (width / 2), (centerX / 2) + centerY);
+            return new RectF(left, top, centerX + (width / 2), (height / 2) + centerY);
         }
         return new RectF(view.getLeft(), view.getTop(), view.getRight(), view.getBottom());
     }
