@@ -1656,10 +1656,9 @@ abstract class AdUtils : Decoder, CompositeDecoder {
             // The nullable and non-null caches are kept separate. Parametrized lookups return a
             // result whose failure is turned into null.
             val cachedSerializer: KSerializer<*>? = if (typeArguments.isEmpty()) {
-                if (rootClass.isInterface()) {
-                    module.getContextual(rootClass)
-                }
-                if (!isNullable) serializersCache.get(rootClass) else nullableSerializersCache.get(rootClass)
+                if (rootClass.isInterface() && module.getContextual(rootClass) != null) {
+                    null
+                } else if (!isNullable) serializersCache.get(rootClass) else nullableSerializersCache.get(rootClass)
             } else {
                 (if (!isNullable) {
                     parametrizedSerializersCache.get(rootClass, typeArguments)
@@ -1671,12 +1670,13 @@ abstract class AdUtils : Decoder, CompositeDecoder {
                 return cachedSerializer as KSerializer<Any?>
             }
 
-            // On a cache miss, the class's own serializer is tried first. An interface falls back
-            // to a polymorphic serializer; any other class yields null.
+            // On a cache miss, the class's own serializer is tried first, then a contextual one
+            // from the module. Failing both, an interface falls back to a polymorphic serializer;
+            // any other class yields null.
             val contextualSerializer: KSerializer<*>? = if (typeArguments.isEmpty()) {
                 rootClass.serializerOrNull() ?: run {
                     module.getContextual(rootClass)
-                    if (rootClass.isInterface()) PolymorphicSerializer(rootClass) else null
+                        ?: if (rootClass.isInterface()) PolymorphicSerializer(rootClass) else null
                 }
             } else {
                 // Type-argument serializers are resolved first. If any is missing and
@@ -1687,7 +1687,7 @@ abstract class AdUtils : Decoder, CompositeDecoder {
                 rootClass.parametrizedSerializerOrNull(serializers) { typeArguments[0].classifier }
                     ?: run {
                         module.getContextual(rootClass, serializers)
-                        if (rootClass.isInterface()) PolymorphicSerializer(rootClass) else null
+                            ?: if (rootClass.isInterface()) PolymorphicSerializer(rootClass) else null
                     }
             }
             if (contextualSerializer == null) {
