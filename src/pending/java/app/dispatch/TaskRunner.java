@@ -186,7 +186,7 @@ public final class TaskRunner implements Runnable {
                     // so of two concurrent runs only one gets past this check.
                     if (!((RoomInvalidationHolder) this.target).isInitialized()
                             || !((RoomInvalidationHolder) this.target).pendingRefresh.compareAndSet(true, false)
-                            || ((RoomInvalidationHolder) this.target).database.getOpenHelper().getWritableDatabase().isOpen()) {
+                            || !((RoomInvalidationHolder) this.target).database.getOpenHelper().getWritableDatabase().isOpen()) {
                         return;
                     }
                     c_2 writableDatabase = ((RoomInvalidationHolder) this.target).database.getOpenHelper().getWritableDatabase();
@@ -227,13 +227,14 @@ public final class TaskRunner implements Runnable {
             case 5:
                 z_2 referenceCleaner = (z_2) this.target;
                 referenceCleaner.getClass();
-                // This loop never exits. remove() blocks until an entry is queued, and each entry
-                // is passed to d. An interrupt re-sets the thread's flag and the loop keeps going.
+                // This loop exits only on interrupt. remove() blocks until an entry is queued, and
+                // each entry is passed to d. An interrupt re-sets the thread's flag and ends the loop.
                 while (true) {
                     try {
                         referenceCleaner.d((ReferenceEntry) ((ReferenceQueue) referenceCleaner.c).remove());
                     } catch (InterruptedException unused) {
                         Thread.currentThread().interrupt();
+                        return;
                     }
                 }
             case 6:
