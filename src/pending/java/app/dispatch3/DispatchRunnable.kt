@@ -296,9 +296,9 @@ class DispatchRunnable(
 
                     // Create a fix by adjusting the offsets based on the difference
                     val fixedOffsetX: Int =
-                        if (actualLocation.x > desiredLocation.x) desiredLocation.x - offsetX else desiredLocation.x + offsetX
+                        desiredLocation.x - offsetX
                     val  fixedOffsetY: Int =
-                        if (actualLocation.y > desiredLocation.y) desiredLocation.y - offsetY else desiredLocation.y + offsetY
+                        desiredLocation.y - offsetY
 
                     println("EmojiPopup: fixedOffsetX: $fixedOffsetX")
                     println("EmojiPopup: fixedOffsetY: $fixedOffsetY")
