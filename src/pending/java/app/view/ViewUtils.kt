@@ -447,9 +447,9 @@ abstract class ViewUtils {
         }
         fun dpToPx(context: Context, dp: Float): Int {
             val res = context.resources ?: return 0
-            return TypedValue.applyDimension(
-                TypedValue.COMPLEX_UNIT_DIP, dp + 0.5f, res.displayMetrics
-            ).toInt()
+            return (TypedValue.applyDimension(
+                TypedValue.COMPLEX_UNIT_DIP, dp, res.displayMetrics
+            ) + 0.5f).toInt()
         }
         // String resource id for the given product id
         fun String.getSubscriptionTitleRes(): Int = when (this) {
