@@ -208,26 +208,28 @@ public class CalendarInsightsTest {
         assertEquals(set(today.get(Calendar.DAY_OF_MONTH)), marked(calendar, cells));
 
         // A long press on an arrow opens the date picker; the same month a year ago is picked.
-        tab.findViewById(R.id.ivPrevious).performLongClick();
-        Drive.idle(10);
-        com.google.android.material.datepicker.MaterialDatePicker<?> picker = null;
-        for (Fragment shown : fragment.getChildFragmentManager().getFragments()) {
-            if (shown instanceof com.google.android.material.datepicker.MaterialDatePicker) {
-                picker = (com.google.android.material.datepicker.MaterialDatePicker<?>) shown;
-            }
-        }
-        assertNotNull("the date picker opens", picker);
-        java.lang.reflect.Field selector = picker.getClass().getDeclaredField("dateSelector");
-        selector.setAccessible(true);
-        Calendar utc = Calendar.getInstance(java.util.TimeZone.getTimeZone("UTC"));
-        utc.clear();
-        utc.set(yearAgo.get(Calendar.YEAR), yearAgo.get(Calendar.MONTH), 10);
-        ((com.google.android.material.datepicker.DateSelector<?>) selector.get(picker)).select(utc.getTimeInMillis());
-        picker.getDialog().findViewById(com.google.android.material.R.id.confirm_button).performClick();
-        Drive.idle(20);
+        pick(fragment, yearAgo);
         assertEquals(title(yearAgo), text(tab, R.id.tvMonth));
         assertEquals(set(10), marked(calendar, cells));
         assertEquals(set(row(yearAgo, 9)), rows(tab));
+    }
+
+    @Test
+    public void westOfUtcThePickedDayIsTheDayShown() throws Exception {
+        java.util.TimeZone zone = java.util.TimeZone.getDefault();
+        java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone("America/New_York"));
+        try {
+            Calendar tenth = day(-1, 10);
+            settings((store, k) -> store.writeFlagF(true, k));
+            store(tenth, 9, "Tenth", "ic_p0_e3");
+            CalendarFragment fragment = tab(Drive.home(), R.id.iv_calendar, CalendarFragment.class);
+            // The picker hands the day as its midnight in UTC, the evening before in New York.
+            pick(fragment, tenth);
+            assertEquals(title(tenth), text(fragment.requireView(), R.id.tvMonth));
+            assertEquals(set(row(tenth, 9)), rows(fragment.requireView()));
+        } finally {
+            java.util.TimeZone.setDefault(zone);
+        }
     }
 
     @Test
@@ -266,6 +268,27 @@ public class CalendarInsightsTest {
             }
         }
         throw new AssertionError(type.getSimpleName() + " is shown");
+    }
+
+    /** A long press on the previous-month arrow opens the date picker; the given day is picked in it and confirmed. */
+    private static void pick(CalendarFragment fragment, Calendar day) throws Exception {
+        fragment.requireView().findViewById(R.id.ivPrevious).performLongClick();
+        Drive.idle(10);
+        com.google.android.material.datepicker.MaterialDatePicker<?> picker = null;
+        for (Fragment shown : fragment.getChildFragmentManager().getFragments()) {
+            if (shown instanceof com.google.android.material.datepicker.MaterialDatePicker) {
+                picker = (com.google.android.material.datepicker.MaterialDatePicker<?>) shown;
+            }
+        }
+        assertNotNull("the date picker opens", picker);
+        java.lang.reflect.Field selector = picker.getClass().getDeclaredField("dateSelector");
+        selector.setAccessible(true);
+        Calendar utc = Calendar.getInstance(java.util.TimeZone.getTimeZone("UTC"));
+        utc.clear();
+        utc.set(day.get(Calendar.YEAR), day.get(Calendar.MONTH), day.get(Calendar.DAY_OF_MONTH));
+        ((com.google.android.material.datepicker.DateSelector<?>) selector.get(picker)).select(utc.getTimeInMillis());
+        picker.getDialog().findViewById(com.google.android.material.R.id.confirm_button).performClick();
+        Drive.idle(20);
     }
 
     private static SingletonComponent component() {
