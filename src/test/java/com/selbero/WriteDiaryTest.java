@@ -480,6 +480,23 @@ public class WriteDiaryTest {
         Drive.idle(20);
         String inserted = script(b);
         assertTrue(inserted, inserted.contains("insertImage") && inserted.contains("walk"));
+
+        // A streamed document tells no length before it is read: it is copied whole all the same.
+        b.ivSelectPhoto.performClick();
+        Drive.idle(3);
+        pick = shadowOf(diary).getNextStartedActivityForResult();
+        Uri streamed = Uri.parse("content://picked.images/river.png");
+        byte[] image = {(byte) 0x89, 'P', 'N', 'G', '\r', '\n'};
+        shadowOf(diary.getContentResolver()).registerInputStream(streamed, new java.io.ByteArrayInputStream(image) {
+            @Override
+            public synchronized int available() {
+                return 0;
+            }
+        });
+        shadowOf(diary).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(streamed));
+        Drive.idle(20);
+        assertTrue(script(b).contains("river"));
+        assertEquals(image.length, new File(diary.getFilesDir(), "river.png").length());
     }
 
     @Test
