@@ -241,7 +241,10 @@ public class WriteDiaryTest {
         assertEquals(1, rows.size());
         assertEquals("First day", rows.get(0)[1]);
         assertFalse("a mood is stored", rows.get(0)[2].isEmpty());
-        assertEquals(picked, Long.parseLong(rows.get(0)[3]));
+        java.util.Calendar stored = java.util.Calendar.getInstance();
+        stored.setTimeInMillis(Long.parseLong(rows.get(0)[3]));
+        assertEquals("the entry is dated the picked day", 1, stored.get(java.util.Calendar.DAY_OF_MONTH));
+        assertEquals(day.get(java.util.Calendar.MONTH), stored.get(java.util.Calendar.MONTH));
         RecyclerView list = home.findViewById(R.id.rvListing);
         Drive.idle(10);
         assertEquals("Home lists the entry", 1, list.getAdapter().getItemCount());

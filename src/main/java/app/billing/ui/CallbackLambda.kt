@@ -98,6 +98,8 @@ import app.settings.SettingsFragment
 import themes.ui.AppThemesAdLoader
 import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
+import java.util.Calendar
+import java.util.TimeZone
 
 /** Callback shared by several screens; [kind] selects which action runs on invoke. */
 class CallbackLambda(
@@ -431,7 +433,10 @@ class CallbackLambda(
             }
 
             15 -> {
-                val date = param as Long
+                // The picker hands the picked day's midnight in UTC; the entry takes that day's
+                // local midnight, so west of UTC it is not the evening before.
+                val picked = Calendar.getInstance(TimeZone.getTimeZone("UTC")).apply { timeInMillis = param as Long }
+                val date = Calendar.getInstance().apply { clear(); set(picked.get(Calendar.YEAR), picked.get(Calendar.MONTH), picked.get(Calendar.DAY_OF_MONTH)) }.timeInMillis
                 val write = owner as WriteDiary
                 // The picked date is stored even when the shown text is unchanged.
                 write.diaryData.diaryDate = date
