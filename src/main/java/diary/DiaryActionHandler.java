@@ -35,7 +35,7 @@ public final class DiaryActionHandler
   {
     String event;
     LocaleHelper helper;
-    // Type 0 handles an ActivityEvent. Type 1 logs CLOSED and dismisses. Any other type, such as
+    // Type 0 handles the activity. Type 1 logs CLOSED and dismisses. Any other type, such as
     // the 2 used for the apply button, logs APPLIED and dismisses.
     switch (type)
     {

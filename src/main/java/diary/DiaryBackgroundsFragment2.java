@@ -79,7 +79,7 @@ public final class DiaryBackgroundsFragment2
   {
     BottomSheetDiaryBackgroundsBinding binding = (BottomSheetDiaryBackgroundsBinding)viewBinding;
     kotlin.jvm.internal.Intrinsics.checkNotNullParameter(binding, "<this>");
-    // Type 0 makes the handler cast its argument to ActivityEvent.
+    // Type 0 makes the handler cast its argument to the activity.
     ContextExtensionsKt.isAlive(this, new DiaryActionHandler(binding, this, 0));
   }
   

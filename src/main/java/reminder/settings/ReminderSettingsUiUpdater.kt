@@ -20,7 +20,7 @@ import com.fenrelix.core.utils.LocaleHelper
 import java.util.Calendar
 
 /**
- * The kind picks what p1 must be: 0 alarm time, 1 repeat-day string, 2 ActivityEvent, otherwise a
+ * The kind picks what p1 must be: 0 alarm time, 1 repeat-day string, 2 the activity, otherwise a
  * Boolean for the switch; a mismatched type throws ClassCastException.
  */
 class ReminderSettingsUiUpdater(val settings: ReminderSettings, val binding: ActivityReminderSettingsBinding, val kind: Int) : Function1<Any?, Unit> {

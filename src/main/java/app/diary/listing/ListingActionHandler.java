@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Single callback whose behaviour is picked by type: 0 takes an ActivityEvent, 1 a click on the
+ * Single callback whose behaviour is picked by type: 0 takes the activity, 1 a click on the
  * sort view, and any other value an adapter position. p0 must match the type, or the cast throws
  * ClassCastException.
  */

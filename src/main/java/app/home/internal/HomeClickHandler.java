@@ -43,7 +43,7 @@ public final class HomeClickHandler implements Function1 {
 
         switch (this.index) {
             case 0:
-                // Only case 0 receives an ActivityEvent. Every other case casts its argument to
+                // Only case 0 receives the activity. Every other case casts its argument to
                 // View and fails on anything else.
                 AppCompatActivity event = (AppCompatActivity) view;
                 int value = HomeActivity.DEFAULT_VALUE;
