@@ -74,15 +74,15 @@ public final class MoodPackSelectHandler implements kotlin.jvm.functions.Functio
                         activity.showRewardAd();
                     } else {
                         MoodPacksViewModel viewModel = activity.getViewModel();
-                        // A new rewarded ad is requested only while rewardGranted is set.
-                        if (viewModel.rewardGranted) {
+                        // A new rewarded ad is requested only while rewardRequestAllowed is set.
+                        if (viewModel.rewardRequestAllowed) {
                             String underscore = DataTypeExtensionsKt.underscore(EventEnums.MOODS, EventEnums.REWARD_AD_REQUESTED);
                             LocaleHelper localeHelper = LocaleHelper.INSTANCE;
                             AppExtensionsKt.log(underscore, localeHelper.getCountry(activity), true);
                             long currentTimeMillis = System.currentTimeMillis();
                             // Cleared before loading, so a repeat call made before the load
                             // finishes does not request again.
-                            viewModel.rewardGranted = false;
+                            viewModel.rewardRequestAllowed = false;
                             AdUtils.loadRewardedAd(activity, adPlacement, new AdCallbackC(1, currentTimeMillis, activity), new AdResultCallback(currentTimeMillis, activity, viewModel, 5));
                         } else if (adsRepository.isRewardedVideoAdAvailable(adPlacement)) {
                             activity.showRewardAd();

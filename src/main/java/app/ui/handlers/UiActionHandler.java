@@ -105,7 +105,7 @@ public final class UiActionHandler implements Function1<Object, Unit> {
                 MoodPacks moodPacks = (MoodPacks) this.second;
                 // The request flag was cleared when loading started; a failed load allows the next
                 // request, and the retry dialog is offered.
-                viewModel.rewardGranted = true;
+                viewModel.rewardRequestAllowed = true;
                 new MoodPacksCallback(moodPacks, 2).invoke((AppCompatActivity) obj);
                 return Unit.INSTANCE;
             }

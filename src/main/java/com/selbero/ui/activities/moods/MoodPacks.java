@@ -157,7 +157,7 @@ public final class MoodPacks extends InjectedBaseActivity {
                     EventEnums.REWARD_AD_SHOWN), LocaleHelper.INSTANCE.getCountry(this), true);
             // Both flags are set before the ad starts, so the interstitial stays blocked for the
             // rest of this view model's life.
-            moodPacksViewModel.rewardGranted = true;
+            moodPacksViewModel.rewardRequestAllowed = true;
             moodPacksViewModel.interstitialEnabled = false;
             AdUtils.showRewardedAd(this, AdPlacement.MOODS_REWARDED,
                     new MoodPacksRewardAdClosedHandler(this, moodPacksViewModel, 0),

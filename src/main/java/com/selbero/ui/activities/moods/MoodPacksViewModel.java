@@ -33,16 +33,16 @@ public final class MoodPacksViewModel extends BaseViewModel {
     public boolean rewardEarned;
     public final DataSourceHolder preferences;
     public boolean interstitialEnabled;
-    public boolean rewardGranted;
+    public boolean rewardRequestAllowed;
     public int selectedIndex;
     public final StateFlow<Integer> state;
 
     public MoodPacksViewModel(SettingsStore datastore) {
         this.preferences = datastore;
-        // Interstitials start allowed and rewardGranted starts true. A selectedIndex of -1 means
-        // nothing is selected.
+        // Interstitials start allowed and rewardRequestAllowed starts true. A selectedIndex of -1
+        // means nothing is selected.
         this.interstitialEnabled = true;
-        this.rewardGranted = true;
+        this.rewardRequestAllowed = true;
         this.selectedIndex = -1;
 
         // Stored pack number shared as a state flow (-1 until loaded) while subscribed, stopping
