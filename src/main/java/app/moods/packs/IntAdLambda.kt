@@ -12,8 +12,8 @@ class IntAdLambda(
     suspend fun invoke() {
         // Negated: the action runs only when canShowInterstitial is false and the placement is
         // enabled.
-        val shouldShow = !model.canShowInterstitial()
+        val shouldLoad = !model.canShowInterstitial()
         val placementEnabled = RemoteAdConfig.isPlacementEnabled(AdPlacement.MOODS_INT)
-        withMain { if (shouldShow && placementEnabled) action() }
+        withMain { if (shouldLoad && placementEnabled) action() }
     }
 }
