@@ -51,8 +51,7 @@ public final class LogRequest extends com.google.android.datatransport.cct.inter
         } else if (!(o instanceof LogRequest)) {
             return false;
         } else {
-            com.google.android.datatransport.cct.internal.LogRequest requestBase = (com.google.android.datatransport.cct.internal.LogRequest) o;
-            LogRequest other = (LogRequest) requestBase;
+            LogRequest other = (LogRequest) o;
             if (this.requestTimeMs == other.requestTimeMs) {
                 compare:
                 {
