@@ -40,7 +40,7 @@ public final class LanguageSubmitCoroutine extends SuspendLambda implements Func
         // Rethrows if the incoming result holds a failure.
         ResultKt.throwOnFailure(result);
         LanguageScreen screen = this.screen;
-        // Hands the shared list itself to the adapter, not a copy.
+        // Hands on the shared list; the base adapter submits a copy of it.
         screen.getLanguageAdapter().submitList((ArrayList) screen.languageItems.getValue());
         int selected = screen.selectedPosition;
         // Only positions above 6 reach the recycler call. For example, 7 does, while 6 and -1 do

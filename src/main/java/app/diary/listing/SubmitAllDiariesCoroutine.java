@@ -37,8 +37,8 @@ public final class SubmitAllDiariesCoroutine extends SuspendLambda implements Fu
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure($result);
         DiaryListingFragment diaryListingFragment = fragment;
-        // The fragment's own ArrayList is submitted, not a copy, so later edits to it affect what
-        // was submitted.
+        // The fragment's own ArrayList is handed on; the base adapter submits a copy, so later edits
+        // to it show once it is handed on again.
         diaryListingFragment.getDiaryAdapter().submitList(DiaryListingFragment.getDiaryList(diaryListingFragment));
         return Unit.INSTANCE;
     }
