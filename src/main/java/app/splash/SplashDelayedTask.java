@@ -1,5 +1,7 @@
 package app.splash;
 
+import android.view.View;
+
 import androidx.lifecycle.Lifecycle;
 
 import com.selbero.databinding.SplashActivityBinding;
@@ -49,9 +51,9 @@ public final class SplashDelayedTask implements Runnable {
                 if (splashActivity.getLifecycle().getCurrentState() != Lifecycle.State.RESUMED) {
                     return;
                 }
-                // 0 is View.VISIBLE. The ad step runs only after tvStart has been hidden, as
-                // SplashStartLambda case 1 does; otherwise nothing happens.
-                if (((SplashActivityBinding) splashActivity.getBinding()).tvStart.getVisibility() != 0) {
+                // The ad step runs only after tvStart has been hidden, as SplashStartLambda case 1
+                // does; otherwise nothing happens.
+                if (((SplashActivityBinding) splashActivity.getBinding()).tvStart.getVisibility() != View.VISIBLE) {
                     // Show the first loaded splash interstitial: language, then themes, then the plain splash one
                     AdsRepository adsRepository = AdsRepository.INSTANCE;
                     AdPlacement adPlacement2 = AdPlacement.SPLASH_LANGUAGE_INT;

@@ -188,8 +188,7 @@ public final class HomeActivity extends HiltInjectedActivity {
             FragmentListingBinding fragmentListingBinding = (FragmentListingBinding) getListingFragment().getBinding();
             if (fragmentListingBinding != null) {
                 View view = fragmentListingBinding.groupSearching;
-                // A visibility of 0 is View.VISIBLE.
-                if (view != null && view.getVisibility() == 0) {
+                if (view != null && view.getVisibility() == View.VISIBLE) {
                     // An open overlay in the listing is closed before leaving the screen.
                     FragmentListingBinding fragmentListingBinding2 = (FragmentListingBinding) getListingFragment().getBinding();
                     if (fragmentListingBinding2 != null) {
