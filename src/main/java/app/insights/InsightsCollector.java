@@ -58,7 +58,7 @@ public final class InsightsCollector implements FlowCollector {
                     n = 0;
                     final Iterator<String> iterator = iterable.iterator();
                     while (iterator.hasNext()) {
-                        // The count goes up for each entry where B7.n_2.U with "0" returns true.
+                        // The count goes up for each entry that ends with "0".
                         // The ++n < 0 branch is only reached if the count overflows past
                         // Integer.MAX_VALUE; throw null then raises NullPointerException.
                         if (kotlin.text.StringsKt.endsWith((String) iterator.next(), "0", false) && ++n < 0) {

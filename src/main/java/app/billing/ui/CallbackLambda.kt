@@ -118,7 +118,7 @@ class CallbackLambda(
 
     /**
      * The second argument is stored as extra and the third as payload. The typed third parameter
-     * makes a call with a u.b_2 pick this overload over the primary one, as kind 16 does when it
+     * makes a call with an ArrayMap pick this overload over the primary one, as kind 16 does when it
      * builds kind 17.
      */
     constructor(owner: Any?, extra: Any?, payload: ArrayMap<*, *>, kind: Int) : this(owner, payload, extra, kind)
