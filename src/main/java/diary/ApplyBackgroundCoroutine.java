@@ -42,7 +42,7 @@ public final class ApplyBackgroundCoroutine
     kotlin.ResultKt.throwOnFailure(result);
     // The static callback is read when this runs, not when the coroutine is built. If it is null,
     // nothing happens.
-    kotlin.jvm.functions.Function1 callback = DiaryBackgroundsFragment2.onBackgroundSelected;
+    kotlin.jvm.functions.Function1 callback = DiaryBackgroundsBottomSheet.onBackgroundSelected;
     if (callback != null) {
       callback.invoke(diaryBackground);
     }

@@ -88,9 +88,9 @@ public abstract class BaseDiaryBottomSheet
     {
       injected = true;
       DiaryInjector component = (DiaryInjector)generatedComponent();
-      // The cast assumes the instance is a DiaryBackgroundsFragment2. Any other subclass would
+      // The cast assumes the instance is a DiaryBackgroundsBottomSheet. Any other subclass would
       // throw ClassCastException here.
-      DiaryBackgroundsFragment2 fragment = (DiaryBackgroundsFragment2)this;
+      DiaryBackgroundsBottomSheet fragment = (DiaryBackgroundsBottomSheet)this;
       component.getClass();
     }
   }
@@ -105,7 +105,7 @@ public abstract class BaseDiaryBottomSheet
     {
       injected = true;
       DiaryInjector component = (DiaryInjector)generatedComponent();
-      DiaryBackgroundsFragment2 fragment = (DiaryBackgroundsFragment2)this;
+      DiaryBackgroundsBottomSheet fragment = (DiaryBackgroundsBottomSheet)this;
       component.getClass();
     }
   }

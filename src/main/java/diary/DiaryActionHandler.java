@@ -20,10 +20,10 @@ public final class DiaryActionHandler
   implements kotlin.jvm.functions.Function1
 {
   public final BottomSheetDiaryBackgroundsBinding binding;
-  public final DiaryBackgroundsFragment2 dialog;
+  public final DiaryBackgroundsBottomSheet dialog;
   public final int type;
   
-  public DiaryActionHandler(BottomSheetDiaryBackgroundsBinding binding, DiaryBackgroundsFragment2 dialog, int type)
+  public DiaryActionHandler(BottomSheetDiaryBackgroundsBinding binding, DiaryBackgroundsBottomSheet dialog, int type)
   {
     this.type = type;
     this.binding = binding;

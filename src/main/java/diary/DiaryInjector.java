@@ -1,5 +1,5 @@
 package diary;
 
-/** Members injector of DiaryBackgroundsFragment2, implemented by the activity component (app.di.ActivityComponent). */
+/** Members injector of DiaryBackgroundsBottomSheet, implemented by the activity component (app.di.ActivityComponent). */
 public interface DiaryInjector {
 }

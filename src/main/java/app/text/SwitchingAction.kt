@@ -23,7 +23,7 @@ import com.fenrelix.core.services.alarm_manager.AndroidAlarmScheduler
 import com.fenrelix.core.utils.LocaleHelper
 import com.fenrelix.core.utils.ConstantsKt.getDiaryBackgrounds
 import com.fenrelix.core.utils.ConstantsKt.getHomeBackgrounds
-import diary.DiaryBackgroundsFragment2
+import diary.DiaryBackgroundsBottomSheet
 import app.diary.listing.DiaryListingFragment
 import app.themes.fullscreen.AdEventLogger
 import app.view.ViewUtils
@@ -102,7 +102,7 @@ class SwitchingAction(val captured: Any?, val kind: Int) : () -> Any? {
                 LockSettings.finishWithInterstitial(captured as LockSettings)
                 Unit
             }
-            else -> (captured as DiaryBackgroundsFragment2).run {
+            else -> (captured as DiaryBackgroundsBottomSheet).run {
                 (dialog as? BottomSheetDialog)?.findViewById<View>(
                     com.google.android.material.R.id.design_bottom_sheet)?.let {
                     BottomSheetBehavior.from(it)

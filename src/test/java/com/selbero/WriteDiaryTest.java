@@ -42,7 +42,7 @@ import app.dialog.DeleteDialogFragment;
 import app.dialog.DiscardDialogFragment;
 import app.textformatting.TextFormattingBottomSheet;
 import databinding.WriteDiaryBinding;
-import diary.DiaryBackgroundsFragment2;
+import diary.DiaryBackgroundsBottomSheet;
 import ui.diaryfonts.DiaryFontsBottomSheet;
 import ui.watchad.WatchAdDialog;
 
@@ -416,7 +416,7 @@ public class WriteDiaryTest {
         WriteDiaryBinding b = binding(diary);
         b.ivSelectBackground.performClick();
         Drive.idle(5);
-        DiaryBackgroundsFragment2 sheet = shown(diary.getSupportFragmentManager(), DiaryBackgroundsFragment2.class);
+        DiaryBackgroundsBottomSheet sheet = shown(diary.getSupportFragmentManager(), DiaryBackgroundsBottomSheet.class);
         assertNotNull("the background sheet is shown", sheet);
         com.selbero.databinding.BottomSheetDiaryBackgroundsBinding s = (com.selbero.databinding.BottomSheetDiaryBackgroundsBinding) sheet.getBinding();
         assertEquals(3, s.tabLayout.getTabCount());
@@ -430,7 +430,7 @@ public class WriteDiaryTest {
 
         b.ivSelectBackground.performClick();
         Drive.idle(5);
-        sheet = shown(diary.getSupportFragmentManager(), DiaryBackgroundsFragment2.class);
+        sheet = shown(diary.getSupportFragmentManager(), DiaryBackgroundsBottomSheet.class);
         page = shown(sheet.getChildFragmentManager(), com.selbero.ui.fragments.diary_backgrounds.DiaryBackgroundsFragment.class);
         backgrounds = ((com.selbero.databinding.FragmentDiaryBackgroundsBinding) page.getBinding()).recyclerView;
         tapRow(backgrounds, backgrounds.getAdapter().getItemCount() - 1);

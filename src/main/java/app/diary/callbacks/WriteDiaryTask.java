@@ -13,7 +13,7 @@ import com.selbero.ui.activities.write_diary.WriteDiary;
 import com.fenrelix.core.extensions.ContextExtensionsKt;
 import com.fenrelix.core.extensions.ViewExtensionsKt;
 import databinding.WriteDiaryBinding;
-import diary.DiaryBackgroundsFragment2;
+import diary.DiaryBackgroundsBottomSheet;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -46,9 +46,9 @@ public final class WriteDiaryTask implements Runnable {
         // The sheet gets its starting selection and its callback through static fields, so both
         // must be set before show(). They stay set after this call until the next caller
         // overwrites them.
-        DiaryBackgroundsFragment2.selectedBackgroundKey = background;
-        DiaryBackgroundsFragment2.onBackgroundSelected = callback;
-        new DiaryBackgroundsFragment2().show(diary.getSupportFragmentManager(), null);
+        DiaryBackgroundsBottomSheet.selectedBackgroundKey = background;
+        DiaryBackgroundsBottomSheet.onBackgroundSelected = callback;
+        new DiaryBackgroundsBottomSheet().show(diary.getSupportFragmentManager(), null);
         return;
       }
       case 1: {

@@ -30,7 +30,7 @@ import kotlin.jvm.functions.Function1;
 import java.util.Iterator;
 import java.util.List;
 
-public final class DiaryBackgroundsFragment2
+public final class DiaryBackgroundsBottomSheet
   extends BaseDiaryBottomSheet
 {
   /**
@@ -48,7 +48,7 @@ public final class DiaryBackgroundsFragment2
    */
   public final ViewModelLazy<DiaryBackgroundsViewModel> viewModel$delegate = new ViewModelLazy<>(kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(DiaryBackgroundsViewModel.class), () -> requireActivity().getViewModelStore(), new ActivityViewModelFactory(this), () -> requireActivity().getDefaultViewModelCreationExtras());
   
-  public DiaryBackgroundsFragment2()
+  public DiaryBackgroundsBottomSheet()
   {
     behaviorLazy = AppExtensionsKt.lazyAndroid(new SwitchingAction(this, 11));
   }
