@@ -20,10 +20,10 @@ public final class DiaryActionHandler
   implements kotlin.jvm.functions.Function1
 {
   public final BottomSheetDiaryBackgroundsBinding binding;
-  public final DiaryBackgroundsFragment2 dialog;
+  public final DiaryBackgroundsBottomSheet dialog;
   public final int type;
   
-  public DiaryActionHandler(BottomSheetDiaryBackgroundsBinding binding, DiaryBackgroundsFragment2 dialog, int type)
+  public DiaryActionHandler(BottomSheetDiaryBackgroundsBinding binding, DiaryBackgroundsBottomSheet dialog, int type)
   {
     this.type = type;
     this.binding = binding;
@@ -35,7 +35,7 @@ public final class DiaryActionHandler
   {
     String event;
     LocaleHelper helper;
-    // Type 0 handles an ActivityEvent. Type 1 logs CLOSED and dismisses. Any other type, such as
+    // Type 0 handles the activity. Type 1 logs CLOSED and dismisses. Any other type, such as
     // the 2 used for the apply button, logs APPLIED and dismisses.
     switch (type)
     {

@@ -48,11 +48,10 @@ public final class LogRequest extends com.google.android.datatransport.cct.inter
     public final boolean equals(Object o) {
         if (o == this) {
             return true;
-        } else if (!(o instanceof com.google.android.datatransport.cct.internal.LogRequest)) {
+        } else if (!(o instanceof LogRequest)) {
             return false;
         } else {
-            com.google.android.datatransport.cct.internal.LogRequest requestBase = (com.google.android.datatransport.cct.internal.LogRequest) o;
-            LogRequest other = (LogRequest) requestBase;
+            LogRequest other = (LogRequest) o;
             if (this.requestTimeMs == other.requestTimeMs) {
                 compare:
                 {

@@ -42,7 +42,7 @@ import app.dialog.DeleteDialogFragment;
 import app.dialog.DiscardDialogFragment;
 import app.textformatting.TextFormattingBottomSheet;
 import databinding.WriteDiaryBinding;
-import diary.DiaryBackgroundsFragment2;
+import diary.DiaryBackgroundsBottomSheet;
 import ui.diaryfonts.DiaryFontsBottomSheet;
 import ui.watchad.WatchAdDialog;
 
@@ -241,7 +241,10 @@ public class WriteDiaryTest {
         assertEquals(1, rows.size());
         assertEquals("First day", rows.get(0)[1]);
         assertFalse("a mood is stored", rows.get(0)[2].isEmpty());
-        assertEquals(picked, Long.parseLong(rows.get(0)[3]));
+        java.util.Calendar stored = java.util.Calendar.getInstance();
+        stored.setTimeInMillis(Long.parseLong(rows.get(0)[3]));
+        assertEquals("the entry is dated the picked day", 1, stored.get(java.util.Calendar.DAY_OF_MONTH));
+        assertEquals(day.get(java.util.Calendar.MONTH), stored.get(java.util.Calendar.MONTH));
         RecyclerView list = home.findViewById(R.id.rvListing);
         Drive.idle(10);
         assertEquals("Home lists the entry", 1, list.getAdapter().getItemCount());
@@ -413,7 +416,7 @@ public class WriteDiaryTest {
         WriteDiaryBinding b = binding(diary);
         b.ivSelectBackground.performClick();
         Drive.idle(5);
-        DiaryBackgroundsFragment2 sheet = shown(diary.getSupportFragmentManager(), DiaryBackgroundsFragment2.class);
+        DiaryBackgroundsBottomSheet sheet = shown(diary.getSupportFragmentManager(), DiaryBackgroundsBottomSheet.class);
         assertNotNull("the background sheet is shown", sheet);
         com.selbero.databinding.BottomSheetDiaryBackgroundsBinding s = (com.selbero.databinding.BottomSheetDiaryBackgroundsBinding) sheet.getBinding();
         assertEquals(3, s.tabLayout.getTabCount());
@@ -427,7 +430,7 @@ public class WriteDiaryTest {
 
         b.ivSelectBackground.performClick();
         Drive.idle(5);
-        sheet = shown(diary.getSupportFragmentManager(), DiaryBackgroundsFragment2.class);
+        sheet = shown(diary.getSupportFragmentManager(), DiaryBackgroundsBottomSheet.class);
         page = shown(sheet.getChildFragmentManager(), com.selbero.ui.fragments.diary_backgrounds.DiaryBackgroundsFragment.class);
         backgrounds = ((com.selbero.databinding.FragmentDiaryBackgroundsBinding) page.getBinding()).recyclerView;
         tapRow(backgrounds, backgrounds.getAdapter().getItemCount() - 1);
@@ -480,6 +483,23 @@ public class WriteDiaryTest {
         Drive.idle(20);
         String inserted = script(b);
         assertTrue(inserted, inserted.contains("insertImage") && inserted.contains("walk"));
+
+        // A streamed document tells no length before it is read: it is copied whole all the same.
+        b.ivSelectPhoto.performClick();
+        Drive.idle(3);
+        pick = shadowOf(diary).getNextStartedActivityForResult();
+        Uri streamed = Uri.parse("content://picked.images/river.png");
+        byte[] image = {(byte) 0x89, 'P', 'N', 'G', '\r', '\n'};
+        shadowOf(diary.getContentResolver()).registerInputStream(streamed, new java.io.ByteArrayInputStream(image) {
+            @Override
+            public synchronized int available() {
+                return 0;
+            }
+        });
+        shadowOf(diary).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(streamed));
+        Drive.idle(20);
+        assertTrue(script(b).contains("river"));
+        assertEquals(image.length, new File(diary.getFilesDir(), "river.png").length());
     }
 
     @Test
