@@ -253,12 +253,10 @@ fun Context.getFilePathDetailsFromInputStream(uri: Uri): JSONObject {
                 // size and capped at 1 MiB.
                 val bufferSize = minOf(maxOf(inputStream!!.available(), DEFAULT_BUFFER_SIZE), 1024 * 1024) // Set a maximum buffer size if needed
                 log(MERGE_LOGS_TAG, "getFilePathDetailsFromInputStream -> bufferSize: $bufferSize")
-                if (bufferSize > 0) {
-                    val buffers = ByteArray(bufferSize)
-                    while (inputStream.read(buffers).also { read = it } != -1) {
-                        log(MERGE_LOGS_TAG, "getFilePathDetailsFromInputStream -> outputStream: $outputStream")
-                        outputStream.write(buffers, 0, read)
-                    }
+                val buffers = ByteArray(bufferSize)
+                while (inputStream.read(buffers).also { read = it } != -1) {
+                    log(MERGE_LOGS_TAG, "getFilePathDetailsFromInputStream -> outputStream: $outputStream")
+                    outputStream.write(buffers, 0, read)
                 }
                 log(MERGE_LOGS_TAG, "getFilePathDetailsFromInputStream -> inputStream: $inputStream")
                 inputStream.close()
@@ -310,11 +308,8 @@ fun Context.getFilePathFromInputStream(uri: Uri): JSONObject {
             var read: Int
             val bufferSize = minOf(maxOf(inputStream!!.available(), DEFAULT_BUFFER_SIZE), 1024 * 1024) // Set a maximum buffer size if needed
             val buffers = ByteArray(bufferSize)
-            // a zero-length buffer never reaches end of stream
-            if (bufferSize > 0) {
-                while (inputStream.read(buffers).also { read = it } != -1) {
-                    outputStream.write(buffers, 0, read)
-                }
+            while (inputStream.read(buffers).also { read = it } != -1) {
+                outputStream.write(buffers, 0, read)
             }
             log("File Size", "Size " + file.length())
             inputStream.close()
