@@ -199,11 +199,11 @@ class AppThemeFullScreenCallback(
                 // Without loaded data, the loading state set in branch 1 is undone. The type icon
                 // comes back only for non-free themes.
                 if (screen.isDataLoaded) {
+                    ConstantsKt.getHomeBackgrounds().map { it.isSelected = false }
                     model.isSelected = true
                     // The earned theme is marked FREE in memory before it is saved as the
                     // selection.
                     model.type = ThemeType.FREE
-                    ConstantsKt.getHomeBackgrounds().map { it.isSelected = false }
                     screen.viewModel.saveTheme(model.background)
                     ConstantsKt.pauseAppLocker()
                     screen.finishAffinity()
