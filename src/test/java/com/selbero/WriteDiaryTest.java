@@ -500,6 +500,20 @@ public class WriteDiaryTest {
         Drive.idle(20);
         assertTrue(script(b).contains("river"));
         assertEquals(image.length, new File(diary.getFilesDir(), "river.png").length());
+
+        // Another document under the same name gets its own copy, and the first copy stays as it was.
+        b.ivSelectPhoto.performClick();
+        Drive.idle(3);
+        pick = shadowOf(diary).getNextStartedActivityForResult();
+        Uri sameName = Uri.parse("content://picked.images/other/river.png");
+        byte[] other = {(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1a, '\n'};
+        shadowOf(diary.getContentResolver()).registerInputStream(sameName, new java.io.ByteArrayInputStream(other));
+        shadowOf(diary).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(sameName));
+        Drive.idle(20);
+        java.util.regex.Matcher path = java.util.regex.Pattern.compile("(/[^'\"]*river\\.png)").matcher(script(b));
+        assertTrue(script(b), path.find());
+        assertEquals(other.length, new File(path.group(1)).length());
+        assertEquals(image.length, new File(diary.getFilesDir(), "river.png").length());
     }
 
     @Test

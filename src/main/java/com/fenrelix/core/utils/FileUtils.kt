@@ -234,12 +234,13 @@ fun Context.getFilePathDetailsFromInputStream(uri: Uri): JSONObject {
         if (name.endsWith(".") && type != null) {
             name += type
         }
-        val file = fileInside(filesDir, name)
+        // A name an earlier copy already holds gets a time prefix, so another document with the
+        // same display name neither takes nor overwrites that copy.
+        var file = fileInside(filesDir, name)
+        if (file.exists()) file = fileInside(filesDir, "${System.currentTimeMillis()}_$name")
         log(MERGE_LOGS_TAG, "getFilePathDetailsFromInputStream -> uri: $uri")
         log(MERGE_LOGS_TAG, "getFilePathDetailsFromInputStream -> name: $name")
         log(MERGE_LOGS_TAG, "getFilePathDetailsFromInputStream -> file: ${file.absolutePath}")
-        // An existing file with the same display name is reused and not recopied, so its size and
-        // date come from the earlier copy.
         if (!file.exists()) {
             var inputStream: InputStream? = null
             var outputStream: FileOutputStream? = null
