@@ -897,13 +897,13 @@ private static ArrayList buildHomeBackgrounds() {
     // colour background by id must not use its list position.
     array[20] = new HomeBackgroundModel(100, "iv_home_color_bg_0", homeColorType, "#D95F70","#FDF3F4", "#FBE8E9", "#F6D5D8", "#EFB2B7", freeBgType, 512);
     array[21] = new HomeBackgroundModel(101, "iv_home_color_bg_1", homeColorType, "#438E96","#F2F9F9", "#DDEFF0", "#BFE0E2", "#92CACE", freeBgType, 512);
-    array[22] = new HomeBackgroundModel(103, "iv_home_color_bg_2", homeColorType, "#C3A83D","#FBFAEF", "#F2F1D3", "#E4E2A3", "#D7D072", freeBgType, 512);
+    array[22] = new HomeBackgroundModel(102, "iv_home_color_bg_2", homeColorType, "#C3A83D","#FBFAEF", "#F2F1D3", "#E4E2A3", "#D7D072", freeBgType, 512);
 
-    array[23] = new HomeBackgroundModel(104, "iv_home_color_bg_3", homeColorType, "#8561F1","#F4F3FF", "#ECEAFD", "#DCD7FD", "#C1B7FB", freemiumBgType, 512);
-    array[24] = new HomeBackgroundModel(105, "iv_home_color_bg_4", homeColorType, "#378EFF","#EEF7FF", "#D9ECFF", "#BCDFFF", "#8ECBFF", freemiumBgType, 512);
-    array[25] = new HomeBackgroundModel(106, "iv_home_color_bg_5", homeColorType, "#E4783C","#FDF6EF", "#FBEAD9", "#F5D3B3", "#EFB482", freemiumBgType, 512);
-    array[26] = new HomeBackgroundModel(107, "iv_home_color_bg_6", homeColorType, "#3C4350","#F6F7F9", "#EDEEF1", "#D6DAE1", "#B3BBC6", freemiumBgType, 512);
-    array[27] = new HomeBackgroundModel(108, "iv_home_color_bg_7", homeColorType, "#17B26A","#EDFCF3", "#D3F8E0", "#AAF0C7", "#73E2A7", freemiumBgType, 512);
+    array[23] = new HomeBackgroundModel(103, "iv_home_color_bg_3", homeColorType, "#8561F1","#F4F3FF", "#ECEAFD", "#DCD7FD", "#C1B7FB", freemiumBgType, 512);
+    array[24] = new HomeBackgroundModel(104, "iv_home_color_bg_4", homeColorType, "#378EFF","#EEF7FF", "#D9ECFF", "#BCDFFF", "#8ECBFF", freemiumBgType, 512);
+    array[25] = new HomeBackgroundModel(105, "iv_home_color_bg_5", homeColorType, "#E4783C","#FDF6EF", "#FBEAD9", "#F5D3B3", "#EFB482", freemiumBgType, 512);
+    array[26] = new HomeBackgroundModel(106, "iv_home_color_bg_6", homeColorType, "#3C4350","#F6F7F9", "#EDEEF1", "#D6DAE1", "#B3BBC6", freemiumBgType, 512);
+    array[27] = new HomeBackgroundModel(107, "iv_home_color_bg_7", homeColorType, "#17B26A","#EDFCF3", "#D3F8E0", "#AAF0C7", "#73E2A7", freemiumBgType, 512);
     array[28] = new HomeBackgroundModel(108, "iv_home_color_bg_8", homeColorType, "#AC54F8","#FAF5FF", "#F4E8FF", "#EAD5FF", "#DAB4FE", freemiumBgType, 512);
     array[29] = new HomeBackgroundModel(109, "iv_home_color_bg_9", homeColorType, "#DB4BEA","#FDF4FF", "#FBE9FE", "#F3C4FC", "#F1ADFA", freemiumBgType, 512);
 
