@@ -179,8 +179,8 @@ fun getDayStartEndTimestamp(selectedDay: Int, selectedMonth: Int, selectedYear: 
 fun getLastTimeStampOfCurrentMonth(): Long {
     val calendar = Calendar.getInstance()
     val year = calendar[Calendar.YEAR]
-    val monthOfYear = calendar[Calendar.MONTH] - 1
-    val dayOfMonth = calendar[Calendar.DAY_OF_MONTH]
+    val monthOfYear = calendar[Calendar.MONTH]
+    val dayOfMonth = calendar.getActualMaximum(Calendar.DAY_OF_MONTH)
     calendar[year, monthOfYear, dayOfMonth, calendar.getActualMaximum(HOUR_OF_DAY), calendar.getActualMaximum(
         MINUTE
     )] = calendar.getActualMaximum(SECOND)
