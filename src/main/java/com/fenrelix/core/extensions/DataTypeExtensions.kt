@@ -258,9 +258,9 @@ fun Int.to2Digits(): String {
 }
 
 fun <T> List<T>.toArraylist(): ArrayList<T> {
-    // This is a cast, not a copy. It throws ClassCastException for other List types, and changes
-    // through the result reach the original list.
-    return this as ArrayList<T>
+    // An ArrayList is returned as it is, so changes through the result reach the original list;
+    // any other List is copied into a new ArrayList.
+    return this as? ArrayList<T> ?: ArrayList(this)
 }
 
 fun String.toBooleanValue(default: Boolean = false): Boolean {
