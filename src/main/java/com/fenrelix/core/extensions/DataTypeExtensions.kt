@@ -443,7 +443,12 @@ fun Uri.toRealPath(context: Context, callback: (path: String) -> Unit) {
                     if (file.exists()) {
                         val mmr = MediaMetadataRetriever()
                         val inputStream = file.absoluteFile.inputStream()
-                        mmr.setDataSource(inputStream.fd)
+                        try {
+                            mmr.setDataSource(inputStream.fd)
+                        } finally {
+                            mmr.release()
+                            inputStream.close()
+                        }
                     }
                     callback.invoke(filePath)
                 }
@@ -457,7 +462,12 @@ fun Uri.toRealPath(context: Context, callback: (path: String) -> Unit) {
                 if (file.exists()) {
                     val mmr = MediaMetadataRetriever()
                     val inputStream = file.absoluteFile.inputStream()
-                    mmr.setDataSource(inputStream.fd)
+                    try {
+                        mmr.setDataSource(inputStream.fd)
+                    } finally {
+                        mmr.release()
+                        inputStream.close()
+                    }
                     callback.invoke(file.absolutePath)
                 } else {
                     callback.invoke("")
