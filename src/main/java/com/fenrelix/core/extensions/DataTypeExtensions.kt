@@ -179,8 +179,8 @@ fun getDayStartEndTimestamp(selectedDay: Int, selectedMonth: Int, selectedYear: 
 fun getLastTimeStampOfCurrentMonth(): Long {
     val calendar = Calendar.getInstance()
     val year = calendar[Calendar.YEAR]
-    val monthOfYear = calendar[Calendar.MONTH] - 1
-    val dayOfMonth = calendar[Calendar.DAY_OF_MONTH]
+    val monthOfYear = calendar[Calendar.MONTH]
+    val dayOfMonth = calendar.getActualMaximum(Calendar.DAY_OF_MONTH)
     calendar[year, monthOfYear, dayOfMonth, calendar.getActualMaximum(HOUR_OF_DAY), calendar.getActualMaximum(
         MINUTE
     )] = calendar.getActualMaximum(SECOND)
@@ -258,9 +258,9 @@ fun Int.to2Digits(): String {
 }
 
 fun <T> List<T>.toArraylist(): ArrayList<T> {
-    // This is a cast, not a copy. It throws ClassCastException for other List types, and changes
-    // through the result reach the original list.
-    return this as ArrayList<T>
+    // An ArrayList is returned as it is, so changes through the result reach the original list;
+    // any other List is copied into a new ArrayList.
+    return this as? ArrayList<T> ?: ArrayList(this)
 }
 
 fun String.toBooleanValue(default: Boolean = false): Boolean {
@@ -443,7 +443,12 @@ fun Uri.toRealPath(context: Context, callback: (path: String) -> Unit) {
                     if (file.exists()) {
                         val mmr = MediaMetadataRetriever()
                         val inputStream = file.absoluteFile.inputStream()
-                        mmr.setDataSource(inputStream.fd)
+                        try {
+                            mmr.setDataSource(inputStream.fd)
+                        } finally {
+                            mmr.release()
+                            inputStream.close()
+                        }
                     }
                     callback.invoke(filePath)
                 }
@@ -457,7 +462,12 @@ fun Uri.toRealPath(context: Context, callback: (path: String) -> Unit) {
                 if (file.exists()) {
                     val mmr = MediaMetadataRetriever()
                     val inputStream = file.absoluteFile.inputStream()
-                    mmr.setDataSource(inputStream.fd)
+                    try {
+                        mmr.setDataSource(inputStream.fd)
+                    } finally {
+                        mmr.release()
+                        inputStream.close()
+                    }
                     callback.invoke(file.absolutePath)
                 } else {
                     callback.invoke("")
