@@ -522,12 +522,16 @@ fun Context.openStoreAccount() {
             )
         )
     } catch (e: ActivityNotFoundException) {
-        startActivity(
-            Intent(
-                Intent.ACTION_VIEW,
-                Uri.parse("market://search?q=pub:Sample Studio")
+        try {
+            startActivity(
+                Intent(
+                    Intent.ACTION_VIEW,
+                    Uri.parse("market://search?q=pub:Sample Studio")
+                )
             )
-        )
+        } catch (ex: ActivityNotFoundException) {
+            ex.printStackTrace()
+        }
     }
 }
 
